@@ -1,0 +1,22 @@
+package com.dravibex.chungcu.home.house.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dravibex.chungcu.R;
+
+/**
+ * Fills HeaderVH's tvHeader field. The header layout must contain a TextView with that id.
+ */
+public class HotlineDetailAdapter$HeaderVH_ViewBinding implements Unbinder {
+    private HotlineDetailAdapter.HeaderVH target;
+
+    public HotlineDetailAdapter$HeaderVH_ViewBinding(HotlineDetailAdapter.HeaderVH target, View view) {
+        this.target = target;
+
+        target.tvHeader = Utils.findRequiredViewAsType(view, R.id.tvHeader, "field 'tvHeader'", TextView.class);
+    }
+}

@@ -1,0 +1,24 @@
+package com.dravibex.chungcu.home.house.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dravibex.chungcu.R;
+
+/**
+ * Fills MyItemViewHolder's contact and phone fields. Both ids must exist in the item layout as
+ * TextViews.
+ */
+public class MySection$MyItemViewHolder_ViewBinding implements Unbinder {
+    private MySection.MyItemViewHolder target;
+
+    public MySection$MyItemViewHolder_ViewBinding(MySection.MyItemViewHolder target, View view) {
+        this.target = target;
+
+        target.tv_contact = Utils.findRequiredViewAsType(view, R.id.tv_contact, "field 'tv_contact'", TextView.class);
+        target.tv_hotline = Utils.findRequiredViewAsType(view, R.id.tv_hotline, "field 'tv_hotline'", TextView.class);
+    }
+}

@@ -1,0 +1,70 @@
+package com.dravibex.chungcu.home.schedule.view.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zalsarex.libs.prefcompat.Pref;
+import com.dravibex.chungcu.R;
+import com.dravibex.chungcu.account.manager.house.viewmodel.HouseListPresenter;
+import com.dravibex.chungcu.home.schedule.view.fragment.HouseListFragment;
+import com.dravibex.chungcu.home.schedule.view.fragment.ScheduleViewPagerFragment;
+import com.dravibex.chungcu.utils.base.BaseFragment;
+import com.dravibex.chungcu.utils.service.function.model.ApartModel;
+import com.dravibex.chungcu.utils.SessionStore;
+
+import java.util.ArrayList;
+
+/**
+ * Hosts the schedule screens in R.id.container and receives the apartment list as a HouseListView.
+ */
+public class ScheduleActivity extends AppCompatActivity implements HouseListPresenter.HouseListView {
+    private HouseListPresenter presenter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_schedule);
+
+        presenter = new HouseListPresenter(this);
+        // Null when the intent has no KEY_DATA_1 extra; the value is stored as the selected
+        // apartment either way.
+        ApartModel apartShare = getIntent().getParcelableExtra("KEY_DATA_1");
+        SessionStore.getInstance().setSelectedApart(apartShare);
+        Pref.a("REPAIR_STATE", false);
+
+        getSupportFragmentManager().a().b(R.id.container, ScheduleViewPagerFragment.newInstance().setShowAnimation(true)).c();
+    }
+
+    @Override
+    public void showHouses(ArrayList<ApartModel> apartments) {
+        BaseFragment fragment;
+        // Exactly one apartment is selected directly and skips the list; zero or several
+        // apartments show the house list.
+        if (apartments.size() == 1) {
+            SessionStore.getInstance().setSelectedApart(apartments.get(0));
+            fragment = ScheduleViewPagerFragment.newInstance().setShowAnimation(true);
+        } else {
+            SessionStore.getInstance().setApartList(apartments);
+            fragment = HouseListFragment.newInstance().setShowAnimation(true);
+        }
+        getSupportFragmentManager().a().b(R.id.container, fragment).c();
+    }
+
+    @Override
+    public void onBackPressed() {
+        boolean isRepair = Pref.c("REPAIR_STATE");
+        if (isRepair) {
+            // coming back from the repair form: reopen the pager on the repair tab
+            ScheduleViewPagerFragment fragment = ScheduleViewPagerFragment.newInstance();
+            fragment.setSelectRepairTab(true);
+            getSupportFragmentManager().a().b(R.id.container, fragment.setShowAnimation(true)).c();
+        } else {
+            // Only this branch hands the press to the default behaviour; the repair branch stays
+            // on this screen.
+            super.onBackPressed();
+        }
+
+        Pref.a("REPAIR_STATE", false);
+    }
+}

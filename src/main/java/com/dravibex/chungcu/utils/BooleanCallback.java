@@ -1,0 +1,5 @@
+package com.dravibex.chungcu.utils;
+
+public interface BooleanCallback {
+    void onChecked(boolean isChecked);
+}

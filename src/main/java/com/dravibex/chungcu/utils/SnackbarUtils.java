@@ -1,0 +1,56 @@
+package com.dravibex.chungcu.utils;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.Html;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.nispok.snackbar.Snackbar;
+import com.nispok.snackbar.SnackbarManager;
+import com.nispok.snackbar.enums.SnackbarType;
+
+public class SnackbarUtils {
+    public static void showMessage(Context context, String message) {
+        showSnackbar(context, message, -1);
+    }
+
+    public static void showSnackbar(Context context, String message, int typeMessage) {
+        if (context != null && !TextUtils.isEmpty(message)) {
+            AppCompatActivity activity = (AppCompatActivity) context;
+            Snackbar.TypeMessage type =
+                    typeMessage < 0 ? Snackbar.TypeMessage.ERROR : Snackbar.TypeMessage.SUCCESS;
+            Snackbar snackbar = null;
+            switch (type) {
+                case SUCCESS:
+                    snackbar = Snackbar
+                            .with(context)
+                            .text(Html
+                                    .fromHtml(message))
+                            .type(SnackbarType.MULTI_LINE)
+                            .b(Color.WHITE)
+                            .c(5)
+                            .position(Snackbar.SnackbarPosition.TOP)
+                            .a(type);
+                    break;
+                case ERROR:
+                    snackbar = Snackbar
+                            .with(context)
+                            .text(Html
+                                    .fromHtml(message))
+                            .type(SnackbarType.MULTI_LINE)
+                            .b(Color.WHITE)
+                            .a(type)
+                            .position(Snackbar.SnackbarPosition.TOP)
+                            .c(5);
+                    break;
+            }
+
+            if (snackbar != null) {
+                SnackbarManager.show(snackbar.duration(6000), activity);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.dravibex.chungcu.utils.base.selectbank;
+
+import android.content.Context;
+
+import com.dravibex.chungcu.ChungCuApplication;
+import com.dravibex.chungcu.account.login.model.UserAccountInfo;
+import com.dravibex.chungcu.utils.base.BaseModel;
+import com.dravibex.chungcu.utils.base.selectbank.model.request.RequestGetBankLinkPay;
+import com.dravibex.chungcu.utils.base.selectbank.model.response.ResponseGetBank;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fetches the link-pay banks for the account name held by UserAccountInfo.
+ */
+public class LinkPayBankFetcher extends BaseModel {
+    private Context context;
+
+    public LinkPayBankFetcher(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Only the latest request can be cancelled, since each fetch replaces call. Retrofit still
+     * calls onFailure after a cancel, so the callback gets showLoading(false) and then error().
+     */
+    public void cancel() {
+        if (call != null) {
+            call.cancel();
+        }
+    }
+
+    public void fetchLinkPayBanks(final BankLoadCallback callback) {
+        if (callback != null) {
+            callback.showLoading(true);
+        }
+
+        RequestGetBankLinkPay params = new RequestGetBankLinkPay(UserAccountInfo.getInstance().getAccountName());
+        call = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/wallet/api/")
+                .getLinkPayBankList(params);
+        call.enqueue(new Callback<ResponseGetBank>() {
+            @Override
+            public void onResponse(Call<ResponseGetBank> call, Response<ResponseGetBank> response) {
+                ResponseGetBank model = response.body();
+                if (model == null) {
+                    return;
+                }
+                if (callback != null) {
+                    // Loading is cleared before the list is delivered.
+                    callback.showLoading(false);
+                    callback.callbackBank(model.getListBank());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseGetBank> call, Throwable t) {
+                // A network failure and a cancelled call both end up here.
+                if (callback != null) {
+                    callback.showLoading(false);
+                    callback.error();
+                }
+            }
+        });
+    }
+
+
+    private Call<ResponseGetBank> call;
+}
