@@ -1,21 +1,22 @@
 // Stand-in for the com.expandable.list library's group model (not served by any registry): a
-// small working group of an expandable list, a header with its child items, with only the members
-// this app calls.
+// group of an expandable list, a header with its child items, on thoughtbot's ExpandableGroup
+// (stubs/com/thoughtbot), with only the members this app calls.
 package com.expandable.list.model;
+
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
 import java.util.List;
 
-public class ItemGroup<T> {
+public class ItemGroup<T> extends ExpandableGroup<T> {
 
-    // The header text is kept with the group; this app never reads it back.
-    private String header;
     private List<T> items;
 
     public ItemGroup(String header, List<T> items) {
-        this.header = header;
+        super(header, items);
         this.items = items;
     }
 
+    @Override
     public List<T> getItems() {
         return items;
     }

@@ -4,6 +4,7 @@ package io.flutter.plugin.common;
 
 import java.util.Map;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class MethodCall {
@@ -20,16 +21,22 @@ public class MethodCall {
         return (T) arguments;
     }
 
-    /** A value of a Map or JSONObject argument; null for other arguments or a missing key. */
+    /**
+     * A value of a map argument: a Map, or a JSON object (as text too, the way a run writes a Dart
+     * map); null for other arguments or a missing key.
+     */
     @SuppressWarnings("unchecked")
     public <T> T argument(String key) {
         if (arguments instanceof Map) {
             return (T) ((Map<?, ?>) arguments).get(key);
         }
-        if (arguments instanceof JSONObject) {
-            return (T) ((JSONObject) arguments).opt(key);
+        try {
+            JSONObject map = arguments instanceof JSONObject ? (JSONObject) arguments
+                    : new JSONObject(String.valueOf(arguments));
+            return (T) map.opt(key);
+        } catch (JSONException e) {
+            return null;
         }
-        return null;
     }
 
     @Override

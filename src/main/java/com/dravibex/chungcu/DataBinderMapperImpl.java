@@ -14,7 +14,7 @@ import com.dravibex.chungcu.databinding.AccountInfoBindingImpl;
 import com.dravibex.chungcu.databinding.AccountListBinding2;
 import com.dravibex.chungcu.databinding.AccountButtonsBindingImpl;
 import com.dravibex.chungcu.databinding.AccountProfileBinding;
-import com.dravibex.chungcu.databinding.AddRepairBinding;
+import com.dravibex.chungcu.databinding.ScheduleInputBinding;
 import com.dravibex.chungcu.databinding.AutoBillPaymentBinding;
 import com.dravibex.chungcu.databinding.AvatarNameItemBinding;
 import com.dravibex.chungcu.databinding.BalanceDetailBinding;
@@ -63,13 +63,13 @@ import com.dravibex.chungcu.databinding.FragmentBillAutoViewpagerBindingImpl;
 import com.dravibex.chungcu.databinding.FragmentBillCheckbillinfoBindingImpl;
 import com.dravibex.chungcu.databinding.FragmentCategoryListBinding;
 import com.dravibex.chungcu.databinding.FragmentHistoryBindingImpl;
-import com.dravibex.chungcu.databinding.FragmentKycUpdateAccountBinding;
+import com.dravibex.chungcu.databinding.OtpBindingImpl;
 import com.dravibex.chungcu.databinding.FragmentPaymentCategoryBinding;
 import com.dravibex.chungcu.databinding.FragmentQuantityBinding;
 import com.dravibex.chungcu.databinding.FragmentRegisterNewStep3BindingImpl;
 import com.dravibex.chungcu.databinding.FragmentRegisterPasswordBindingImpl;
 import com.dravibex.chungcu.databinding.FragmentRegisterStep2Binding2;
-import com.dravibex.chungcu.databinding.FragmentRegisterStep3Binding;
+import com.dravibex.chungcu.databinding.RegisterStep3Binding;
 import com.dravibex.chungcu.databinding.FragmentTutBindingImpl;
 import com.dravibex.chungcu.databinding.FragmentTutDetailBindingImpl;
 import com.dravibex.chungcu.databinding.FragmentTutListBindingImpl;
@@ -89,25 +89,25 @@ import com.dravibex.chungcu.databinding.InputMoneyBindingImpl;
 import com.dravibex.chungcu.databinding.ItemHomeBinding;
 import com.dravibex.chungcu.databinding.ItemHotlineBinding;
 import com.dravibex.chungcu.databinding.ItemHotlineDetailBinding;
-import com.dravibex.chungcu.databinding.ItemHouseBinding2;
+import com.dravibex.chungcu.databinding.ItemHouseBinding;
 import com.dravibex.chungcu.databinding.ItemHouseHotlineBinding;
-import com.dravibex.chungcu.databinding.ItemHouseInfoBinding;
+import com.dravibex.chungcu.databinding.HouseItemBinding;
 import com.dravibex.chungcu.databinding.ItemServiceDetailBinding;
-import com.dravibex.chungcu.databinding.ItemServicePaymentBinding2;
+import com.dravibex.chungcu.databinding.ItemServicePaymentBinding;
 import com.dravibex.chungcu.databinding.ItemShopBinding;
 import com.dravibex.chungcu.databinding.ItemSpinerBinding;
-import com.dravibex.chungcu.databinding.ItemTutBinding2;
+import com.dravibex.chungcu.databinding.ItemTutBinding;
 import com.dravibex.chungcu.databinding.KycImageBinding;
-import com.dravibex.chungcu.databinding.LayoutAutoBillPaymentBinding2;
-import com.dravibex.chungcu.databinding.LayoutAutoReminderBinding2;
-import com.dravibex.chungcu.databinding.LayoutBillCheckbillinfoNormalBinding;
-import com.dravibex.chungcu.databinding.LayoutBillCheckbillinfoVtcBinding;
-import com.dravibex.chungcu.databinding.LayoutCardBankBinding;
-import com.dravibex.chungcu.databinding.LayoutHeaderAccountInfoBinding2;
+import com.dravibex.chungcu.databinding.LayoutAutoBillPaymentBinding;
+import com.dravibex.chungcu.databinding.LayoutAutoReminderBinding;
+import com.dravibex.chungcu.databinding.CheckBillNormalBinding;
+import com.dravibex.chungcu.databinding.CheckBillVtcBinding;
+import com.dravibex.chungcu.databinding.CardBankBinding;
+import com.dravibex.chungcu.databinding.LayoutHeaderAccountInfoBinding;
 import com.dravibex.chungcu.databinding.LayoutHeaderHomeBinding;
 import com.dravibex.chungcu.databinding.LayoutSecurityCodeTypeBillBinding;
-import com.dravibex.chungcu.databinding.LayoutSecurityCodeTypeMoneyBinding;
-import com.dravibex.chungcu.databinding.LayoutSecurityCodeTypePincodeBinding;
+import com.dravibex.chungcu.databinding.MoneySecurityCodeBinding;
+import com.dravibex.chungcu.databinding.PinCodeSecurityCodeBinding;
 import com.dravibex.chungcu.databinding.LibraryBindingImpl;
 import com.dravibex.chungcu.databinding.LibraryItemBinding;
 import com.dravibex.chungcu.databinding.ListLoadingBinding;
@@ -463,7 +463,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  9: {
         if ("layout/fragment_add_repair_0".equals(tag)) {
-          return new AddRepairBinding(component, view);
+          return new ScheduleInputBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_add_repair is invalid. Received: " + tag);
       }
@@ -793,7 +793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  60: {
         if ("layout/fragment_kyc_update_account_0".equals(tag)) {
-          return new FragmentKycUpdateAccountBinding(component, view);
+          return new OtpBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_kyc_update_account is invalid. Received: " + tag);
       }
@@ -988,7 +988,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  91: {
         if ("layout/fragment_register_step_3_0".equals(tag)) {
-          return new FragmentRegisterStep3Binding(component, view);
+          return new RegisterStep3Binding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_register_step_3 is invalid. Received: " + tag);
       }
@@ -1190,7 +1190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  122: {
         if ("layout/item_house_0".equals(tag)) {
-          return new ItemHouseBinding2(component, view);
+          return new ItemHouseBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_house is invalid. Received: " + tag);
       }
@@ -1202,7 +1202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  124: {
         if ("layout/item_house_info_0".equals(tag)) {
-          return new ItemHouseInfoBinding(component, view);
+          return new HouseItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_house_info is invalid. Received: " + tag);
       }
@@ -1334,7 +1334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  146: {
         if ("layout/item_service_payment_0".equals(tag)) {
-          return new ItemServicePaymentBinding2(component, view);
+          return new ItemServicePaymentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_service_payment is invalid. Received: " + tag);
       }
@@ -1352,7 +1352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  149: {
         if ("layout/item_tut_0".equals(tag)) {
-          return new ItemTutBinding2(component, view);
+          return new ItemTutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_tut is invalid. Received: " + tag);
       }
@@ -1360,7 +1360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // in the alphabetical order, starts createBindingGroup4.
       case  150: {
         if ("layout/layout_auto_bill_payment_0".equals(tag)) {
-          return new LayoutAutoBillPaymentBinding2(component, view);
+          return new LayoutAutoBillPaymentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_auto_bill_payment is invalid. Received: " + tag);
       }
@@ -1381,31 +1381,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Case 151 is the first index of this group: (151 - 1) / 50 = 3.
       case  151: {
         if ("layout/layout_auto_reminder_0".equals(tag)) {
-          return new LayoutAutoReminderBinding2(component, view);
+          return new LayoutAutoReminderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_auto_reminder is invalid. Received: " + tag);
       }
       case  152: {
         if ("layout/layout_bill_checkbillinfo_normal_0".equals(tag)) {
-          return new LayoutBillCheckbillinfoNormalBinding(component, view);
+          return new CheckBillNormalBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_bill_checkbillinfo_normal is invalid. Received: " + tag);
       }
       case  153: {
         if ("layout/layout_bill_checkbillinfo_vtc_0".equals(tag)) {
-          return new LayoutBillCheckbillinfoVtcBinding(component, view);
+          return new CheckBillVtcBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_bill_checkbillinfo_vtc is invalid. Received: " + tag);
       }
       case  154: {
         if ("layout/layout_card_bank_0".equals(tag)) {
-          return new LayoutCardBankBinding(component, view);
+          return new CardBankBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_card_bank is invalid. Received: " + tag);
       }
       case  155: {
         if ("layout/layout_header_account_info_0".equals(tag)) {
-          return new LayoutHeaderAccountInfoBinding2(component, view);
+          return new LayoutHeaderAccountInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_header_account_info is invalid. Received: " + tag);
       }
@@ -1515,13 +1515,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  173: {
         if ("layout/layout_security_code_type_money_0".equals(tag)) {
-          return new LayoutSecurityCodeTypeMoneyBinding(component, view);
+          return new MoneySecurityCodeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_security_code_type_money is invalid. Received: " + tag);
       }
       case  174: {
         if ("layout/layout_security_code_type_pincode_0".equals(tag)) {
-          return new LayoutSecurityCodeTypePincodeBinding(component, view);
+          return new PinCodeSecurityCodeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_security_code_type_pincode is invalid. Received: " + tag);
       }
@@ -1552,6 +1552,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // This line is reached only for an index without a case. getDataBinder passes only indices 151
     // to 177 here, and 178 to 200 would also arrive here if the table grew.
+    return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    for (java.lang.reflect.Field field : BR.class.getFields()) {
+      try {
+        if (field.getInt(null) == localId) {
+          return field.getName();
+        }
+      } catch (IllegalAccessException e) {
+        return null;
+      }
+    }
     return null;
   }
 

@@ -53,37 +53,37 @@ public class AccountActivity extends BaseActivity {
     if (TextUtils.isEmpty(nextView)) {
       transaction = getSupportFragmentManager()
           .beginTransaction()
-          .b(R.id.container, LoginPhoneFragment.newInstance().setShowAnimation(false),
+          .replace(R.id.container, LoginPhoneFragment.newInstance().setShowAnimation(false),
               "login");
     } else if (nextView.equals(ACCOUNT_INFO)) {
       transaction = getSupportFragmentManager()
           .beginTransaction()
-          .b(R.id.container, AccountSettingsFragment.newInstance().setShowAnimation(false));
+          .replace(R.id.container, AccountSettingsFragment.newInstance().setShowAnimation(false));
     } else if (nextView.equals(ACCOUNT_NOTIFY)) {
       transaction = getSupportFragmentManager()
           .beginTransaction()
-          .b(R.id.container, NotifyTabsFragment.newInstance().setShowAnimation(false));
+          .replace(R.id.container, NotifyTabsFragment.newInstance().setShowAnimation(false));
     } else if (nextView.equals(ACCOUNT_DETAIL_INFO)) {
       // This branch and the next three finish their own transaction and return, skipping the
       // shared call at the end. Indexes 0, 1 and 2 pick the pager page for each key.
       getSupportFragmentManager()
           .beginTransaction()
-          .b(R.id.container, AccountViewPagerFragment.newInstance(0)).b();
+          .replace(R.id.container, AccountViewPagerFragment.newInstance(0)).commit();
       return;
     } else if (nextView.equals(ACCOUNT_CHANGE_PASS)) {
       getSupportFragmentManager()
           .beginTransaction()
-          .b(R.id.container, AccountViewPagerFragment.newInstance(1)).b();
+          .replace(R.id.container, AccountViewPagerFragment.newInstance(1)).commit();
       return;
     } else if (nextView.equals(ACCOUNT_SECURITY)) {
       getSupportFragmentManager()
           .beginTransaction()
-          .b(R.id.container, AccountViewPagerFragment.newInstance(2)).b();
+          .replace(R.id.container, AccountViewPagerFragment.newInstance(2)).commit();
       return;
     } else if (nextView.equals(ACCOUNT_MOUNT_CARD)) {
       getSupportFragmentManager()
           .beginTransaction()
-          .b(R.id.container, MountCardFragment.newInstance()).b();
+          .replace(R.id.container, MountCardFragment.newInstance()).commit();
       return;
     } else if (nextView.equals(ACCOUNT_WEB_PAY)) {
       // pageTitle is static, so it is set before the fragment is created and also stays for later
@@ -91,19 +91,19 @@ public class AccountActivity extends BaseActivity {
       HelpWebFragment.pageTitle = "Web";
       transaction = getSupportFragmentManager()
           .beginTransaction()
-          .b(R.id.container,
+          .replace(R.id.container,
               HelpWebFragment.newInstance("https://payment.example/").setShowAnimation(false));
     } else if (nextView.equals(ACCOUNT_DETAIL_APART)) {
       // This is null when the extra is absent, and it is passed on unchecked.
       ApartModel apartModel = i.getParcelableExtra("KEY_DATA_1");
       transaction = getSupportFragmentManager()
           .beginTransaction()
-          .b(R.id.container,
+          .replace(R.id.container,
               HouseInfoFragment.newInstance(apartModel).setShowAnimation(false));
     } else if (nextView.equalsIgnoreCase(ACCOUNT_BANNER)) {
       transaction = getSupportFragmentManager()
           .beginTransaction()
-          .b(R.id.container, PaymentDetailFragment
+          .replace(R.id.container, PaymentDetailFragment
               .newInstance(i.getStringExtra("KEY_DATA_1"))
               .setShowAnimation(false));
     } else {
@@ -112,6 +112,6 @@ public class AccountActivity extends BaseActivity {
     }
 
     // This shared call runs only for the branches that assigned transaction.
-    transaction.c();
+    transaction.commitAllowingStateLoss();
   }
 }

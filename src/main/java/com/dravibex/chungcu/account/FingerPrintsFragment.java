@@ -50,7 +50,7 @@ public class FingerPrintsFragment extends BaseFragment {
     new Handler().postDelayed(new Runnable() {
       @Override
       public void run() {
-        getActivity().getSupportFragmentManager().c();
+        getActivity().getSupportFragmentManager().popBackStack();
       }
     }, 200);
   }
@@ -74,7 +74,7 @@ public class FingerPrintsFragment extends BaseFragment {
     super.onActivityCreated(savedInstanceState);
     // The preference is read once, so changes made elsewhere are not reflected until the fragment
     // is recreated.
-    fingerPrintsEnabled = Pref.b("KEY_FINGER_PRINTS", false);
+    fingerPrintsEnabled = Pref.getBooleanOrDefault("KEY_FINGER_PRINTS", false);
     if (fingerPrintsEnabled){
       btnNext.setText(getString(R.string.fingerprint_cancel));
       btnNext.setTextColor(getResources().getColor(R.color.white));
@@ -100,7 +100,7 @@ public class FingerPrintsFragment extends BaseFragment {
   public void onViewClicked() {
     if (fingerPrintsEnabled){
       // Already enabled: the button turns fingerprint login off
-      Pref.a("KEY_FINGER_PRINTS", false);
+      Pref.putBoolean("KEY_FINGER_PRINTS", false);
     } else {
       // The listener runs before the preferences are written. Enabling also sets REMEMBER_PASS to
       // false.
@@ -108,8 +108,8 @@ public class FingerPrintsFragment extends BaseFragment {
         if (listener != null){
           listener.onSuccess();
         }
-        Pref.a("KEY_FINGER_PRINTS", true);
-        Pref.a("REMEMBER_PASS", false);
+        Pref.putBoolean("KEY_FINGER_PRINTS", true);
+        Pref.putBoolean("REMEMBER_PASS", false);
       }
       else {
         // Without agreement, return before the delayed pop so the screen stays open.
@@ -124,6 +124,6 @@ public class FingerPrintsFragment extends BaseFragment {
   @OnClick(R.id.btnCancel)
   public void onViewClickedCancel() {
     // Cancel leaves at once, with no delay and no preference change.
-    getActivity().getSupportFragmentManager().c();
+    getActivity().getSupportFragmentManager().popBackStack();
   }
 }

@@ -27,11 +27,11 @@ public class FingerPrintsFragment_ViewBinding implements Unbinder {
   public FingerPrintsFragment_ViewBinding(final FingerPrintsFragment target, View source) {
     this.target = target;
 
-    target.tvFingerDes = Utils.a(source, R.id.tvFingerDes, "field 'tvFingerDes'", TextView.class);
-    target.cbAgree = Utils.a(source, R.id.cbAgree, "field 'cbAgree'", AppCompatCheckBox.class);
+    target.tvFingerDes = Utils.findRequiredViewAsType(source, R.id.tvFingerDes, "field 'tvFingerDes'", TextView.class);
+    target.cbAgree = Utils.findRequiredViewAsType(source, R.id.cbAgree, "field 'cbAgree'", AppCompatCheckBox.class);
     View view;
     view = Utils.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onViewClicked'");
-    target.btnNext = Utils.b(view, R.id.btnNext, "field 'btnNext'", Button.class);
+    target.btnNext = Utils.castView(view, R.id.btnNext, "field 'btnNext'", Button.class);
     btnNextView = view;
     // The debouncing listener drops repeat taps that arrive close together, so onViewClicked is
     // not run twice.

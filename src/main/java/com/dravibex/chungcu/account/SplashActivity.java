@@ -163,7 +163,7 @@ public class SplashActivity extends BaseActivity {
                 e.printStackTrace();
             }
             //save token, accountID
-            Pref.a("KEY_TOKEN", token);
+            Pref.putString("KEY_TOKEN", token);
             // This runs whether or not parsing succeeded, so a partial or failed parse overwrites
             // the stored account with default values.
             UserAccountInfo
@@ -191,7 +191,7 @@ public class SplashActivity extends BaseActivity {
                 }
 
                 public void saveCategories(ResponseGetAllCategoryInfo data) {
-                    Pref.a("KEY_CATE", data);
+                    Pref.putObject("KEY_CATE", data);
                 }
 
                 @Override
@@ -547,7 +547,7 @@ public class SplashActivity extends BaseActivity {
         if (call.method.equals("updateListApartment")) {
             // Stored as the raw string from Dart, with no parsing.
             String data = call.arguments();
-            Pref.a("KEY_CONNECT_HOUSE", data);
+            Pref.putString("KEY_CONNECT_HOUSE", data);
         }
 
         // The activity starts only when every key parsed. Any missing key skips the navigation

@@ -15,7 +15,7 @@ public abstract class AbstractTopupBinding extends ViewDataBinding {
     public final com.google.android.material.textfield.TextInputEditText secondInput;
     protected com.dravibex.chungcu.payment.topup.vtcpro.VtcProTopupViewModel presenter;
 
-    protected AbstractTopupBinding(androidx.databinding.f bindingComponent, View root, int localFieldCount
+    protected AbstractTopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , android.widget.Button button
             , com.google.android.material.textfield.TextInputEditText firstInput
             , com.google.android.material.textfield.TextInputEditText secondInput

@@ -60,21 +60,21 @@ public class AccountActionsBinding extends AccountBaseBinding2 {
     this.btnSecond.setTag(null);
     this.btnThird = (TextView) bindings[2];
     this.btnThird.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized(this) {
-      // This is the refresh-all bit. The account bit is 0x1, and b() acts on either one.
+      // This is the refresh-all bit. The account bit is 0x1, and executeBindings() acts on either one.
       mDirtyFlags = 0x2L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
@@ -88,15 +88,26 @@ public class AccountActionsBinding extends AccountBaseBinding2 {
     }
     // 81 is the property id announced for the account variable.
     notifyPropertyChanged(81);
-    super.g();
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (81 == variableId) {
+      setAccount((AccountSettingsFragment) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -159,7 +170,7 @@ public class AccountActionsBinding extends AccountBaseBinding2 {
 
     @Override
     public void onClick(android.view.View view) {
-      // b() attaches this listener only after setAccount with a non-null fragment.
+      // executeBindings() attaches this listener only after setAccount with a non-null fragment.
       this.mAccount.openHouseList(view);
     }
   }

@@ -104,6 +104,19 @@ public class AccountBinding extends AccountBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (92 == variableId) {
+            setUserInfo((UserAccountInfo) variable);
+        } else if (20 == variableId) {
+            setViewModel((AccountViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int index, Object object, int propertyId) {
         // The index is the registration slot, so a new observed field needs a new case here and a
         // matching updateRegistration index.
@@ -140,7 +153,7 @@ public class AccountBinding extends AccountBaseBinding {
 
     @Override
     public void setUserInfo(UserAccountInfo userInfo) {
-        this.userInfo = userInfo;
+        this.mUserInfo = userInfo;
         // Marks only the userInfo bit, so the next pass refreshes the name, account name, balance
         // and avatar and leaves listeners alone.
         synchronized (this) {
@@ -152,7 +165,7 @@ public class AccountBinding extends AccountBaseBinding {
 
     @Override
     public void setViewModel(AccountViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -173,9 +186,9 @@ public class AccountBinding extends AccountBaseBinding {
         long userInfoBalance = 0;
         AvatarClickListener viewModelShowDialogAvatarAndroidViewViewOnClickListener = null;
         LogoutClickListener viewModelLogoutAndroidViewViewOnClickListener = null;
-        UserAccountInfo userInfo = this.userInfo;
+        UserAccountInfo userInfo = this.mUserInfo;
         String userInfoFullName = null;
-        AccountViewModel viewModel = this.viewModel;
+        AccountViewModel viewModel = this.mViewModel;
         String viewModelTvSecurityGet = null;
         String userInfoAccountName = null;
         String userInfoAvatar = null;

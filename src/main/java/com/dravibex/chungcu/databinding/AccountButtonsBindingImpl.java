@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravibex.chungcu.R;
 import com.dravibex.chungcu.listeners.PositionClickListener;
-import com.dravibex.chungcu.home.account.MountCardFragment;
+import com.dravibex.chungcu.home.account.VietcombankMountCardFragment;
 
 /**
  * Binds a LinearLayout root with an action button and a title text. Each routes its clicks to the
@@ -71,7 +71,7 @@ public class AccountButtonsBindingImpl extends AccountItemBinding implements Pos
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                MountCardFragment viewModel = mViewModel;
+                VietcombankMountCardFragment viewModel = mViewModel;
 
 
 
@@ -79,7 +79,7 @@ public class AccountButtonsBindingImpl extends AccountItemBinding implements Pos
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openBankGuide();
+                    viewModel.openVietcombankGuide();
                 }
                 break;
             }
@@ -87,7 +87,7 @@ public class AccountButtonsBindingImpl extends AccountItemBinding implements Pos
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                MountCardFragment viewModel = mViewModel;
+                VietcombankMountCardFragment viewModel = mViewModel;
 
 
 
@@ -103,7 +103,7 @@ public class AccountButtonsBindingImpl extends AccountItemBinding implements Pos
     }
 
     @Override
-    public void setViewModel(MountCardFragment viewModel) {
+    public void setViewModel(VietcombankMountCardFragment viewModel) {
         // The field is written before the flag is set under the lock, so a pass that sees the flag
         // also sees the new model.
         this.mViewModel = viewModel;
@@ -112,6 +112,17 @@ public class AccountButtonsBindingImpl extends AccountItemBinding implements Pos
         }
         notifyPropertyChanged(13);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setViewModel((VietcombankMountCardFragment) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -131,7 +142,7 @@ public class AccountButtonsBindingImpl extends AccountItemBinding implements Pos
             mDirtyFlags = 0;
         }
         // viewModel
-        MountCardFragment viewModel = mViewModel;
+        VietcombankMountCardFragment viewModel = mViewModel;
 
         // The listeners are fixed objects, so they are attached only on a full rebind. A model
         // change alone sets bit 0x1, which is cleared here without touching any view.

@@ -87,39 +87,44 @@ public class AccountInfoBinding2 extends AccountInfoBinding {
     this.tvQuocTich.setTag(null);
     this.tvTotalBalance = (TextView) bindings[7];
     this.tvTotalBalance.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized(this) {
-      // 0x2 is the refresh-all bit. The 0x3 mask in b() pairs it with variable bit 0x1.
+      // 0x2 is the refresh-all bit. The 0x3 mask in executeBindings() pairs it with variable bit 0x1.
       mDirtyFlags = 0x2L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
   }
 
   @Override
-  protected void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    UserAccountInfo accountInfo = mAccountInfo;
+    UserAccountInfo accountInfo = this.accountInfo;
     long accountInfoGetUnbalanceLong1 = 0;
     java.lang.String accountInfoGetBirthdayAccountInfoGetTotalBalance = null;
     java.lang.String accountInfoGetBalance = null;
@@ -169,14 +174,14 @@ public class AccountInfoBinding2 extends AccountInfoBinding {
     // tvTotalBalance receives the formatted total, held in the variable whose name mentions
     // birthday.
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.a(this.tvAccountName, accountInfoGetAccountName);
-      TextViewBindingAdapter.a(this.tvBalance, accountInfoGetBalance);
-      TextViewBindingAdapter.a(this.tvBirthday, accountInfoGetBirthday);
-      TextViewBindingAdapter.a(this.tvCmnd, accountInfoGetCmnd);
-      TextViewBindingAdapter.a(this.tvEmail, accountInfoGetEmail);
-      TextViewBindingAdapter.a(this.tvFullName, accountInfoGetFullName);
-      TextViewBindingAdapter.a(this.tvQuocTich, accountInfoGetQuoctich);
-      TextViewBindingAdapter.a(this.tvTotalBalance, accountInfoGetBirthdayAccountInfoGetTotalBalance);
+      TextViewBindingAdapter.setText(this.tvAccountName, accountInfoGetAccountName);
+      TextViewBindingAdapter.setText(this.tvBalance, accountInfoGetBalance);
+      TextViewBindingAdapter.setText(this.tvBirthday, accountInfoGetBirthday);
+      TextViewBindingAdapter.setText(this.tvCmnd, accountInfoGetCmnd);
+      TextViewBindingAdapter.setText(this.tvEmail, accountInfoGetEmail);
+      TextViewBindingAdapter.setText(this.tvFullName, accountInfoGetFullName);
+      TextViewBindingAdapter.setText(this.tvQuocTich, accountInfoGetQuoctich);
+      TextViewBindingAdapter.setText(this.tvTotalBalance, accountInfoGetBirthdayAccountInfoGetTotalBalance);
     }
   }
 }

@@ -106,6 +106,17 @@ public class AccountInfoBindingImpl extends HouseInfoBinding implements Position
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (85 == variableId) {
+            setViewModel((HouseInfoFragment) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observables, so nothing is handled.
         return false;

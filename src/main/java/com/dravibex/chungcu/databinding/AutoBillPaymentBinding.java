@@ -59,7 +59,7 @@ public class AutoBillPaymentBinding extends AutoInputInfoBinding {
                 , (TextView) bindings[2]
         );
         this.layoutLoading = (VisibilityBaseBinding) bindings[1];
-        b(this.layoutLoading);
+        setContainedBinding(this.layoutLoading);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -73,7 +73,7 @@ public class AutoBillPaymentBinding extends AutoInputInfoBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(this.layoutLoading);
+        executeBindingsOn(this.layoutLoading);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class AutoBillPaymentBinding extends AutoInputInfoBinding {
         // The include is invalidated along with this binding, so a full rebind also refreshes the
         // loading layout.
         this.layoutLoading.invalidateAll();
-        g();
+        requestRebind();
     }
 
     @Override
@@ -98,6 +98,11 @@ public class AutoBillPaymentBinding extends AutoInputInfoBinding {
         if (this.layoutLoading.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -73,6 +73,21 @@ public class AvatarNameItemBinding extends CircularLogoBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (78 == variableId) {
+            setTitle((String) variable);
+        } else if (77 == variableId) {
+            setSubtitle((String) variable);
+        } else if (34 == variableId) {
+            setDescription((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

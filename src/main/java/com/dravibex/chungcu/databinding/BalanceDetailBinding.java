@@ -279,14 +279,14 @@ public class BalanceDetailBinding extends EditInputBinding implements PositionCl
             case 1: {
                 BaseSecurityInputFragment viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onSecondaryAction();
+                    viewModel.focusInput();
                 }
                 break;
             }
             case 2: {
                 BaseSecurityInputFragment viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.confirmOtp();
+                    viewModel.resendOtp();
                 }
                 break;
             }

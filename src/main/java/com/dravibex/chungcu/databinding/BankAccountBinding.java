@@ -16,8 +16,8 @@ import com.dravibex.chungcu.utils.base.selectbank.model.BankModel;
 
 /**
  * Binding for the bank-account screen. It exposes fifteen views, one of them the included
- * CardBankBinding named toolbar. It holds two variables: selectedBank, a BankModel, and
- * accountViewModel, which is typed as InlandMountCardFragment.
+ * CardBankBinding named cardBankLayout. It holds two variables: mSelectedBank, a BankModel, and
+ * mAccountViewModel, which is typed as InlandMountCardFragment.
  */
 public abstract class BankAccountBinding extends ViewDataBinding {
 
@@ -27,7 +27,7 @@ public abstract class BankAccountBinding extends ViewDataBinding {
     public final TextView textViewFirst;
     public final TextView textViewSecond;
     public final Button buttonSecondary;
-    public final CardBankBinding  toolbar;
+    public final CardBankBinding  cardBankLayout;
     public final EditText editTextFirst;
     public final EditText editTextSecond;
     public final EditText editTextThird;
@@ -37,8 +37,8 @@ public abstract class BankAccountBinding extends ViewDataBinding {
     public final LinearLayout layoutFooter;
     public final TextView textViewFooter;
 
-    protected BankModel selectedBank;
-    protected InlandMountCardFragment accountViewModel;
+    protected BankModel mSelectedBank;
+    protected InlandMountCardFragment mAccountViewModel;
 
     /**
      * The view arguments come in the layout's order. localFieldCount comes from the concrete
@@ -52,10 +52,10 @@ public abstract class BankAccountBinding extends ViewDataBinding {
         this.textViewFirst = textViewFirst;
         this.textViewSecond = textViewSecond;
         this.buttonSecondary = buttonSecondary;
-        this.toolbar = toolbar;
+        this.cardBankLayout = toolbar;
         // Registering the included binding routes its rebind requests through this binding, so the
-        // toolbar is redrawn together with the outer screen.
-        setContainedBinding(this.toolbar);
+        // card is redrawn together with the outer screen.
+        setContainedBinding(this.cardBankLayout);
         this.editTextFirst = editTextFirst;
         this.editTextSecond = editTextSecond;
         this.editTextThird = editTextThird;

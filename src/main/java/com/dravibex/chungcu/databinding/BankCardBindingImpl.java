@@ -122,6 +122,19 @@ public class BankCardBindingImpl extends AbstractBankCardBinding implements Posi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setPresenter((MountCardDetailFragment) variable);
+        } else if (13 == variableId) {
+            setBankModel((BankModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -194,10 +207,10 @@ public class BankCardBindingImpl extends AbstractBankCardBinding implements Posi
         // Pushes all four values together, so a new bankModel never leaves stale fields from the
         // previous one.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.mCardBankInclude.setBankAccountName(bankModelGetBankAccountName);
-            this.mCardBankInclude.setNumberCard(bankModelHideNumberCard);
-            this.mCardBankInclude.setExpDate(bankModelFormatExpDate);
-            this.mCardBankInclude.setLogoUrl(bankModelLinkLogoMobileGrid);
+            this.mCardBankInclude.setCardHolder(bankModelGetBankAccountName);
+            this.mCardBankInclude.setCardNumber(bankModelHideNumberCard);
+            this.mCardBankInclude.setExpiryDisplay(bankModelFormatExpDate);
+            this.mCardBankInclude.setBankLogoUrl(bankModelLinkLogoMobileGrid);
         }
         // Both includes run after their setters so the new values appear in this pass.
         executeBindingsOn(mCardBankInclude);
@@ -205,7 +218,7 @@ public class BankCardBindingImpl extends AbstractBankCardBinding implements Posi
     }
     // click callbacks: 1 = bank image, 2 = second button
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId, View callbackArg) {
+    public final void onPositionClick(int sourceId, View callbackArg) {
         // presenter is read at click time, not bind time, so a later setPresenter applies without
         // re-attaching listeners. Clicks while presenter is null do nothing.
         switch(sourceId) {

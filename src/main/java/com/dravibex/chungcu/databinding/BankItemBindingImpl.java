@@ -97,6 +97,19 @@ public class BankItemBindingImpl extends BankItemBinding implements PositionClic
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setBankHandler((SelectedBankAdapter) variable);
+        } else if (13 == variableId) {
+            setBankModel((BankModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

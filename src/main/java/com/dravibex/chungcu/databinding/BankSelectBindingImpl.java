@@ -90,6 +90,19 @@ public class BankSelectBindingImpl extends BankSelectBinding implements Position
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setBankSelector((BankImageAdapter) variable);
+        } else if (13 == variableId) {
+            setBankModel((BankModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -110,6 +110,19 @@ public class BillApartItemBinding extends BillApartBaseBinding implements Positi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setPaymentHandler((BillSelectListener) variable);
+        } else if (24 == variableId) {
+            setBillApart((BillApartModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

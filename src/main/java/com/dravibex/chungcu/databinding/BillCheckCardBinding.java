@@ -70,7 +70,7 @@ public abstract class BillCheckCardBinding extends ViewDataBinding {
         super(component, rootView, nLabels);
         this.btnContinue = btnContinue;
         this.itemCheckBill = itemCheckBill;
-        b(this.itemCheckBill);
+        setContainedBinding(this.itemCheckBill);
         this.layoutContact = layoutContact;
         this.layoutAmount = layoutAmount;
         this.spinnerChannel = spinnerChannel;

@@ -75,7 +75,7 @@ public class BillCheckInfoBinding extends BillPaymentInfoBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.layoutLoading = (VisibilityBaseBinding) bindings[5];
-        b(this.layoutLoading);
+        setContainedBinding(this.layoutLoading);
         this.layoutBillInfo = (RelativeLayout) bindings[3];
         this.layoutBillInfo.setTag(null);
         setRootTag(root);
@@ -102,10 +102,10 @@ public class BillCheckInfoBinding extends BillPaymentInfoBinding {
         if ((dirtyFlags & 0x30L) != 0) {
             this.progressBar.setItem(clickHandler);
         }
-        a(this.layoutLoading);
-        a(this.checkBillNormal);
-        a(this.checkBillVtc);
-        a(this.progressBar);
+        executeBindingsOn(this.layoutLoading);
+        executeBindingsOn(this.checkBillNormal);
+        executeBindingsOn(this.checkBillVtc);
+        executeBindingsOn(this.progressBar);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class BillCheckInfoBinding extends BillPaymentInfoBinding {
         this.checkBillNormal.invalidateAll();
         this.checkBillVtc.invalidateAll();
         this.progressBar.invalidateAll();
-        g();
+        requestRebind();
     }
 
     @Override
@@ -143,6 +143,19 @@ public class BillCheckInfoBinding extends BillPaymentInfoBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setClickHandler((PaymentViewModel) variable);
+        } else if (18 == variableId) {
+            setImageUrl((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -198,7 +211,7 @@ public class BillCheckInfoBinding extends BillPaymentInfoBinding {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(90);
-        super.g();
+        super.requestRebind();
     }
     @Override
     public void setImageUrl(@Nullable String imageUrl) {
@@ -207,6 +220,6 @@ public class BillCheckInfoBinding extends BillPaymentInfoBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(18);
-        super.g();
+        super.requestRebind();
     }
 }

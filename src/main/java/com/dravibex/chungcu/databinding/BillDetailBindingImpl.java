@@ -124,6 +124,19 @@ public class BillDetailBindingImpl extends BillPaymentListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (24 == variableId) {
+            setBillItem((BillPaymentViewModel) variable);
+        } else if (90 == variableId) {
+            setClickHandler((PaymentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -226,7 +239,7 @@ public class BillDetailBindingImpl extends BillPaymentListBinding {
                         mPayListener = new PayClickListener();
                     }
                     VmPayClickListenerAndroidViewViewOnClickListener = mPayListener.bindBill(billItem);
-                    billItemD = billItem.categoryInfo;
+                    billItemD = billItem.categoryDetail;
                 }
 
                 // With no category info the rate stays 0, so the result row is hidden and the name
@@ -266,7 +279,7 @@ public class BillDetailBindingImpl extends BillPaymentListBinding {
             if ((dirtyFlags & 0x2aL) != 0) {
                 ObservableField<String> billItemB = null;
                 if ((billItem) != null) {
-                    billItemB = billItem.account;
+                    billItemB = billItem.accountCode;
                 }
                 updateRegistration(1, billItemB);
 
@@ -327,7 +340,7 @@ public class BillDetailBindingImpl extends BillPaymentListBinding {
         if ((dirtyFlags & 0x29L) != 0) {
             // Runs on a recent-list change or a view-model change. Both the list and billItem may
             // be null here.
-            BillPaymentViewModel.loadRecentBills(this.recyclerBills, billItemRecentBills, billItem);
+            BillPaymentViewModel.setupRecentList(this.recyclerBills, billItemRecentBills, billItem);
         }
         // Included bindings run after their variables were set above, so they see this pass's
         // values.
@@ -350,7 +363,7 @@ public class BillDetailBindingImpl extends BillPaymentListBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            this.value.onContactClick(view);
+            this.value.onRefreshClick(view);
         }
     }
     /**

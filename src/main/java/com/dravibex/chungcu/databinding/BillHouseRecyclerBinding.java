@@ -59,7 +59,7 @@ public class BillHouseRecyclerBinding extends BillHouseListBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -69,6 +69,11 @@ public class BillHouseRecyclerBinding extends BillHouseListBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

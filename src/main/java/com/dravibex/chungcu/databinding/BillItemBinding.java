@@ -16,7 +16,7 @@ import com.dravibex.chungcu.R;
 import com.dravibex.chungcu.utils.base.securitycode.TopUpSecurityCode;
 
 /**
- * Binds a TopUpSecurityCode's title, amount and fee fields to three text views. Each field is
+ * Binds a TopUpSecurityCode's total and two amount fields to three text views. Each field is
  * watched separately, so a change to one refreshes only its own view.
  */
 public class BillItemBinding extends BillBaseBinding {
@@ -43,7 +43,7 @@ public class BillItemBinding extends BillBaseBinding {
   }
 
   private BillItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // 3 is the number of observed fields, local ids 0-2 as used in a() and updateRegistration.
+    // 3 is the number of observed fields, local ids 0-2 as used in onFieldChange() and updateRegistration.
     // Slots are passed in the base constructor's parameter order, not in slot order.
     super(bindingComponent, root, 3
       , (LinearLayout) bindings[0]
@@ -57,40 +57,51 @@ public class BillItemBinding extends BillBaseBinding {
     this.tvAmountBill.setTag(null);
     this.tvTitleBill.setTag(null);
     this.tvFeeBill.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized(this) {
-      // This assigns rather than ORs. 0x10 is in every mask in b(), so all three views are
+      // This assigns rather than ORs. 0x10 is in every mask in executeBindings(), so all three views are
       // refreshed anyway.
       mDirtyFlags = 0x10L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void setItem(@Nullable TopUpSecurityCode Item) {
+  public void setModel(@Nullable TopUpSecurityCode Item) {
     // The item is stored before its bit is set, so the next pass reads the new item.
     this.mItem = Item;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(20);
-    super.g();
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (20 == variableId) {
+      setModel((TopUpSecurityCode) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeTitle((ObservableField<String>) object, fieldId);
@@ -132,7 +143,7 @@ public class BillItemBinding extends BillBaseBinding {
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     // Flags are copied and cleared under the lock, so a bit set during this pass is kept for the
     // next pass instead of being lost.
     long dirtyFlags = 0;
@@ -154,8 +165,8 @@ public class BillItemBinding extends BillBaseBinding {
         if ((dirtyFlags & 0x19L) != 0) {
 
             if (Item != null) {
-              // read item.title
-              ItemTitle = Item.title;
+              // read item.totalText
+              ItemTitle = Item.totalText;
             }
             // This runs even when ItemTitle is null, so a replaced or absent item stops the watch
             // on the old field.
@@ -163,47 +174,47 @@ public class BillItemBinding extends BillBaseBinding {
 
 
             if (ItemTitle != null) {
-              // read item.title.get()
-              androidDatabindingUtilsJavaLangStringItemTitle = ItemTitle.a();
+              // read item.totalText.get()
+              androidDatabindingUtilsJavaLangStringItemTitle = ItemTitle.get();
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             if (Item != null) {
-              // read item.amount
-              ItemAmount = Item.amount;
+              // read item.amountText1
+              ItemAmount = Item.amountText1;
             }
             updateRegistration(1, ItemAmount);
 
 
             if (ItemAmount != null) {
-              // read item.amount.get()
-              androidDatabindingUtilsJavaLangStringItemAmount = ItemAmount.a();
+              // read item.amountText1.get()
+              androidDatabindingUtilsJavaLangStringItemAmount = ItemAmount.get();
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             if (Item != null) {
-              // read item.fee
-              ItemFee = Item.fee;
+              // read item.amountText2
+              ItemFee = Item.amountText2;
             }
             updateRegistration(2, ItemFee);
 
 
             if (ItemFee != null) {
-              // read item.fee.get()
-              androidDatabindingUtilsJavaLangStringItemFee = ItemFee.a();
+              // read item.amountText2.get()
+              androidDatabindingUtilsJavaLangStringItemFee = ItemFee.get();
             }
         }
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      TextViewBindingAdapter.a(this.tvAmountBill, androidDatabindingUtilsJavaLangStringItemAmount);
+      TextViewBindingAdapter.setText(this.tvAmountBill, androidDatabindingUtilsJavaLangStringItemAmount);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      TextViewBindingAdapter.a(this.tvTitleBill, androidDatabindingUtilsJavaLangStringItemTitle);
+      TextViewBindingAdapter.setText(this.tvTitleBill, androidDatabindingUtilsJavaLangStringItemTitle);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-      TextViewBindingAdapter.a(this.tvFeeBill, androidDatabindingUtilsJavaLangStringItemFee);
+      TextViewBindingAdapter.setText(this.tvFeeBill, androidDatabindingUtilsJavaLangStringItemFee);
     }
   }
 }

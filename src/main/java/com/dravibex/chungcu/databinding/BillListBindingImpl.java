@@ -63,6 +63,17 @@ public class BillListBindingImpl extends BillListBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (91 == variableId) {
+            setBillList((BillCategoryViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -117,7 +128,7 @@ public class BillListBindingImpl extends BillListBaseBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Still called with a null list and model when no billList is set.
-            BillCategoryViewModel.loadListBill(this.mRecycler, itemsBillList, billList);
+            BillCategoryViewModel.setupCategoryList(this.mRecycler, itemsBillList, billList);
         }
     }
 }

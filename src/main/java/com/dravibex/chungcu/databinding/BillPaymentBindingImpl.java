@@ -102,6 +102,17 @@ public class BillPaymentBindingImpl extends AbstractBillPaymentBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (24 == variableId) {
+            setPayment((PaymentListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration. Returning true marks the binding
         // dirty so a rebind gets scheduled.
@@ -176,8 +187,8 @@ public class BillPaymentBindingImpl extends AbstractBillPaymentBinding  {
             if ((dirtyFlags & 0x35L) != 0) {
                 ObservableField<String> payment1Title;
                 if (payment != null) {
-                    payment1Title = payment.title;
-                    payment1ApartList = payment.apartList;
+                    payment1Title = payment.apartName;
+                    payment1ApartList = payment.unpaidBills;
                 } else {
                     payment1Title = null;
                     payment1ApartList = null;
@@ -211,7 +222,7 @@ public class BillPaymentBindingImpl extends AbstractBillPaymentBinding  {
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (payment != null) {
-                    payment1BillList = payment.billList;
+                    payment1BillList = payment.paidBills;
                 } else {
                     payment1BillList = null;
                 }

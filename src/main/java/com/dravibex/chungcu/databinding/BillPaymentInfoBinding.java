@@ -78,11 +78,11 @@ public abstract class BillPaymentInfoBinding extends ViewDataBinding {
         this.layoutInfo = layoutInfo;
         this.layoutBody = layoutBody;
         this.checkBillNormal = checkBillNormal;
-        b(this.checkBillNormal);
+        setContainedBinding(this.checkBillNormal);
         this.checkBillVtc = checkBillVtc;
-        b(this.checkBillVtc);
+        setContainedBinding(this.checkBillVtc);
         this.progressBar = progressBar;
-        b(this.progressBar);
+        setContainedBinding(this.progressBar);
         this.tvDiscount = tvDiscount;
         this.tvName = tvName;
     }

@@ -113,6 +113,19 @@ public class BookingServiceItemBinding extends FragmentBookingServiceBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setScheduleViewModel((AttachmentViewModel) variable);
+        } else if (69 == variableId) {
+            setBookingService((BookingServiceModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:

@@ -59,6 +59,21 @@ public class ButtonPanelBindingImpl extends ButtonPanelBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (67 == variableId) {
+            setPresenter((ResultListener) variable);
+        } else if (38 == variableId) {
+            setFirstText((String) variable);
+        } else if (12 == variableId) {
+            setSecondText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

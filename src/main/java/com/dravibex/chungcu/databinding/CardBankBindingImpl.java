@@ -3,6 +3,7 @@ package com.dravibex.chungcu.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravibex.chungcu.R;
 import com.dravibex.chungcu.home.account.InlandMountCardFragment;
@@ -11,25 +12,25 @@ import com.dravibex.chungcu.utils.base.selectbank.model.BankModel;
 
 /**
  * Binds the card-entry views to an InlandMountCardFragment and a BankModel. Each field has its own
- * dirty bit, and the bits decide which view values b() rewrites on a pass.
+ * dirty bit, and the bits decide which view values executeBindings() rewrites on a pass.
  */
 public class CardBankBindingImpl extends BankAccountBinding implements PositionClickListener.OnPositionClickCallback {
 
-    private static final androidx.databinding.ViewDataBinding.b sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // The count of 20 must exceed every bindings index the constructor reads, and the highest
         // index in use is 19.
-        sIncludes = new androidx.databinding.ViewDataBinding.b(20);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(20);
         // The int given with each layout name is the bindings slot the constructor casts for it.
         // Slot 11 becomes VisibilityBaseBinding for layout_loading and slot 10 becomes
         // CardBankBinding for layout_card_bank.
-        sIncludes.a(
+        sIncludes.setIncludes(
             0
             , new String[] {"layout_loading"}
             , new int[] {11}
             , new int[] {R.layout.layout_loading});
-        sIncludes.a(
+        sIncludes.setIncludes(
             2
             , new String[] {"layout_card_bank"}
             , new int[] {10}
@@ -56,9 +57,9 @@ public class CardBankBindingImpl extends BankAccountBinding implements PositionC
     private final android.view.View.OnClickListener mCallbackLayoutContainer;
     private final android.view.View.OnClickListener mCallbackEditTextThird;
     // listeners
-    private ViewDataBinding.e mCardNumberListener = new ViewDataBinding.e(96) {
+    private ViewDataBinding.PropertyChangedInverseListener mCardNumberListener = new ViewDataBinding.PropertyChangedInverseListener(96) {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of accountViewModel.cardNumber
             java.lang.String callbackArg_0 = cardBankLayout.getCardNumber();
             // localize variables for thread safety
@@ -85,7 +86,7 @@ public class CardBankBindingImpl extends BankAccountBinding implements PositionC
 
 
 
-                    accountViewModelCardNumber.a(((java.lang.String) (callbackArg_0)));
+                    accountViewModelCardNumber.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -94,9 +95,9 @@ public class CardBankBindingImpl extends BankAccountBinding implements PositionC
      * Copies cardBankLayout.getCardHolder() into accountViewModel.cardHolder, and skips the write
      * when the view model or the field is null.
      */
-    private ViewDataBinding.e mAccountNumberListener = new ViewDataBinding.e(41) {
+    private ViewDataBinding.PropertyChangedInverseListener mAccountNumberListener = new ViewDataBinding.PropertyChangedInverseListener(41) {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of accountViewModel.cardHolder
             java.lang.String callbackArg_0 = cardBankLayout.getCardHolder();
             // localize variables for thread safety
@@ -123,7 +124,7 @@ public class CardBankBindingImpl extends BankAccountBinding implements PositionC
 
 
 
-                    accountViewModelAccountNumber.a(((java.lang.String) (callbackArg_0)));
+                    accountViewModelAccountNumber.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -132,9 +133,9 @@ public class CardBankBindingImpl extends BankAccountBinding implements PositionC
      * Copies cardBankLayout.getExpiryDisplay() into accountViewModel.expiryDisplay, and skips the
      * write when the view model or the field is null.
      */
-    private ViewDataBinding.e mNameListener = new ViewDataBinding.e(7) {
+    private ViewDataBinding.PropertyChangedInverseListener mNameListener = new ViewDataBinding.PropertyChangedInverseListener(7) {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of accountViewModel.expiryDisplay
             java.lang.String callbackArg_0 = cardBankLayout.getExpiryDisplay();
             // localize variables for thread safety
@@ -161,7 +162,7 @@ public class CardBankBindingImpl extends BankAccountBinding implements PositionC
 
 
 
-                    accountViewModelExpiryDisplay.a(((java.lang.String) (callbackArg_0)));
+                    accountViewModelExpiryDisplay.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -170,11 +171,11 @@ public class CardBankBindingImpl extends BankAccountBinding implements PositionC
      * Copies the text of editTextSecond into accountViewModel.cardNumber. cardBankLayout feeds
      * that same field, so edits from either view end up in one value.
      */
-    private androidx.databinding.h mEditCardNumberListener = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener mEditCardNumberListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of accountViewModel.cardNumber
-            java.lang.String callbackArg_0 = androidx.databinding.a.d.a(editTextSecond);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editTextSecond);
             // localize variables for thread safety
             // accountViewModel != null
             boolean accountViewModelJavaLangObjectNull = false;
@@ -199,7 +200,7 @@ public class CardBankBindingImpl extends BankAccountBinding implements PositionC
 
 
 
-                    accountViewModelCardNumber.a(((java.lang.String) (callbackArg_0)));
+                    accountViewModelCardNumber.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -208,11 +209,11 @@ public class CardBankBindingImpl extends BankAccountBinding implements PositionC
      * Copies the text of editTextThird into accountViewModel.expiryDisplay, the same field
      * cardBankLayout feeds.
      */
-    private androidx.databinding.h mEditNameListener = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener mEditNameListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of accountViewModel.expiryDisplay
-            java.lang.String callbackArg_0 = androidx.databinding.a.d.a(editTextThird);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editTextThird);
             // localize variables for thread safety
             // accountViewModel.expiryDisplay != null
             boolean accountViewModelExpiryDisplayJavaLangObjectNull = false;
@@ -237,26 +238,26 @@ public class CardBankBindingImpl extends BankAccountBinding implements PositionC
 
 
 
-                    accountViewModelExpiryDisplay.a(((java.lang.String) (callbackArg_0)));
+                    accountViewModelExpiryDisplay.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
     // old value
-    private androidx.databinding.h mOldCardNumber;
+    private androidx.databinding.InverseBindingListener mOldCardNumber;
     /**
-     * These three fields stay null until the first full pass of b() ends. After that, each holds
+     * These three fields stay null until the first full pass of executeBindings() ends. After that, each holds
      * the listener from the previous full pass, and that listener is handed in again next to the
      * current one.
      */
-    private androidx.databinding.h mOldAccountNumber;
-    private androidx.databinding.h mOldName;
+    private androidx.databinding.InverseBindingListener mOldAccountNumber;
+    private androidx.databinding.InverseBindingListener mOldName;
 
-    public CardBankBindingImpl(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    public CardBankBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private CardBankBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
-        // The 4 matches the four localFieldId cases, 0 to 3, handled in a(int, Object, int). The
+    private CardBankBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 4 matches the four localFieldId cases, 0 to 3, handled in onFieldChange(int, Object, int). The
         // casts must follow the parameter order of the superclass constructor.
         super(bindingComponent, root, 4
             , (android.widget.Button) bindings[8]
@@ -284,47 +285,47 @@ public class CardBankBindingImpl extends BankAccountBinding implements PositionC
         this.mRootLayout = (android.widget.FrameLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mLayoutLoading = (com.dravibex.chungcu.databinding.VisibilityBaseBinding) bindings[11];
-        b(mLayoutLoading);
+        setContainedBinding(mLayoutLoading);
         this.mLayoutCardBank = (android.widget.LinearLayout) bindings[1];
         this.mLayoutCardBank.setTag(null);
         this.mLayoutTypeCardHolder = (android.widget.RelativeLayout) bindings[3];
         this.mLayoutTypeCardHolder.setTag(null);
         this.mLayoutSubmit = (android.widget.LinearLayout) bindings[4];
         this.mLayoutSubmit.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallbackButtonSecondary = new PositionClickListener(this, 4);
         mCallbackButtonPrimary = new PositionClickListener(this, 3);
         mCallbackLayoutContainer = new PositionClickListener(this, 1);
         mCallbackEditTextThird = new PositionClickListener(this, 2);
         // Replaces the all-bits starting value of mDirtyFlags (-1) with just the full-pass bit.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
             }
-            if (cardBankLayout.d()) {
+            if (cardBankLayout.hasPendingBindings()) {
                 return true;
             }
-            if (mLayoutLoading.d()) {
+            if (mLayoutLoading.hasPendingBindings()) {
                 return true;
             }
         return false;
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 64L;
             }
-        cardBankLayout.c();
-        mLayoutLoading.c();
-        g();
+        cardBankLayout.invalidateAll();
+        mLayoutLoading.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -334,7 +335,7 @@ public class CardBankBindingImpl extends BankAccountBinding implements PositionC
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(10);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -344,11 +345,24 @@ public class CardBankBindingImpl extends BankAccountBinding implements PositionC
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(13);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setAccountViewModel((InlandMountCardFragment) variable);
+        } else if (13 == variableId) {
+            setSelectedBank((BankModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelExpiryDisplay((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -401,7 +415,7 @@ public class CardBankBindingImpl extends BankAccountBinding implements PositionC
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives during this pass
         // sets bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -441,14 +455,14 @@ public class CardBankBindingImpl extends BankAccountBinding implements PositionC
                         // read accountViewModel.expiryDisplay
                         accountViewModelExpiryDisplay = accountViewModel.expiryDisplay;
                     }
-                    // Id 0 matches case 0 in a(int, Object, int). This call runs even when the
+                    // Id 0 matches case 0 in onFieldChange(int, Object, int). This call runs even when the
                     // field is null.
-                    a(0, accountViewModelExpiryDisplay);
+                    updateRegistration(0, accountViewModelExpiryDisplay);
 
 
                     if (accountViewModelExpiryDisplay != null) {
                         // read accountViewModel.expiryDisplay.get()
-                        accountViewModelExpiryDisplayValueString = accountViewModelExpiryDisplay.a();
+                        accountViewModelExpiryDisplayValueString = accountViewModelExpiryDisplay.get();
                     }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -457,12 +471,12 @@ public class CardBankBindingImpl extends BankAccountBinding implements PositionC
                         // read accountViewModel.cardHolder
                         accountViewModelCardHolder = accountViewModel.cardHolder;
                     }
-                    a(1, accountViewModelCardHolder);
+                    updateRegistration(1, accountViewModelCardHolder);
 
 
                     if (accountViewModelCardHolder != null) {
                         // read accountViewModel.cardHolder.get()
-                        accountViewModelCardHolderValueString = accountViewModelCardHolder.a();
+                        accountViewModelCardHolderValueString = accountViewModelCardHolder.get();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -471,12 +485,12 @@ public class CardBankBindingImpl extends BankAccountBinding implements PositionC
                         // read accountViewModel.cardNumber
                         accountViewModelCardNumber = accountViewModel.cardNumber;
                     }
-                    a(2, accountViewModelCardNumber);
+                    updateRegistration(2, accountViewModelCardNumber);
 
 
                     if (accountViewModelCardNumber != null) {
                         // read accountViewModel.cardNumber.get()
-                        accountViewModelCardNumberValueString = accountViewModelCardNumber.a();
+                        accountViewModelCardNumberValueString = accountViewModelCardNumber.get();
                     }
             }
         }
@@ -487,19 +501,19 @@ public class CardBankBindingImpl extends BankAccountBinding implements PositionC
             this.buttonPrimary.setOnClickListener(mCallbackButtonPrimary);
             this.layoutContainer.setOnClickListener(mCallbackLayoutContainer);
             this.buttonSecondary.setOnClickListener(mCallbackButtonSecondary);
-            a(this.cardBankLayout, mOldCardNumber, mCardNumberListener);
-            a(this.cardBankLayout, mOldAccountNumber, mAccountNumberListener);
-            a(this.cardBankLayout, mOldName, mNameListener);
-            androidx.databinding.a.d.a(this.editTextSecond, (androidx.databinding.a.d.b)null, (androidx.databinding.a.d.c)null, (androidx.databinding.a.d.a_2)null, mEditCardNumberListener);
+            setBindingInverseListener(this.cardBankLayout, mOldCardNumber, mCardNumberListener);
+            setBindingInverseListener(this.cardBankLayout, mOldAccountNumber, mAccountNumberListener);
+            setBindingInverseListener(this.cardBankLayout, mOldName, mNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.editTextSecond, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mEditCardNumberListener);
             this.editTextThird.setOnClickListener(mCallbackEditTextThird);
-            androidx.databinding.a.d.a(this.editTextThird, (androidx.databinding.a.d.b)null, (androidx.databinding.a.d.c)null, (androidx.databinding.a.d.a_2)null, mEditNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.editTextThird, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mEditNameListener);
         }
         // cardNumber feeds both cardBankLayout and editTextSecond, and expiryDisplay feeds both
         // cardBankLayout and editTextThird. cardHolder goes only to cardBankLayout.
         if ((dirtyFlags & 0x64L) != 0) {
 
             this.cardBankLayout.setCardNumber(accountViewModelCardNumberValueString);
-            androidx.databinding.a.d.a(editTextSecond, accountViewModelCardNumberValueString);
+            TextViewBindingAdapter.setText(editTextSecond, accountViewModelCardNumberValueString);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -508,7 +522,7 @@ public class CardBankBindingImpl extends BankAccountBinding implements PositionC
         if ((dirtyFlags & 0x61L) != 0) {
 
             this.cardBankLayout.setExpiryDisplay(accountViewModelExpiryDisplayValueString);
-            androidx.databinding.a.d.a(editTextThird, accountViewModelExpiryDisplayValueString);
+            TextViewBindingAdapter.setText(editTextThird, accountViewModelExpiryDisplayValueString);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
@@ -522,8 +536,8 @@ public class CardBankBindingImpl extends BankAccountBinding implements PositionC
             this.mOldAccountNumber = mAccountNumberListener;
             this.mOldName = mNameListener;
         }
-        a(this.cardBankLayout);
-        a(this.mLayoutLoading);
+        executeBindingsOn(this.cardBankLayout);
+        executeBindingsOn(this.mLayoutLoading);
     }
 
     @Override
@@ -556,7 +570,7 @@ public class CardBankBindingImpl extends BankAccountBinding implements PositionC
             case 4: {
                 accountViewModel = mAccountViewModel;
                 if (accountViewModel != null) {
-                    accountViewModel.onSecondaryButtonClick();
+                    accountViewModel.goBack();
                 }
                 break;
             }

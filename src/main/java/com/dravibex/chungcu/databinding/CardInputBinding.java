@@ -96,6 +96,17 @@ public class CardInputBinding extends CardInputBaseBinding {
      * The local field count is 0 and nothing is registered, so every id returns false.
      */
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setViewModel((PaymentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int i) {
         switch (localFieldId) {
             case 0: {

@@ -203,6 +203,17 @@ public class CardRegistrationBindingImpl extends CardRegistrationBinding impleme
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setViewModel((CardInfoFragment) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -563,7 +574,7 @@ public class CardRegistrationBindingImpl extends CardRegistrationBinding impleme
             // Setting the text fires soTheTextWatcher, which writes the same value back. The
             // adapter skips setText when the contents are unchanged, so this does not loop.
             TextViewBindingAdapter.setText(this.edtSoThe, viewModelCardOwnerGet);
-            this.layoutCardBank.setCardOwnerText(viewModelCardOwnerGet);
+            this.layoutCardBank.setCardHolder(viewModelCardOwnerGet);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
             this.edtSoTK.setHint(viewModelCardOwnerLabelGetViewModuleContextGetStringIdNhap);
@@ -571,14 +582,14 @@ public class CardRegistrationBindingImpl extends CardRegistrationBinding impleme
         }
         if ((dirtyFlags & 0x1900L) != 0) {
             TextViewBindingAdapter.setText(this.edtSoTK, viewModelCardNumberGet);
-            this.layoutCardBank.setCardNumberText(viewModelCardNumberGet);
+            this.layoutCardBank.setCardNumber(viewModelCardNumberGet);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
             TextViewBindingAdapter.setText(this.edtMaKhachHang, viewModelVerificationCodeGet);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
             TextViewBindingAdapter.setText(this.txtErrorMessage, viewModelExpiryDateGet);
-            this.layoutCardBank.setExpiryDateText(viewModelExpiryDateGet);
+            this.layoutCardBank.setExpiryDisplay(viewModelExpiryDateGet);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
             this.layoutSoTheContent.setVisibility(viewModelVerificationRequiredGetViewVISIBLEViewGONE);

@@ -108,6 +108,19 @@ public class CategoryDetailBindingImpl extends CategoryDetailBinding implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setPincodeHandler((CategoryViewModel) variable);
+        } else if (91 == variableId) {
+            setCategoryDetail((CategoryDetailInfoModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -71,6 +71,17 @@ public class CategoryDetailItemBinding extends CategoryDetailBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (91 == variableId) {
+            setCategoryDetail((CategoryDetailInfoModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -121,6 +121,21 @@ public class CategoryItemBinding extends CategoryItemBaseBinding implements Posi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setCategoryItem((PaymentItem) variable);
+        } else if (79 == variableId) {
+            setViewModel((HomeViewModel) variable);
+        } else if (42 == variableId) {
+            setPosition((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

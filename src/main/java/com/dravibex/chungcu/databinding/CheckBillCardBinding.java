@@ -72,7 +72,7 @@ public class CheckBillCardBinding extends BillCheckCardBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.progressBar = (AbstractProgressInfoBinding) bindings[8];
-        b(this.progressBar);
+        setContainedBinding(this.progressBar);
         this.tvAddress.setTag(null);
         this.tvSubtype.setTag(null);
         this.tvSubNumber.setTag(null);
@@ -127,13 +127,13 @@ public class CheckBillCardBinding extends BillCheckCardBinding {
         // recomputed; otherwise the null locals would be written.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            androidx.databinding.a.d.a(this.tvAddress, tvAddress);
-            androidx.databinding.a.d.a(this.tvSubtype, subtypeName);
-            androidx.databinding.a.d.a(this.tvSubNumber, subNumber);
-            androidx.databinding.a.d.a(this.tvContactName, tvContactName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, tvAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtype, subtypeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubNumber, subNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContactName, tvContactName);
         }
-        a(this.itemCheckBill);
-        a(this.progressBar);
+        executeBindingsOn(this.itemCheckBill);
+        executeBindingsOn(this.progressBar);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class CheckBillCardBinding extends BillCheckCardBinding {
         }
         this.itemCheckBill.invalidateAll();
         this.progressBar.invalidateAll();
-        g();
+        requestRebind();
     }
 
     @Override
@@ -162,6 +162,19 @@ public class CheckBillCardBinding extends BillCheckCardBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setClickHandler((PaymentViewModel) variable);
+        } else if (61 == variableId) {
+            setCheckBillInfo((ResponseCheckBillInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -190,7 +203,7 @@ public class CheckBillCardBinding extends BillCheckCardBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(90);
-        super.g();
+        super.requestRebind();
     }
     @Override
     public void setCheckBillInfo(@Nullable ResponseCheckBillInfo checkBillInfo) {
@@ -200,6 +213,6 @@ public class CheckBillCardBinding extends BillCheckCardBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(61);
-        super.g();
+        super.requestRebind();
     }
 }

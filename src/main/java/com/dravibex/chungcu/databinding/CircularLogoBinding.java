@@ -24,11 +24,11 @@ public abstract class CircularLogoBinding extends ViewDataBinding {
 
   public final TextView footerText;
 
-  protected String mTitle;
+  protected String titleText;
 
-  protected String mSubtitle;
+  protected String subtitleText;
 
-  protected String mDescription;
+  protected String descriptionText;
 
   protected CircularLogoBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, CircularImageView avatar, TextView nameText, TextView valueText,

@@ -75,6 +75,11 @@ public class ConnectedBankBinding extends ConnectedBankBaseBinding {
      * The local field count is 0, so there is no field to react to.
      */
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int i) {
 
         return false;

@@ -61,6 +61,17 @@ public class CountItemBinding extends AbstractCountItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setCountItem((PaymentItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
@@ -100,7 +111,7 @@ public class CountItemBinding extends AbstractCountItemBinding {
 
         if ((dirtyFlags & 3) != 0) {
 
-            ImageUtils.setImage(this.imgIcon, countItemIcon);
+            ImageUtils.loadImageResource(this.imgIcon, countItemIcon);
             this.tvCount.setVisibility(androidxDatabindingViewDataBindingSafeUnboxCountItemCountGtZeroViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.tvTitle, countItemTitle);
         }

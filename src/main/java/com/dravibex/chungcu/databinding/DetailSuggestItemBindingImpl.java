@@ -102,6 +102,19 @@ public class DetailSuggestItemBindingImpl extends DetailSuggestItemBinding imple
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (50 == variableId) {
+            setPhotoListener((OnPhotoClickListener) variable);
+        } else if (39 == variableId) {
+            setDetailModel((DetailSuggestModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

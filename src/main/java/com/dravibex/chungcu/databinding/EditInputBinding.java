@@ -50,12 +50,12 @@ public abstract class EditInputBinding extends ViewDataBinding {
   /**
    * Holds a fragment, not a ViewModel subclass, despite its name. Set only through setViewModel.
    */
-  protected BaseSecurityInputFragment mViewModel;
+  protected BaseSecurityInputFragment viewModel;
 
   /**
    * Set only through setContentModel. It may remain null until a caller sets it.
    */
-  protected PaymentViewModel mContentModel;
+  protected PaymentViewModel contentModel;
 
   protected EditInputBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, Button btnFirst, Button btnSecond, FrameLayout frameRoot,

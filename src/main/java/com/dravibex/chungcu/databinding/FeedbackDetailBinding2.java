@@ -107,13 +107,13 @@ public class FeedbackDetailBinding2 extends FeedbackRatingBinding implements Pos
 
     private FeedbackDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
                 // A localFieldCount of 3 matches the three observables registered in
-                // executeBindings (ids 0 to 2). Slots 5, 7, 9 and 11 become ivImgFive to
-                // ivImgEight.
-                super(bindingComponent, root, 3, (CardView)bindings[14], (ImageView)bindings[15], (ImageView)bindings[16], (ImageView)bindings[17], (ImageView)bindings[18], (ImageView)bindings[5], (ImageView)bindings[7], (ImageView)bindings[9], (ImageView)bindings[11]);
-                this.ivImgFive.setTag((Object)null);
-                this.ivImgSix.setTag((Object)null);
-                this.ivImgSeven.setTag((Object)null);
-                this.ivImgEight.setTag((Object)null);
+                // executeBindings (ids 0 to 2). Slots 5, 7, 9 and 11 become iconFive to
+                // iconEight.
+                super(bindingComponent, root, 3, (CardView)bindings[14], (ImageView)bindings[11], (ImageView)bindings[5], (ImageView)bindings[18], (ImageView)bindings[15], (ImageView)bindings[9], (ImageView)bindings[7], (ImageView)bindings[17], (ImageView)bindings[16]);
+                this.iconFive.setTag((Object)null);
+                this.iconSix.setTag((Object)null);
+                this.iconSeven.setTag((Object)null);
+                this.iconEight.setTag((Object)null);
                 this.mboundView0 = (FrameLayout)bindings[0];
                 this.mboundView0.setTag((Object)null);
                 this.mboundView1 = (VisibilityBaseBinding)bindings[13];
@@ -151,6 +151,17 @@ public class FeedbackDetailBinding2 extends FeedbackRatingBinding implements Pos
                 // Sets the flags to 16, so the first pass attaches every click listener and text
                 // watcher.
                 this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (51 == variableId) {
+            setFeedbackRating((FeedbackSubmitViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -238,10 +249,10 @@ public class FeedbackDetailBinding2 extends FeedbackRatingBinding implements Pos
         // clicked. Flags 1 and 4 pick image slot 0, 3 and 5 pick slots 1 and 2, and 7 picks slot
         // 3. Flags 2, 4, 6 and 8 clear those slots. 9 submits.
         if((dirtyFlags & 16L) != 0L) {
-            this.ivImgFive.setOnClickListener(this.mCallback4);
-            this.ivImgSix.setOnClickListener(this.mCallback9);
-            this.ivImgSeven.setOnClickListener(this.mCallback8);
-            this.ivImgEight.setOnClickListener(this.mCallback11);
+            this.iconFive.setOnClickListener(this.mCallback4);
+            this.iconSix.setOnClickListener(this.mCallback9);
+            this.iconSeven.setOnClickListener(this.mCallback8);
+            this.iconEight.setOnClickListener(this.mCallback11);
             this.mboundView10.setOnClickListener(this.mCallback12);
             this.submitButton.setOnClickListener(this.mCallback13);
             TextViewBindingAdapter.setTextWatcher(this.emailInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, this.emailInputandroidTextAttrChanged);

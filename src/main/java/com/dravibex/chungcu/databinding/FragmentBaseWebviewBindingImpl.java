@@ -86,6 +86,17 @@ public class FragmentBaseWebviewBindingImpl extends com.dravibex.chungcu.databin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (87 == variableId) {
+            setWebViewFragment((BaseWebViewFragment) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

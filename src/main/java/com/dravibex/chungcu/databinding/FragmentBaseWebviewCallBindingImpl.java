@@ -92,6 +92,17 @@ public class FragmentBaseWebviewCallBindingImpl extends com.dravibex.chungcu.dat
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (87 == variableId) {
+            setViewModel((PhoneWebViewFragment) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

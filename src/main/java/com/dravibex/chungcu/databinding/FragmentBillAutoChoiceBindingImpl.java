@@ -66,6 +66,11 @@ public class FragmentBillAutoChoiceBindingImpl extends com.dravibex.chungcu.data
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

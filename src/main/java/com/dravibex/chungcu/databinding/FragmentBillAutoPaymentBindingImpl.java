@@ -100,6 +100,11 @@ public class FragmentBillAutoPaymentBindingImpl extends com.dravibex.chungcu.dat
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field ids must match the order of the bit comments: 0 reminder, 1 bill payment.
         switch (localFieldId) {

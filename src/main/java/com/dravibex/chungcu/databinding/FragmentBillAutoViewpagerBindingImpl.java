@@ -67,6 +67,11 @@ public class FragmentBillAutoViewpagerBindingImpl extends com.dravibex.chungcu.d
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

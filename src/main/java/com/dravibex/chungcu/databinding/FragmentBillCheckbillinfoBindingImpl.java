@@ -117,6 +117,11 @@ public class FragmentBillCheckbillinfoBindingImpl extends com.dravibex.chungcu.d
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The id-to-include mapping must match the bit comments on mDirtyFlags.
         switch (localFieldId) {

@@ -107,6 +107,19 @@ public class FragmentCategoryListBinding extends com.dravibex.chungcu.databindin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (65 == variableId) {
+            setPinCodeViewModel((CategoryViewModel) variable);
+        } else if (90 == variableId) {
+            setBaseViewModel((PaymentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -191,7 +204,7 @@ public class FragmentCategoryListBinding extends com.dravibex.chungcu.databindin
             // passed to setupCategoryList.
             if ((dirtyFlags & 0x16) != 0) {
                 if (pinCodeViewModel != null) {
-                    pinCodeViewModelCategoryList = pinCodeViewModel.categoryList;
+                    pinCodeViewModelCategoryList = pinCodeViewModel.categories;
                 }
                 updateRegistration(1, pinCodeViewModelCategoryList);
             }

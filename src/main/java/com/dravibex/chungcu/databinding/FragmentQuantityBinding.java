@@ -151,6 +151,19 @@ public class FragmentQuantityBinding extends FragmentProductSearchBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (72 == variableId) {
+            setPresenter((ProductViewModel) variable);
+        } else if (90 == variableId) {
+            setBaseViewModel((PaymentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids match the updateRegistration slots in executeBindings: 0 products, 1
         // hasSelection, 2 isLoading, 3 amountText and 4 quantityText.

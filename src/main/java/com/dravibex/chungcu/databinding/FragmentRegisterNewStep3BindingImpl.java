@@ -114,6 +114,17 @@ public class FragmentRegisterNewStep3BindingImpl extends FragmentRegisterNewStep
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (95 == variableId) {
+            setViewModel((RegisterActivationViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is registered, so any other local id is not ours.
         switch (localFieldId) {

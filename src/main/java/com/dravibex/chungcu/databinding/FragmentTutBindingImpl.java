@@ -68,6 +68,11 @@ public class FragmentTutBindingImpl extends FragmentTutBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no registrations, so no change is ever handled.
         return false;

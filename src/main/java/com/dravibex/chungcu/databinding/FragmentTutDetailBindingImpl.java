@@ -72,6 +72,11 @@ public class FragmentTutDetailBindingImpl extends FragmentTutDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is registered, so changes are never handled.
         return false;

@@ -85,6 +85,17 @@ public class FragmentTutListBindingImpl extends FragmentTutListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setViewModel((FaqPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only registration 0 exists; any other index is ignored.
         if (localFieldId != 0) {
@@ -118,7 +129,7 @@ public class FragmentTutListBindingImpl extends FragmentTutListBinding {
         // RecyclerView again. With no presenter the list stays null and nothing stays registered.
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-                viewModelList = viewModel.list;
+                viewModelList = viewModel.items;
             }
             updateRegistration(0, viewModelList);
         }

@@ -32,7 +32,7 @@ public abstract class HistoryBinding extends ViewDataBinding {
     public final SwipeRefreshLayout swipeRefresh;
     public final FrameLayout viewService;
     public final FrameLayout viewTime;
-    protected HistoryBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected HistoryBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , TextView btnFilter
         , FrameLayout btnRemoveService
         , FrameLayout btnRemoveTime
@@ -57,7 +57,7 @@ public abstract class HistoryBinding extends ViewDataBinding {
         this.tagFilter = tagFilter;
         // This runs after the assignment, so it gets the tagFilter that was passed in rather than
         // an unset field.
-        b(this.tagFilter);
+        setContainedBinding(this.tagFilter);
         this.layoutNoTransaction = layoutNoTransaction;
         this.lblService = lblService;
         this.lblTime = lblTime;

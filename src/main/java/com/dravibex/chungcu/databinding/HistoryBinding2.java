@@ -154,6 +154,17 @@ public class HistoryBinding2 extends HistoryListBinding  {
         super.requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setHistoryFilter((HistoryPayViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int i) {
         // Field ids match the updateRegistration calls: 0 is tagItems, 2 is monthTags and 1 is the
         // filter binding. Unknown ids are ignored.

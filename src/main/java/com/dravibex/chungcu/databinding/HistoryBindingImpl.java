@@ -11,19 +11,19 @@ import com.dravibex.chungcu.home.history.viewmodel.History365ViewModel;
  */
 public class HistoryBindingImpl extends HistoryBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.b sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // 18 must exceed the highest bindings index the constructor reads, which is 17. The
         // included layouts take slot 4 (layout_loading) and slot 3 (layout_history_fillter), which
         // match the casts below.
-        sIncludes = new androidx.databinding.ViewDataBinding.b(18);
-        sIncludes.a(
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(
             1
             , new String[] {"layout_loading"}
             , new int[] {4}
             , new int[] {R.layout.layout_loading});
-        sIncludes.a(
+        sIncludes.setIncludes(
             2
             , new String[] {"layout_history_fillter"}
             , new int[] {3}
@@ -49,11 +49,11 @@ public class HistoryBindingImpl extends HistoryBinding  {
     private final com.dravibex.chungcu.databinding.VisibilityBaseBinding layoutLoading;
     private final android.widget.FrameLayout containerFrame;
 
-    public HistoryBindingImpl(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    public HistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private HistoryBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
-        // 3 matches the localFieldId cases 0 to 2 in a(int, Object, int), and the casts follow the
+    private HistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 3 matches the localFieldId cases 0 to 2 in onFieldChange(int, Object, int), and the casts follow the
         // HistoryBinding parameter order.
         super(bindingComponent, root, 3
             , (android.widget.TextView) bindings[8]
@@ -76,39 +76,39 @@ public class HistoryBindingImpl extends HistoryBinding  {
         this.layoutTopBar = (android.widget.LinearLayout) bindings[1];
         this.layoutTopBar.setTag(null);
         this.layoutLoading = (com.dravibex.chungcu.databinding.VisibilityBaseBinding) bindings[4];
-        b(layoutLoading);
+        setContainedBinding(layoutLoading);
         this.containerFrame = (android.widget.FrameLayout) bindings[2];
         this.containerFrame.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
             }
-            if (tagFilter.d()) {
+            if (tagFilter.hasPendingBindings()) {
                 return true;
             }
-            if (layoutLoading.d()) {
+            if (layoutLoading.hasPendingBindings()) {
                 return true;
             }
         return false;
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
                 // 0x10 is the full-pass bit. It lies in masks 0x1d, 0x19 and 0x1c, so both tag
                 // lists are read again and pushed.
                 mDirtyFlags = 0x10L;
             }
-        tagFilter.c();
-        layoutLoading.c();
-        g();
+        tagFilter.invalidateAll();
+        layoutLoading.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -118,11 +118,22 @@ public class HistoryBindingImpl extends HistoryBinding  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(26);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setHistoryItem((History365ViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeFilterTags((androidx.databinding.ObservableArrayList<com.dravibex.chungcu.utils.customview.tagview.TagItem>) object, fieldId);
@@ -163,7 +174,7 @@ public class HistoryBindingImpl extends HistoryBinding  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so a change that arrives mid-pass is
         // kept for the next pass.
@@ -188,7 +199,7 @@ public class HistoryBindingImpl extends HistoryBinding  {
                         }
                         // Id 0 here and id 2 below match the switch cases for tagItems and
                         // monthTags. Both calls run even when the list is null.
-                        a(0, historyItemFilterTags);
+                        updateRegistration(0, historyItemFilterTags);
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -196,7 +207,7 @@ public class HistoryBindingImpl extends HistoryBinding  {
                             // read historyItem.monthTags
                             historyItemServiceTags = historyItem.monthTags;
                         }
-                        a(2, historyItemServiceTags);
+                        updateRegistration(2, historyItemServiceTags);
                 }
         }
         if ((dirtyFlags & 0x19L) != 0) {
@@ -207,8 +218,8 @@ public class HistoryBindingImpl extends HistoryBinding  {
 
             this.tagFilter.setAllTags(historyItemServiceTags);
         }
-        a(this.tagFilter);
-        a(this.layoutLoading);
+        executeBindingsOn(this.tagFilter);
+        executeBindingsOn(this.layoutLoading);
     }
     // dirty flag
     private  long mDirtyFlags = -0x1L;

@@ -313,6 +313,17 @@ public class HistoryDetailBinding extends HistoryDetailBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setViewModel((HistoryDetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the id passed to updateRegistration, so each case must cast to the type
         // registered under that id. Changing the registration order without changing these cases

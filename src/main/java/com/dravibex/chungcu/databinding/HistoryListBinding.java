@@ -31,7 +31,7 @@ public abstract class HistoryListBinding extends ViewDataBinding {
     public final SwipeRefreshLayout swipeRefresh;
     public final FrameLayout viewService;
     public final FrameLayout viewTime;
-    protected HistoryListBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected HistoryListBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , TextView tvTitle
         , FrameLayout layoutFilterLeft
         , FrameLayout btnRemoveTime
@@ -56,7 +56,7 @@ public abstract class HistoryListBinding extends ViewDataBinding {
         this.tagFilter = tagFilter;
         // This runs after the assignment, so it gets the tagFilter that was passed in rather than
         // an unset field.
-        b(this.tagFilter);
+        setContainedBinding(this.tagFilter);
         this.layoutNoTransaction = layoutNoTransaction;
         this.lblService = lblService;
         this.lblTime = lblTime;

@@ -120,6 +120,19 @@ public class HistoryPayBinding extends AbstractHistoryPayBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (35 == variableId) {
+            setHistoryItem((PayDetailViewModel) variable);
+        } else if (47 == variableId) {
+            setPayModel((HistoryPayModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

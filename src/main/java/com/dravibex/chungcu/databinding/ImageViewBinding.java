@@ -62,7 +62,7 @@ public class ImageViewBinding extends DragPhotoBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -72,6 +72,11 @@ public class ImageViewBinding extends DragPhotoBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

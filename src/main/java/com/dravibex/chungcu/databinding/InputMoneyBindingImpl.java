@@ -159,6 +159,17 @@ public class InputMoneyBindingImpl extends BaseInputMoneyBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (29 == variableId) {
+            setViewModel((AmountInputViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index given to updateRegistration. Returning true schedules a
         // rebind, and unknown ids are ignored.

@@ -89,6 +89,11 @@ public class KycImageBinding extends KycImageBaseBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int i) {
 
         return false;

@@ -110,6 +110,19 @@ public class LibraryItemBinding extends AbstractLibraryItemBinding
 
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (23 == variableId) {
+            setLibraryItem((LibraryViewModel) variable);
+        } else if (60 == variableId) {
+            setLibraryModel((LibraryModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }

@@ -76,6 +76,17 @@ public class ListLoadingBinding extends AccountListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (70 == variableId) {
+            setAccountItem((HouseListPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // localFieldId is the id given to updateRegistration: 0 isLoading, 1 isEmpty; anything
         // else is not handled here.

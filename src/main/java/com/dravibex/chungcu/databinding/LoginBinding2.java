@@ -319,6 +319,19 @@ public class LoginBinding2 extends LoginPassBinding implements PositionClickList
      * and 2 is loading.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (54 == variableId) {
+            setViewModel((LoginPassViewModel) variable);
+        } else if (92 == variableId) {
+            setTextValue((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int paramInt, Object paramObject1, int paramInt2) {
         switch (paramInt) {
             case 2:

@@ -98,6 +98,19 @@ public class NoteDetailItemBinding extends NoteDetailBaseBinding implements Posi
 
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (23 == variableId) {
+            setViewModel((NoteDetailViewModel) variable);
+        } else if (45 == variableId) {
+            setNoteDetail((NoteDetailModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }

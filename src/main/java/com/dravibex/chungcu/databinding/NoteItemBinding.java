@@ -99,6 +99,19 @@ public class NoteItemBinding extends NoteBaseBinding implements PositionClickLis
 
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (23 == variableId) {
+            setViewModel((NoteViewModel) variable);
+        } else if (45 == variableId) {
+            setNote((NoteModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }

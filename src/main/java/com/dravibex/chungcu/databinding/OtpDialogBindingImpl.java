@@ -5,19 +5,19 @@ import android.view.View;
 import com.dravibex.chungcu.R;
 
 /**
- * A dialog binding with no bound variables. Its only watched field is the nested otpLayout binding
+ * A dialog binding with no bound variables. Its only watched field is the nested loadingInclude binding
  * at localFieldId 0.
  */
 public class OtpDialogBindingImpl extends FeedbackBaseBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.b sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // 6 must exceed the highest bindings index the constructor reads, which is 5.
         // layout_nhap_ma_odp_sms takes slot 2, and the constructor casts that slot to
         // OtpBaseBinding.
-        sIncludes = new androidx.databinding.ViewDataBinding.b(6);
-        sIncludes.a(
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(
             1
             , new String[] {"layout_nhap_ma_odp_sms"}
             , new int[] {2}
@@ -31,10 +31,10 @@ public class OtpDialogBindingImpl extends FeedbackBaseBinding  {
     private final android.widget.LinearLayout layoutRoot;
     private final android.widget.LinearLayout layoutContent;
 
-    public OtpDialogBindingImpl(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public OtpDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private OtpDialogBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private OtpDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 matches the single localFieldId case, 0, and the casts follow the superclass
         // parameter order.
         super(bindingComponent, root, 1
@@ -47,36 +47,41 @@ public class OtpDialogBindingImpl extends FeedbackBaseBinding  {
         this.layoutRoot.setTag(null);
         this.layoutContent = (android.widget.LinearLayout) bindings[1];
         this.layoutContent.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
             }
-            if (otpLayout.d()) {
+            if (loadingInclude.hasPendingBindings()) {
                 return true;
             }
         return false;
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
-                // 0x2 is the full-pass bit. b() pushes no values of its own, so these flags are
+                // 0x2 is the full-pass bit. executeBindings() pushes no values of its own, so these flags are
                 // only ever cleared there.
                 mDirtyFlags = 0x2L;
             }
-        otpLayout.c();
-        g();
+        loadingInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeOtpLayout((com.dravibex.chungcu.databinding.OtpBaseBinding) object, fieldId);
@@ -94,13 +99,13 @@ public class OtpDialogBindingImpl extends FeedbackBaseBinding  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(this.otpLayout);
+        executeBindingsOn(this.loadingInclude);
     }
     // dirty flag
     private  long mDirtyFlags = -0x1L;

@@ -59,6 +59,11 @@ public class OtpInputBinding extends OtpBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int index, Object object, int propertyId) {
         return false;
     }

@@ -150,6 +150,11 @@ public class OtpVerifyBinding extends OtpVerifyLayoutBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // These ids match the updateRegistration calls in executeBindings: 0 is loading, 1 is otp.
         switch (localFieldId) {

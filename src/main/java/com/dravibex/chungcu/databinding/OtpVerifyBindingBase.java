@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dravibex.chungcu.account.resigter.model.RegisterHandler;
-import com.dravibex.chungcu.account.resigter.model.RegisterModel;
+import com.dravibex.chungcu.account.resigter.viewmodel.RegisterFieldState;
+import com.dravibex.chungcu.account.resigter.viewmodel.RegisterViewModel;
 import com.dravibex.chungcu.utils.customview.EditTextFocus;
 
 /**
@@ -18,10 +18,10 @@ import com.dravibex.chungcu.utils.customview.EditTextFocus;
  */
 public abstract class OtpVerifyBindingBase extends ViewDataBinding{
     /**
-     * model and handler have no setter in this class; subclasses assign and read them.
+     * viewModel and presenter have no setter in this class; subclasses assign and read them.
      */
-    protected RegisterModel model;
-    protected RegisterHandler handler;
+    protected RegisterViewModel viewModel;
+    protected RegisterFieldState presenter;
     public final TextView actionText;
     public final FrameLayout layoutContainer;
     public final FrameLayout layoutFrame;

@@ -40,7 +40,7 @@ public class OtpVerifyBindingImpl extends AbstractLoginBinding implements Positi
     private final VisibilityBaseBinding mboundView01;
     private final FrameLayout mboundView1;
     /**
-     * Click callback for btnSignIn, created once; it reads the model and the selected id only when
+     * Click callback for loginButton, created once; it reads the model and the selected id only when
      * clicked.
      */
     private final View.OnClickListener mCallback1;
@@ -48,8 +48,8 @@ public class OtpVerifyBindingImpl extends AbstractLoginBinding implements Positi
     private InverseBindingListener rememberandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean callbackArg_0 = OtpVerifyBindingImpl.this.remember.isChecked();
-            OtpViewModel viewModel = OtpVerifyBindingImpl.this.mModel;
+            boolean callbackArg_0 = OtpVerifyBindingImpl.this.rememberCheck.isChecked();
+            OtpViewModel viewModel = OtpVerifyBindingImpl.this.model;
             // With a null model or a null trustDevice, the checkbox change goes nowhere and no
             // error is raised.
             if (viewModel != null) {
@@ -64,8 +64,8 @@ public class OtpVerifyBindingImpl extends AbstractLoginBinding implements Positi
     private InverseBindingListener editTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String otpGet = TextViewBindingAdapter.getTextString(OtpVerifyBindingImpl.this.edtPassword);
-            OtpViewModel viewModel = OtpVerifyBindingImpl.this.mModel;
+            String otpGet = TextViewBindingAdapter.getTextString(OtpVerifyBindingImpl.this.passwordInput);
+            OtpViewModel viewModel = OtpVerifyBindingImpl.this.model;
             // Same null rule as the checkbox: with no model or no otp field, the typed text is
             // dropped.
             if (viewModel != null) {
@@ -104,9 +104,9 @@ public class OtpVerifyBindingImpl extends AbstractLoginBinding implements Positi
                 , (TextView) bindings[16]
         );
         // The layout tags used to locate these views are cleared once the views are mapped.
-        this.btnSignIn.setTag(null);
-        this.remember.setTag(null);
-        this.edtPassword.setTag(null);
+        this.loginButton.setTag(null);
+        this.rememberCheck.setTag(null);
+        this.passwordInput.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView01 = (VisibilityBaseBinding) bindings[11];
@@ -114,12 +114,12 @@ public class OtpVerifyBindingImpl extends AbstractLoginBinding implements Positi
         setContainedBinding(this.mboundView01);
         this.mboundView1 = (FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.tvOtpDigit1.setTag(null);
-        this.tvOtpDigit2.setTag(null);
-        this.tvOtpDigit3.setTag(null);
-        this.tvOtpDigit4.setTag(null);
-        this.tvOtpDigit5.setTag(null);
-        this.tvOtpDigit6.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.errorView.setTag(null);
+        this.hintView.setTag(null);
+        this.captionView.setTag(null);
+        this.linkView.setTag(null);
         setRootTag(root);
         mCallback1 = new PositionClickListener(this, 1);
         // Replaces the all-ones starting flags with the first-bind bit and schedules the first
@@ -145,11 +145,11 @@ public class OtpVerifyBindingImpl extends AbstractLoginBinding implements Positi
 
     @Override
     public final void onPositionClick(int sourceId, View callbackArg_0) {
-        // selectedId_ and mModel are read at click time, so later setters take effect without a
+        // selectedId and model are read at click time, so later setters take effect without a
         // rebind. A null model makes the click do nothing. sourceId is not checked because this is
         // the only callback.
-        Integer selectedId = selectedId_;
-        OtpViewModel viewModel = mModel;
+        Integer selectedId = this.selectedId;
+        OtpViewModel viewModel = model;
         if (viewModel != null) {
             viewModel.submitOtp(selectedId);
         }
@@ -157,7 +157,7 @@ public class OtpVerifyBindingImpl extends AbstractLoginBinding implements Positi
 
     @Override
     public void setModel(OtpViewModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized (this) {
             // Bit 0x10 is in the 0x31, 0x32 and 0x34 masks, so a new model re-reads and
             // re-registers all three observables.
@@ -169,7 +169,7 @@ public class OtpVerifyBindingImpl extends AbstractLoginBinding implements Positi
 
     @Override
     public void setSelectedId(Integer SelectedId) {
-        this.selectedId_ = SelectedId;
+        this.selectedId = SelectedId;
         synchronized (this) {
             // Bit 0x8 is in no executeBindings mask; the id matters only when the button is
             // clicked.
@@ -203,6 +203,19 @@ public class OtpVerifyBindingImpl extends AbstractLoginBinding implements Positi
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setModel((OtpViewModel) variable);
+        } else if (66 == variableId) {
+            setSelectedId((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -260,8 +273,8 @@ public class OtpVerifyBindingImpl extends AbstractLoginBinding implements Positi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Integer selectedId = selectedId_;
-        OtpViewModel viewModel = mModel;
+        Integer selectedId = this.selectedId;
+        OtpViewModel viewModel = model;
         boolean viewModelTrustDeviceGet = false;
         boolean viewModelIsLoading = false;
         String viewModelOtpGet = null;
@@ -410,23 +423,23 @@ public class OtpVerifyBindingImpl extends AbstractLoginBinding implements Positi
         // Listeners are attached once, on first bind. They look up the model on each event, so a
         // model change needs no reattachment.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.btnSignIn.setOnClickListener(mCallback1);
-            CompoundButtonBindingAdapter.setListeners(this.remember, (CompoundButton.OnCheckedChangeListener) null, rememberandroidCheckedAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.edtPassword, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, editTextandroidTextAttrChanged);
+            this.loginButton.setOnClickListener(mCallback1);
+            CompoundButtonBindingAdapter.setListeners(this.rememberCheck, (CompoundButton.OnCheckedChangeListener) null, rememberandroidCheckedAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, editTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.remember, viewModelTrustDeviceGet);
+            CompoundButtonBindingAdapter.setChecked(this.rememberCheck, viewModelTrustDeviceGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // setText leaves the field alone when its text is unchanged, so writing the model
             // value back does not set off the watcher in a loop.
-            TextViewBindingAdapter.setText(this.edtPassword, viewModelOtpGet);
-            TextViewBindingAdapter.setText(this.tvOtpDigit1, viewModelOtpLengthGte1ViewModelOtpStringValueOfViewModelOtpCharAt0);
-            TextViewBindingAdapter.setText(this.tvOtpDigit2, viewModelOtpLengthGte2ViewModelOtpStringValueOfViewModelOtpCharAt1);
-            TextViewBindingAdapter.setText(this.tvOtpDigit3, viewModelOtpLengthGte3ViewModelOtpStringValueOfViewModelOtpCharAt2);
-            TextViewBindingAdapter.setText(this.tvOtpDigit4, viewModelOtpLengthGte4ViewModelOtpStringValueOfViewModelOtpCharAt3);
-            TextViewBindingAdapter.setText(this.tvOtpDigit5, viewModelOtpLengthGte5ViewModelOtpStringValueOfViewModelOtpCharAt4);
-            TextViewBindingAdapter.setText(this.tvOtpDigit6, viewModelOtpLengthGte6ViewModelOtpStringValueOfViewModelOtpCharAt5);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelOtpGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelOtpLengthGte1ViewModelOtpStringValueOfViewModelOtpCharAt0);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelOtpLengthGte2ViewModelOtpStringValueOfViewModelOtpCharAt1);
+            TextViewBindingAdapter.setText(this.errorView, viewModelOtpLengthGte3ViewModelOtpStringValueOfViewModelOtpCharAt2);
+            TextViewBindingAdapter.setText(this.hintView, viewModelOtpLengthGte4ViewModelOtpStringValueOfViewModelOtpCharAt3);
+            TextViewBindingAdapter.setText(this.captionView, viewModelOtpLengthGte5ViewModelOtpStringValueOfViewModelOtpCharAt4);
+            TextViewBindingAdapter.setText(this.linkView, viewModelOtpLengthGte6ViewModelOtpStringValueOfViewModelOtpCharAt5);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // Shows the loading layout only while isLoading is true. It is false when the model or

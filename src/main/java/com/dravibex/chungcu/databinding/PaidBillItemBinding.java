@@ -83,6 +83,17 @@ public class PaidBillItemBinding extends PaidBillBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (24 == variableId) {
+            setPaidBill((PaidBillModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so a field change never triggers a rebind.
         return false;

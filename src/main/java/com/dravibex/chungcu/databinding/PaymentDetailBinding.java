@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravibex.chungcu.R;
 import com.dravibex.chungcu.payment.detail.viewmodel.DetailPaymentViewModel;
-import com.dravibex.chungcu.utils.ZaloHelper;
+import com.dravibex.chungcu.utils.AppUtils;
 
 /**
  * Binds DetailPaymentViewModel to the payment detail layout, which embeds a loading layout. Each
@@ -180,6 +180,17 @@ public class PaymentDetailBinding extends AbstractPaymentDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setViewModel((DetailPaymentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -245,7 +256,7 @@ public class PaymentDetailBinding extends AbstractPaymentDetailBinding {
                 updateRegistration(1, total);
 
                 // A missing view model or total is formatted as 0.
-                amountText = ZaloHelper.formatMoney(total != null ? total.get() : 0L);
+                amountText = AppUtils.formatCurrency(total != null ? total.get() : 0L);
             }
 
             if ((dirtyFlags & 0x184L) != 0L) {

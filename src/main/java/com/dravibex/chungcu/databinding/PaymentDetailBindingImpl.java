@@ -124,7 +124,7 @@ public class PaymentDetailBindingImpl extends PaymentDetailBinding2  {
 
                     if (paymentDetailViewModel != null) {
                         // read paymentDetailViewModel.description
-                        paymentDetailViewModelDescription = paymentDetailViewModel.description;
+                        paymentDetailViewModelDescription = paymentDetailViewModel.paymentContent;
                     }
                     updateRegistration(0, paymentDetailViewModelDescription);
 
@@ -140,7 +140,7 @@ public class PaymentDetailBindingImpl extends PaymentDetailBinding2  {
 
                     if (paymentDetailViewModel != null) {
                         // read paymentDetailViewModel.amount
-                        paymentDetailViewModelAmount = paymentDetailViewModel.amount;
+                        paymentDetailViewModelAmount = paymentDetailViewModel.total;
                     }
                     updateRegistration(1, paymentDetailViewModelAmount);
 
@@ -170,7 +170,7 @@ public class PaymentDetailBindingImpl extends PaymentDetailBinding2  {
 
                     if (paymentDetailViewModel != null) {
                         // read paymentDetailViewModel.reference
-                        paymentDetailViewModelReference = paymentDetailViewModel.reference;
+                        paymentDetailViewModelReference = paymentDetailViewModel.billId;
                     }
                     updateRegistration(3, paymentDetailViewModelReference);
 
@@ -199,7 +199,7 @@ public class PaymentDetailBindingImpl extends PaymentDetailBinding2  {
 
                     if (paymentDetailViewModel != null) {
                         // read paymentDetailViewModel.deadline
-                        paymentDetailViewModelDeadline = paymentDetailViewModel.deadline;
+                        paymentDetailViewModelDeadline = paymentDetailViewModel.expiryDate;
                     }
                     updateRegistration(5, paymentDetailViewModelDeadline);
 
@@ -221,7 +221,7 @@ public class PaymentDetailBindingImpl extends PaymentDetailBinding2  {
 
                     if (paymentDetailViewModel != null) {
                         // read paymentDetailViewModel.summary
-                        paymentDetailViewModelSummary = paymentDetailViewModel.summary;
+                        paymentDetailViewModelSummary = paymentDetailViewModel.yearText;
                     }
                     updateRegistration(7, paymentDetailViewModelSummary);
 
@@ -237,7 +237,7 @@ public class PaymentDetailBindingImpl extends PaymentDetailBinding2  {
 
                     if (paymentDetailViewModel != null) {
                         // read paymentDetailViewModel.status
-                        paymentDetailViewModelStatus = paymentDetailViewModel.status;
+                        paymentDetailViewModelStatus = paymentDetailViewModel.monthText;
                     }
                     updateRegistration(8, paymentDetailViewModelStatus);
 
@@ -253,7 +253,7 @@ public class PaymentDetailBindingImpl extends PaymentDetailBinding2  {
 
                     if (paymentDetailViewModel != null) {
                         // read paymentDetailViewModel.apartmentLabel
-                        paymentDetailViewModelApartmentLabel = paymentDetailViewModel.apartmentLabel;
+                        paymentDetailViewModelApartmentLabel = paymentDetailViewModel.apartment;
                     }
                     updateRegistration(9, paymentDetailViewModelApartmentLabel);
 
@@ -362,7 +362,7 @@ public class PaymentDetailBindingImpl extends PaymentDetailBinding2  {
 
             java.lang.String javaLangStringPaymentDetailViewModelAmountGet = null;
 
-                javaLangStringPaymentDetailViewModelAmountGet = AppUtils.formatAmount(paymentDetailViewModelAmountGet);
+                javaLangStringPaymentDetailViewModelAmountGet = AppUtils.formatCurrency(paymentDetailViewModelAmountGet);
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTotalAmount, javaLangStringPaymentDetailViewModelAmountGet);
         }
@@ -398,6 +398,17 @@ public class PaymentDetailBindingImpl extends PaymentDetailBinding2  {
         notifyPropertyChanged(39);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setPaymentDetailViewModel((BillListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The case numbers must match the slot numbers passed to updateRegistration in

@@ -76,6 +76,19 @@ public class PaymentFragmentBindingImpl extends PaymentFragmentBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (2 == variableId) {
+      setItem((PaymentViewModel) variable);
+    } else if (75 == variableId) {
+      setPhoneNumber((String) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are registered, so field changes never mark this binding dirty.
     return false;
@@ -116,11 +129,11 @@ public class PaymentFragmentBindingImpl extends PaymentFragmentBinding {
     // are passed on unchanged.
     if ((dirtyFlags & 0x5L) != 0) {
 
-        this.mboundView01.setItem(item);
+        this.mboundView01.setViewModel(item);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-        this.mboundView01.setPhoneNumber(phoneNumber);
+        this.mboundView01.setHotline(phoneNumber);
     }
     // The header binding is flushed now, so the values just set show in this same pass.
     executeBindingsOn(mboundView01);

@@ -54,6 +54,17 @@ public class PaymentInputBinding extends PaymentBaseBinding2  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (74 == variableId) {
+            setPaymentItem((KeyCodeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int index, Object object, int propertyId) {
         switch (index) {
         case 0:

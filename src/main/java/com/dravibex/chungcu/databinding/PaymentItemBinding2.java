@@ -102,6 +102,19 @@ public class PaymentItemBinding2 extends PaymentBaseBinding implements PositionC
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setHandler((BillSelectListener) variable);
+        } else if (24 == variableId) {
+            setBill((BillApartModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }

@@ -110,6 +110,11 @@ public class PaymentPhoneAfterFragmentBindingImpl extends PaymentPhoneAfterFragm
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :

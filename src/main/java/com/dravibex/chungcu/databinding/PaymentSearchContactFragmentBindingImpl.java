@@ -97,6 +97,11 @@ public class PaymentSearchContactFragmentBindingImpl extends PaymentSearchContac
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

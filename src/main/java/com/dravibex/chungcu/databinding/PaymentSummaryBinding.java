@@ -71,29 +71,29 @@ public class PaymentSummaryBinding extends PaymentBaseBinding3 {
     this.tvNet.setTag(null);
     this.tvFee.setTag(null);
     this.tvTotal.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x400 is the refresh-all bit and is in every mask below, so this one assignment repaints
       // all nine views.
       mDirtyFlags = 0x400L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void setItem(@Nullable TopUpPhoneSecurityCode Item) {
+  public void setModel(@Nullable TopUpPhoneSecurityCode Item) {
     this.mItem = Item;
     synchronized(this) {
       // Bit 0x200 marks the item itself. The item is stored first so the next pass reads it.
@@ -101,12 +101,23 @@ public class PaymentSummaryBinding extends PaymentBaseBinding3 {
     }
     // This is the same property id that the item setter in BillItemBinding uses.
     notifyPropertyChanged(20);
-    super.g();
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
-    // Case numbers must match the ids given to updateRegistration in b(): amount 0, discount 1,
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (20 == variableId) {
+      setModel((TopUpPhoneSecurityCode) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Case numbers must match the ids given to updateRegistration in executeBindings(): amount 0, discount 1,
     // quantity 2, percent 3, total 4, price 5, fee 6, net 7, grand 8. Dirty bits follow as 1 <<
     // id, from 0x1 for amount to 0x100 for grand.
     switch (localFieldId) {
@@ -216,7 +227,7 @@ public class PaymentSummaryBinding extends PaymentBaseBinding3 {
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Copy and clear under the lock, so a change flagged meanwhile waits for the next pass rather
     // than vanishing.
@@ -251,8 +262,8 @@ public class PaymentSummaryBinding extends PaymentBaseBinding3 {
         if ((dirtyFlags & 0x601L) != 0) {
 
             if (Item != null) {
-              // read item.amount
-              itemAmount = Item.amount;
+              // read item.customerName
+              itemAmount = Item.customerName;
             }
             // This is called with null when the item or field is missing, so a field left from a
             // previous item stops being watched.
@@ -260,36 +271,36 @@ public class PaymentSummaryBinding extends PaymentBaseBinding3 {
 
 
             if (itemAmount != null) {
-              // read item.amount.get()
-              androidDatabindingUtilsJavaLangStringItemAmount = itemAmount.a();
+              // read item.customerName.get()
+              androidDatabindingUtilsJavaLangStringItemAmount = itemAmount.get();
             }
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
             if (Item != null) {
-              // read item.discount
-              itemDiscount = Item.discount;
+              // read item.discountText
+              itemDiscount = Item.discountText;
             }
             updateRegistration(1, itemDiscount);
 
 
             if (itemDiscount != null) {
-              // read item.discount.get()
-              androidDatabindingUtilsJavaLangStringItemDiscount = itemDiscount.a();
+              // read item.discountText.get()
+              androidDatabindingUtilsJavaLangStringItemDiscount = itemDiscount.get();
             }
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
             if (Item != null) {
-              // read item.quantity
-              itemQuantity = Item.quantity;
+              // read item.amountText4
+              itemQuantity = Item.amountText4;
             }
             updateRegistration(2, itemQuantity);
 
 
             if (itemQuantity != null) {
-              // read item.quantity.get()
-              androidDatabindingUtilsJavaLangStringItemQuantity = itemQuantity.a();
+              // read item.amountText4.get()
+              androidDatabindingUtilsJavaLangStringItemQuantity = itemQuantity.get();
             }
         }
         // The percent text is the field value with R.string.phan_tram appended. The resource is
@@ -297,116 +308,116 @@ public class PaymentSummaryBinding extends PaymentBaseBinding3 {
         if ((dirtyFlags & 0x608L) != 0) {
 
             if (Item != null) {
-              // read item.percent
-              itemPercent = Item.percent;
+              // read item.amountText3
+              itemPercent = Item.amountText3;
             }
             updateRegistration(3, itemPercent);
 
 
-            // read (item.percent.get())
-            itemPercentJavaLangObjectNullGetResourcesGetStringRString = (itemPercent != null ? itemPercent.a() : null)
-            // read ((item.percent.get())) + (tvPercent.getResources().getString(R.string.phan_tram))
+            // read (item.amountText3.get())
+            itemPercentJavaLangObjectNullGetResourcesGetStringRString = (itemPercent != null ? itemPercent.get() : null)
+            // read ((item.amountText3.get())) + (tvPercent.getResources().getString(R.string.phan_tram))
             + (this.tvPercent.getResources().getString(R.string.phan_tram));
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
             if (Item != null) {
-              // read item.total
-              itemTotal = Item.total;
+              // read item.totalText
+              itemTotal = Item.totalText;
             }
             updateRegistration(4, itemTotal);
 
 
             if (itemTotal != null) {
-              // read item.total.get()
-              androidDatabindingUtilsJavaLangStringItemTotal = itemTotal.a();
+              // read item.totalText.get()
+              androidDatabindingUtilsJavaLangStringItemTotal = itemTotal.get();
             }
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
             if (Item != null) {
-              // read item.price
-              itemPrice = Item.price;
+              // read item.amountText1
+              itemPrice = Item.amountText1;
             }
             updateRegistration(5, itemPrice);
 
 
             if (itemPrice != null) {
-              // read item.price.get()
-              androidDatabindingUtilsJavaLangStringItemPrice = itemPrice.a();
+              // read item.amountText1.get()
+              androidDatabindingUtilsJavaLangStringItemPrice = itemPrice.get();
             }
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
             if (Item != null) {
-              // read item.fee
-              itemFee = Item.fee;
+              // read item.amountText2
+              itemFee = Item.amountText2;
             }
             updateRegistration(6, itemFee);
 
 
             if (itemFee != null) {
-              // read item.fee.get()
-              androidDatabindingUtilsJavaLangStringItemFee = itemFee.a();
+              // read item.amountText2.get()
+              androidDatabindingUtilsJavaLangStringItemFee = itemFee.get();
             }
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
             if (Item != null) {
-              // read item.net
-              itemNet = Item.net;
+              // read item.amountText5
+              itemNet = Item.amountText5;
             }
             updateRegistration(7, itemNet);
 
 
             if (itemNet != null) {
-              // read item.net.get()
-              androidDatabindingUtilsJavaLangStringItemNet = itemNet.a();
+              // read item.amountText5.get()
+              androidDatabindingUtilsJavaLangStringItemNet = itemNet.get();
             }
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
             if (Item != null) {
-              // read item.grand
-              itemGrand = Item.grand;
+              // read item.payableText
+              itemGrand = Item.payableText;
             }
             updateRegistration(8, itemGrand);
 
 
             if (itemGrand != null) {
-              // read item.grand.get()
-              androidDatabindingUtilsJavaLangStringItemGrand = itemGrand.a();
+              // read item.payableText.get()
+              androidDatabindingUtilsJavaLangStringItemGrand = itemGrand.get();
             }
         }
     }
     // View updates reuse the same masks as the reads above, so a view is touched only when its
     // value was just recomputed. The order of these calls does not depend on field ids.
     if ((dirtyFlags & 0x608L) != 0) {
-      TextViewBindingAdapter.a(this.tvPercent, itemPercentJavaLangObjectNullGetResourcesGetStringRString);
+      TextViewBindingAdapter.setText(this.tvPercent, itemPercentJavaLangObjectNullGetResourcesGetStringRString);
     }
     if ((dirtyFlags & 0x602L) != 0) {
-      TextViewBindingAdapter.a(this.tvDiscount, androidDatabindingUtilsJavaLangStringItemDiscount);
+      TextViewBindingAdapter.setText(this.tvDiscount, androidDatabindingUtilsJavaLangStringItemDiscount);
     }
     if ((dirtyFlags & 0x601L) != 0) {
-      TextViewBindingAdapter.a(this.tvAmount, androidDatabindingUtilsJavaLangStringItemAmount);
+      TextViewBindingAdapter.setText(this.tvAmount, androidDatabindingUtilsJavaLangStringItemAmount);
     }
     if ((dirtyFlags & 0x700L) != 0) {
-      TextViewBindingAdapter.a(this.tvGrand, androidDatabindingUtilsJavaLangStringItemGrand);
+      TextViewBindingAdapter.setText(this.tvGrand, androidDatabindingUtilsJavaLangStringItemGrand);
     }
     if ((dirtyFlags & 0x604L) != 0) {
-      TextViewBindingAdapter.a(this.tvQuantity, androidDatabindingUtilsJavaLangStringItemQuantity);
+      TextViewBindingAdapter.setText(this.tvQuantity, androidDatabindingUtilsJavaLangStringItemQuantity);
     }
     if ((dirtyFlags & 0x620L) != 0) {
-      TextViewBindingAdapter.a(this.tvPrice, androidDatabindingUtilsJavaLangStringItemPrice);
+      TextViewBindingAdapter.setText(this.tvPrice, androidDatabindingUtilsJavaLangStringItemPrice);
     }
     if ((dirtyFlags & 0x680L) != 0) {
-      TextViewBindingAdapter.a(this.tvNet, androidDatabindingUtilsJavaLangStringItemNet);
+      TextViewBindingAdapter.setText(this.tvNet, androidDatabindingUtilsJavaLangStringItemNet);
     }
     if ((dirtyFlags & 0x640L) != 0) {
-      TextViewBindingAdapter.a(this.tvFee, androidDatabindingUtilsJavaLangStringItemFee);
+      TextViewBindingAdapter.setText(this.tvFee, androidDatabindingUtilsJavaLangStringItemFee);
     }
     if ((dirtyFlags & 0x610L) != 0) {
-      TextViewBindingAdapter.a(this.tvTotal, androidDatabindingUtilsJavaLangStringItemTotal);
+      TextViewBindingAdapter.setText(this.tvTotal, androidDatabindingUtilsJavaLangStringItemTotal);
     }
   }
 }

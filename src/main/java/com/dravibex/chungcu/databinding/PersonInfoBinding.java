@@ -64,13 +64,13 @@ public class PersonInfoBinding extends ItemHouseMemberBinding {
         super(bindingComponent, root, 11, (ImageView) bindings[4], (ImageView) bindings[10], (ImageView) bindings[14], (ImageView) bindings[8], (ImageView) bindings[12], (ImageView) bindings[6], (ImageView) bindings[16], (LinearLayout) bindings[20], (TextView) bindings[17], (ImageView) bindings[21], (ExpandableLayout) bindings[22], (TextView) bindings[3], (TextView) bindings[9], (TextView) bindings[13], (TextView) bindings[7], (TextView) bindings[11], (TextView) bindings[5], (TextView) bindings[15]);
 
         // Clearing the tags removes the markers mapBindings used to find these views.
-        this.layoutNational.setTag(null);
-        this.layoutGender.setTag(null);
-        this.layoutEmail.setTag(null);
-        this.layoutPhone.setTag(null);
-        this.layoutFullName.setTag(null);
-        this.layoutCmnd.setTag(null);
-        this.layoutJob.setTag(null);
+        this.btnEditCountry.setTag(null);
+        this.btnEditGender.setTag(null);
+        this.btnEditEmail.setTag(null);
+        this.btnEditPhone.setTag(null);
+        this.btnEditBirth.setTag(null);
+        this.btnEditCMND.setTag(null);
+        this.btnEditWork.setTag(null);
         this.btnEdit.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
@@ -103,6 +103,17 @@ public class PersonInfoBinding extends ItemHouseMemberBinding {
         }
         notifyPropertyChanged(63);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (63 == variableId) {
+            setViewModel((ItemViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -507,13 +518,13 @@ public class PersonInfoBinding extends ItemHouseMemberBinding {
         }
         if ((dirtyFlags & 6400) != 0) {
 
-            this.layoutNational.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelIsShowEditViewGONEViewVISIBLE);
-            this.layoutGender.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelIsShowEditViewGONEViewVISIBLE);
-            this.layoutEmail.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelIsShowEditViewGONEViewVISIBLE);
-            this.layoutPhone.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelIsShowEditViewGONEViewVISIBLE);
-            this.layoutFullName.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelIsShowEditViewGONEViewVISIBLE);
-            this.layoutCmnd.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelIsShowEditViewGONEViewVISIBLE);
-            this.layoutJob.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelIsShowEditViewGONEViewVISIBLE);
+            this.btnEditCountry.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelIsShowEditViewGONEViewVISIBLE);
+            this.btnEditGender.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelIsShowEditViewGONEViewVISIBLE);
+            this.btnEditEmail.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelIsShowEditViewGONEViewVISIBLE);
+            this.btnEditPhone.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelIsShowEditViewGONEViewVISIBLE);
+            this.btnEditBirth.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelIsShowEditViewGONEViewVISIBLE);
+            this.btnEditCMND.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelIsShowEditViewGONEViewVISIBLE);
+            this.btnEditWork.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelIsShowEditViewGONEViewVISIBLE);
             this.btnEdit.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelIsShowEditViewGONEViewVISIBLE);
             this.tvEditLabel.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelIsShowEditViewGONEViewVISIBLE);
         }

@@ -78,6 +78,17 @@ public class ProgressInfoBinding extends AbstractProgressInfoBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setItem((PaymentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId follows the updateRegistration slot numbers in executeBindings. Renumbering
         // one side without the other marks the wrong view dirty.
@@ -170,7 +181,7 @@ public class ProgressInfoBinding extends AbstractProgressInfoBinding {
                 if ((dirtyFlags & 0x61L) != 0) {
                         ObservableField<String> itemTitle = null;
                         if (item != null) {
-                            itemTitle = item.title;
+                            itemTitle = item.titleText;
                         }
                         // Registering null stops listening in that slot, so fields of an earlier
                         // item no longer mark this binding dirty.
@@ -183,7 +194,7 @@ public class ProgressInfoBinding extends AbstractProgressInfoBinding {
                 if ((dirtyFlags & 0x62L) != 0) {
                         ObservableField<String> itemSubtitle = null;
                         if (item != null) {
-                            itemSubtitle = item.subtitle;
+                            itemSubtitle = item.subtitleText;
                         }
                         updateRegistration(1, itemSubtitle);
 
@@ -206,7 +217,7 @@ public class ProgressInfoBinding extends AbstractProgressInfoBinding {
                 if ((dirtyFlags & 0x64L) != 0) {
                         ObservableBoolean itemVisible = null;
                         if (item != null) {
-                            itemVisible = item.visible;
+                            itemVisible = item.enabled;
                         }
                         updateRegistration(2, itemVisible);
 
@@ -278,7 +289,7 @@ public class ProgressInfoBinding extends AbstractProgressInfoBinding {
                 if ((dirtyFlags & 0x70L) != 0) {
                         ObservableField<String> itemStatus = null;
                         if (item != null) {
-                            itemStatus = item.status;
+                            itemStatus = item.actionText;
                         }
                         updateRegistration(4, itemStatus);
 
@@ -307,9 +318,9 @@ public class ProgressInfoBinding extends AbstractProgressInfoBinding {
             // reflect the same progress value.
             PaymentViewModel.animateProgress(this.progressBar, progress);
             this.tvProgressPercent.setTextColor(percentColor);
-            TextViewBindingAdapter.a(this.tvProgressPercent, percentDrawable);
+            TextViewBindingAdapter.setDrawableLeft(this.tvProgressPercent, percentDrawable);
             this.tvAmount.setTextColor(amountColor);
-            TextViewBindingAdapter.a(this.tvAmount, amountDrawable);
+            TextViewBindingAdapter.setDrawableLeft(this.tvAmount, amountDrawable);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // The title, not the progress number, is the text of the percent view.

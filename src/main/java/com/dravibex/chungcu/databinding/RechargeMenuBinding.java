@@ -99,7 +99,7 @@ public class RechargeMenuBinding extends HomeItemBaseBinding implements Position
     @Override
     public final void onPositionClick(int position, android.view.View callbackArg_0) {
         // item
-        HomeViewModel item = mItem;
+        HomeViewModel item = this.item;
         // item != null
         boolean itemJavaLangObjectNull = false;
 
@@ -148,13 +148,24 @@ public class RechargeMenuBinding extends HomeItemBaseBinding implements Position
     // setters
     @Override
     public void setItem(@Nullable HomeViewModel item) {
-        this.mItem = item;
+        this.item = item;
         // The flag is set under the lock before the rebind request, so the pending pass sees it.
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(79);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (79 == variableId) {
+            setItem((HomeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -177,7 +188,7 @@ public class RechargeMenuBinding extends HomeItemBaseBinding implements Position
             mDirtyFlags = 0;
         }
         // item
-        HomeViewModel item = mItem;
+        HomeViewModel item = this.item;
 
         boolean itemBindingMoneyValueGreaterCastDouble0 = false;
         int itemBindingMoneyValue = 0;

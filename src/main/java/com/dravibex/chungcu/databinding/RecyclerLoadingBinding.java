@@ -64,6 +64,11 @@ public class RecyclerLoadingBinding extends RecyclerBaseBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int i) {
 
         return false;

@@ -278,6 +278,19 @@ public class RegisterPasswordBinding extends ForgetSmsStep2Binding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (32 == variableId) {
+            setViewModel((OtpPresenter) variable);
+        } else if (19 == variableId) {
+            setRegisterViewModel((RegisterFieldState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -430,8 +443,8 @@ public class RegisterPasswordBinding extends ForgetSmsStep2Binding {
             // The focus listener and text watcher are fetched only when the register state is
             // replaced or on a full rebind.
             if ((dirtyFlags & 0x300L) != 0 && registerViewModel != null) {
-                registerViewModelFocusListener = registerViewModel.getFocusListener();
-                registerViewModelTextWatcher = registerViewModel.getTextWatcher();
+                registerViewModelFocusListener = registerViewModel.createFocusListener();
+                registerViewModelTextWatcher = registerViewModel.createPasswordWatcher();
             }
             boolean registerViewModelComplexityValidChanged = (dirtyFlags & 0x308L) != 0;
             if (registerViewModelComplexityValidChanged) {
@@ -464,7 +477,7 @@ public class RegisterPasswordBinding extends ForgetSmsStep2Binding {
             if ((dirtyFlags & 0x320L) != 0) {
                 ObservableBoolean registerViewModelExpanded = null;
                 if (registerViewModel != null) {
-                    registerViewModelExpanded = registerViewModel.expanded;
+                    registerViewModelExpanded = registerViewModel.focused;
                 }
                 updateRegistration(5, registerViewModelExpanded);
                 if (registerViewModelExpanded != null) {
@@ -532,7 +545,7 @@ public class RegisterPasswordBinding extends ForgetSmsStep2Binding {
         if ((dirtyFlags & 0x320L) != 0) {
             // Static helper on RegisterFieldState applies the expanded state to the
             // ExpandableLayout in slot 5.
-            RegisterFieldState.setExpanded(this.mboundView5, registerViewModelExpandedGet);
+            RegisterFieldState.toggleLayout(this.mboundView5, registerViewModelExpandedGet);
         }
         // The included loading layout flushes after this binding's own views.
         executeBindingsOn(loadingLayout);

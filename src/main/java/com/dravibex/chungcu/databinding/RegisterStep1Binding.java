@@ -250,6 +250,11 @@ public class RegisterStep1Binding extends OtpVerifyBindingBase {
 
     // fieldId 0 means the whole observable changed
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(
             int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -401,7 +406,7 @@ public class RegisterStep1Binding extends OtpVerifyBindingBase {
         java.lang.String viewModelPassword = null;
         android.text.TextWatcher presenterPasswordWatcher = null;
         boolean focused = false;
-        EditTextFocus.OnFocusEditText presenterPasswordFocusListener = null;
+        EditTextFocus.FocusChangeListener presenterPasswordFocusListener = null;
 
         // 0xb6e covers everything read from the view model: its own bit 0x200, its fields 0x2 to
         // 0x100 and the full-rebind bit 0x800.

@@ -176,6 +176,21 @@ public class RepairDetailBindingImpl extends RepairDetailBinding implements Posi
         super.requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (51 == variableId) {
+            setViewModel((RepairConfirmController) variable);
+        } else if (46 == variableId) {
+            setRepair((RepairModel) variable);
+        } else if (50 == variableId) {
+            setFeedbackHandler((OnPhotoClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;

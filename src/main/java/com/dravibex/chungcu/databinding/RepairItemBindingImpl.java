@@ -47,7 +47,7 @@ public class RepairItemBindingImpl extends RepairBaseBinding implements Position
         this.titleText.setTag(null);
         this.statusText.setTag(null);
         setRootTag(root);
-        // Clicks on the container arrive at _internalCallbackOnPositionClick below.
+        // Clicks on the container arrive at onPositionClick below.
         clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
@@ -85,6 +85,19 @@ public class RepairItemBindingImpl extends RepairBaseBinding implements Position
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (46 == variableId) {
+            setRepair((RepairModel) variable);
+        } else if (23 == variableId) {
+            setHandler((RepairListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -263,7 +276,7 @@ public class RepairItemBindingImpl extends RepairBaseBinding implements Position
     }
 
     @Override
-    public final void _internalCallbackOnPositionClick(int callbackArg_0, View callbackArg_1) {
+    public final void onPositionClick(int callbackArg_0, View callbackArg_1) {
         // Both fields are read at click time. With no handler the click is dropped; a null repair
         // is still passed on.
         RepairListViewModel handler = mHandler;

@@ -29,7 +29,7 @@ public class RepairListBindingImpl extends RepairBinding  {
 
     // views
     private final FrameLayout rootLayout;
-    private final LayoutLoadingBinding loadingLayout;
+    private final VisibilityBaseBinding loadingLayout;
     // variables
     private RepairClickListener mClickListener;
 
@@ -42,9 +42,9 @@ public class RepairListBindingImpl extends RepairBinding  {
         this.addButton.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loadingLayout = (LayoutLoadingBinding) bindings[3];
+        this.loadingLayout = (VisibilityBaseBinding) bindings[3];
         setContainedBinding(this.loadingLayout);
-        this.repairList.setTag(null);
+        this.scheduleList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,6 +58,17 @@ public class RepairListBindingImpl extends RepairBinding  {
         notifyPropertyChanged(31);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (31 == variableId) {
+            setViewModel((RepairListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -141,7 +152,7 @@ public class RepairListBindingImpl extends RepairBinding  {
             this.loadingLayout.setVisible(loadingGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            RepairListViewModel.bindList(this.repairList, viewModelRepairs);
+            RepairListViewModel.bindList(this.scheduleList, viewModelRepairs);
         }
         executeBindingsOn(this.loadingLayout);
     }

@@ -62,6 +62,17 @@ public class ResultBindingImpl extends ResultBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setModel((ResultViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local id sets the dirty bit that rereads the field registered under that id. Id 0
         // sets 0x1, which executeBindings uses for amount; 1 is visible, 2 caption, 3 value, 4
@@ -217,7 +228,7 @@ public class ResultBindingImpl extends ResultBinding2 {
 
                     if (model != null) {
                         // read model.caption
-                        modelCaptionField = model.caption;
+                        modelCaptionField = model.status;
                     }
                     updateRegistration(2, modelCaptionField);
 
@@ -231,7 +242,7 @@ public class ResultBindingImpl extends ResultBinding2 {
 
                     if (model != null) {
                         // read model.value
-                        modelValueField = model.value;
+                        modelValueField = model.balance;
                     }
                     updateRegistration(3, modelValueField);
 
@@ -246,7 +257,7 @@ public class ResultBindingImpl extends ResultBinding2 {
 
                     if (model != null) {
                         // read model.title
-                        modelTitleField = model.title;
+                        modelTitleField = model.message;
                     }
                     updateRegistration(4, modelTitleField);
 

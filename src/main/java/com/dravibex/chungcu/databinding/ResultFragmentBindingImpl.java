@@ -82,7 +82,7 @@ public class ResultFragmentBindingImpl extends PagerBinding {
         setContainedBinding(this.resultButtonBinding);
         this.resultDetailsBinding = (ResultBinding2) bindings[5];
         setContainedBinding(this.resultDetailsBinding);
-        this.balanceView.setTag(null);
+        this.tvPageTitle.setTag(null);
         setRootTag(root);
         // Must come last because it asks for a full rebind, which reads the fields assigned above.
         invalidateAll();
@@ -135,6 +135,19 @@ public class ResultFragmentBindingImpl extends PagerBinding {
         }
         notifyPropertyChanged(58);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setResultViewModel((ResultViewModel) variable);
+        } else if (58 == variableId) {
+            setPagerViewModel((BasePincodeFragment) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -215,7 +228,7 @@ public class ResultFragmentBindingImpl extends PagerBinding {
                         }
                         // String concatenation turns a null balance into the text "null" after the
                         // label.
-                        amountFieldGet = balanceView.getResources().getString(R.string.so_du)+ amountFieldGet;
+                        amountFieldGet = tvPageTitle.getResources().getString(R.string.so_du)+ amountFieldGet;
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 
@@ -254,7 +267,7 @@ public class ResultFragmentBindingImpl extends PagerBinding {
             this.resultDetailsBinding.setModel(resultViewModel);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.balanceView, amountFieldGet);
+            TextViewBindingAdapter.setText(this.tvPageTitle, amountFieldGet);
         }
         // Runs after the inputs above are set, so the included bindings use this pass's values.
         executeBindingsOn(resultButtonBinding);

@@ -120,6 +120,17 @@ public class ScheduleItemBindingImpl extends ScheduleItemBinding {
      * No observable fields are registered, so field changes never trigger a rebind.
      */
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (84 == variableId) {
+            setModel((ScheduleModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, @Nullable Object obj, int bindingID) {
         return false;
     }

@@ -69,6 +69,19 @@ public class ScheduleItemBindingImpl2 extends ScheduleBaseBinding implements Pos
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (23 == variableId) {
+            setHandler((ScheduleListViewModel) variable);
+        } else if (91 == variableId) {
+            setSchedule((ScheduleModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -230,7 +243,7 @@ public class ScheduleItemBindingImpl2 extends ScheduleBaseBinding implements Pos
     }
 
     @Override
-    public final void _internalCallbackOnPositionClick(int callbackArg_0, View callbackArg_1) {
+    public final void onPositionClick(int callbackArg_0, View callbackArg_1) {
         // Both fields are read at click time. Without a handler the click does nothing; a null
         // schedule is passed through.
         ScheduleListViewModel handler = mHandler;

@@ -29,7 +29,7 @@ public class ScheduleListBindingImpl extends ScheduleListBinding  {
 
     // views
     private final FrameLayout rootLayout;
-    private final LayoutLoadingBinding loadingLayout;
+    private final VisibilityBaseBinding loadingLayout;
     // variables
     private ScheduleClickListener mClickListener;
 
@@ -42,7 +42,7 @@ public class ScheduleListBindingImpl extends ScheduleListBinding  {
         this.addButton.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loadingLayout = (LayoutLoadingBinding) bindings[3];
+        this.loadingLayout = (VisibilityBaseBinding) bindings[3];
         setContainedBinding(this.loadingLayout);
         this.scheduleList.setTag(null);
         setRootTag(root);
@@ -58,6 +58,17 @@ public class ScheduleListBindingImpl extends ScheduleListBinding  {
         notifyPropertyChanged(65);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (65 == variableId) {
+            setViewModel((ScheduleListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

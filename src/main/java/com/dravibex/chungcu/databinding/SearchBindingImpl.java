@@ -78,6 +78,11 @@ public class SearchBindingImpl extends SearchBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object  object, int fieldId) {
         return false;
     }

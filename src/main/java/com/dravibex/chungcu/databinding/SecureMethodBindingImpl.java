@@ -53,6 +53,11 @@ public class SecureMethodBindingImpl extends SecureMethodBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, @Nullable Object obj, int bindingID) {
         return false;
     }

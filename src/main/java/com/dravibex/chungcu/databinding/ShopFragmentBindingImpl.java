@@ -64,6 +64,17 @@ public class ShopFragmentBindingImpl extends ShopFragmentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setShop((ShopAdsPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, @Nullable Object obj, int bindingID) {
         switch (localFieldId) {
             case 0:

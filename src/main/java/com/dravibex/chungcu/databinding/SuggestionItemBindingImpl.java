@@ -80,6 +80,19 @@ public class SuggestionItemBindingImpl extends SuggestionItemBinding implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setFeedbackListener((SuggestionListViewModel) variable);
+        } else if (76 == variableId) {
+            setSuggestion((SuggestionModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -59,6 +59,19 @@ public class TagFilterBinding extends TagFilterBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (52 == variableId) {
+            setSelectedTags((ArrayList<TagItem>) variable);
+        } else if (5 == variableId) {
+            setAllTags((ArrayList<TagItem>) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int index, Object object, int propertyId) {
         // Nothing is registered with localFieldCount 0, so no field change can ever mark this
         // binding dirty.

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dravibex.chungcu.R;
 
 /**
- * This binding has no variables or observed fields. b() only clears the flags and sets no view
+ * This binding has no variables or observed fields. executeBindings() only clears the flags and sets no view
  * content.
  */
 public class ToolbarBinding extends LinearBaseBinding {
@@ -50,33 +50,38 @@ public class ToolbarBinding extends LinearBaseBinding {
     );
     this.toolbar = (Toolbar) bindings[0];
     this.toolbar.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is registered, so no change is ever recorded here.
     return false;
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

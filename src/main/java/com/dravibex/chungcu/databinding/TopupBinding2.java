@@ -157,6 +157,17 @@ public class TopupBinding2 extends AbstractTopupBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (53 == variableId) {
+            setPresenter((com.dravibex.chungcu.payment.topup.vtcpro.VtcProTopupViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateRegistration. Slot 0 is isLoading, 1
         // serialError, 2 code, 3 codeError and 4 serial, whatever each handler is called. These

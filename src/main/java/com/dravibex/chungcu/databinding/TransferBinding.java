@@ -171,6 +171,17 @@ public class TransferBinding extends AbstractTransferBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (83 == variableId) {
+            setModel((com.dravibex.chungcu.payment.transfer.ui.viewmodel.TransferViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // This slot must match updateRegistration(0, ...) and dirty bit 0x1 in

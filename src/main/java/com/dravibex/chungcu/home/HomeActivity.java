@@ -117,13 +117,13 @@ public class HomeActivity extends BaseActivity {
         }
 
         // Nếu người dùng đã chọn từ trước
-        boolean shown = Pref.b("KEY_FINGER_PRINTS", false);
+        boolean shown = Pref.getBooleanOrDefault("KEY_FINGER_PRINTS", false);
         if (shown) {
             return;
         }
 
         // Đang dùng tài khoản nhớ mật khẩu thì sẽ theo tài khoản nhớ mật khẩu, không hỏi gì cả
-        boolean remember = Pref.c("REMEMBER_PASS");
+        boolean remember = Pref.getBoolean("REMEMBER_PASS");
         if (remember) {
             return;
         }
@@ -175,7 +175,7 @@ public class HomeActivity extends BaseActivity {
             bankSelectHelper.loadLinkedBanks(null);
         }
 
-        getSupportFragmentManager().a().b(R.id.container, HomeTabsFragment.newInstance().setShowAnimation(false)).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, HomeTabsFragment.newInstance().setShowAnimation(false)).commit();
 
         NotifyModel notifyModel = getIntent().getParcelableExtra("KEY_DATA_1");
         if (notifyModel != null) {

@@ -3,10 +3,10 @@ package com.dravibex.chungcu.home;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.athbk.ultimatetablayout.b;
+import com.athbk.ultimatetablayout.IFTabAdapter;
 import com.dravibex.chungcu.R;
 import com.dravibex.chungcu.home.account.AccountInfoFragment2;
 import com.dravibex.chungcu.home.history.fragment.HistoryFragment;
@@ -14,17 +14,17 @@ import com.dravibex.chungcu.home.house.HouseFragment;
 import com.dravibex.chungcu.home.main.HomeFragment;
 import com.dravibex.chungcu.home.tut.TutHomeFragment;
 
-public class HomePagerAdapter extends l implements b {
+public class HomePagerAdapter extends FragmentStatePagerAdapter implements IFTabAdapter {
 
     private Context context;
 
-    public HomePagerAdapter(Context context, h fm) {
+    public HomePagerAdapter(Context context, FragmentManager fm) {
         super(fm);
         this.context = context;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         if (position == 0) {
             return HouseFragment.newInstance();
         } else if (position == 1) {
@@ -39,12 +39,12 @@ public class HomePagerAdapter extends l implements b {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return 5;
     }
 
     @Override
-    public String a_(int position) {
+    public String getPageTitle(int position) {
         if (position == 0) {
             return context.getString(R.string.home_tab_home_title);
         } else if (position == 1) {
@@ -59,7 +59,7 @@ public class HomePagerAdapter extends l implements b {
     }
 
     @Override
-    public int c(int position) {
+    public int getIcon(int position) {
         if (position == 0) {
             return R.drawable.bg_btn_tab_home;
         } else if (position == 1) {

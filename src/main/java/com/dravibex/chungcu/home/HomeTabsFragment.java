@@ -2,7 +2,7 @@ package com.dravibex.chungcu.home;
 
 import android.os.Bundle;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dravibex.chungcu.R;
@@ -30,7 +30,7 @@ public class HomeTabsFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        binding = g.a(view);
+        binding = DataBindingUtil.bind(view);
 
         pagerAdapter = new HomePagerAdapter(getContext(), getChildFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
@@ -43,7 +43,7 @@ public class HomeTabsFragment extends BaseFragment {
     }
 
     private void setupPageListener() {
-        binding.viewPager.a(new ViewPager.e() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -52,10 +52,10 @@ public class HomeTabsFragment extends BaseFragment {
             @Override
             public void onPageSelected(int position) {
                 if (position == 0) {
-                    HouseFragment fragment = (HouseFragment) binding.viewPager.getAdapter().a(binding.viewPager, 0);
+                    HouseFragment fragment = (HouseFragment) binding.viewPager.getAdapter().instantiateItem(binding.viewPager, 0);
                     fragment.loadAvatar();
                 } else if (position == 2) {
-                    HomeFragment fragment = (HomeFragment) binding.viewPager.getAdapter().a(binding.viewPager, 2);
+                    HomeFragment fragment = (HomeFragment) binding.viewPager.getAdapter().instantiateItem(binding.viewPager, 2);
                     fragment.refreshAvatar();
                 }
             }
@@ -70,7 +70,7 @@ public class HomeTabsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
         super.onDestroyView();
     }

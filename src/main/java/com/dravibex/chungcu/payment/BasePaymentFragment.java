@@ -66,7 +66,7 @@ public abstract class BasePaymentFragment extends BaseBankSelectFragment impleme
 
             @Override
             public void showLoading(boolean isLoading) {
-                loading.onLoadingChanged(isLoading);
+                loading.set(isLoading);
             }
         });
     }
@@ -105,7 +105,7 @@ public abstract class BasePaymentFragment extends BaseBankSelectFragment impleme
                         bankFee = 0;
                     }
                     response.getTotalAmount();
-                    binding.tvAmount.setText(AppUtils.formatNumber(response.getTotalAmount() - bankFee));
+                    binding.tvMoney.setText(AppUtils.formatNumber(response.getTotalAmount() - bankFee));
                     onFeesUpdated(bankFee, response.getFeeVTCPay(), response.getCommissionAmount(), response.getDiscountRate(), response.TotalAmount, response.getDiscountValue());
                     // loadingListener may be null.
                     if(loadingListener != null)
@@ -115,7 +115,7 @@ public abstract class BasePaymentFragment extends BaseBankSelectFragment impleme
 
             @Override
             public void showLoading(boolean isLoading) {
-                loading.onLoadingChanged(isLoading);
+                loading.set(isLoading);
             }
         });
     }
@@ -138,7 +138,7 @@ public abstract class BasePaymentFragment extends BaseBankSelectFragment impleme
 
             @Override
             public void showLoading(boolean isLoading) {
-                loading.onLoadingChanged(isLoading);
+                loading.set(isLoading);
             }
         });
     }
@@ -161,7 +161,7 @@ public abstract class BasePaymentFragment extends BaseBankSelectFragment impleme
 
             @Override
             public void showLoading(boolean isLoading) {
-                loading.onLoadingChanged(isLoading);
+                loading.set(isLoading);
             }
 
         });
@@ -198,7 +198,7 @@ public abstract class BasePaymentFragment extends BaseBankSelectFragment impleme
 
             @Override
             public void showLoading(boolean isLoading) {
-                loading.onLoadingChanged(isLoading);
+                loading.set(isLoading);
             }
         });
     }
@@ -232,7 +232,7 @@ public abstract class BasePaymentFragment extends BaseBankSelectFragment impleme
         }
     }
     public void showAmount(long amount) {
-        binding.tvAmount.setText(AppUtils.formatNumber(amount));
+        binding.tvMoney.setText(AppUtils.formatNumber(amount));
     }
 
     @Override

@@ -84,7 +84,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class AppUtils {
-    private static me.a.a.a_2 notificationDialog;
+    private static me.drakeet.materialdialog.MaterialDialog notificationDialog;
     private static SharedPreferences splashPreferences;
     private static int NETWORK_WIFI = 1;
     private static int NETWORK_MOBILE = 2;
@@ -169,7 +169,7 @@ public class AppUtils {
                           .getAttributes());
         int w = 0;
         if (StateFlags.pendingCount == 0) {
-            w = Pref.b("WIDTH_SCREEN", Integer.valueOf(0));
+            w = Pref.getIntOrDefault("WIDTH_SCREEN", Integer.valueOf(0));
         }
         if (w == 0) {
             w = StateFlags.pendingCount;
@@ -334,94 +334,103 @@ public class AppUtils {
         }
     }
 
+    /** Snackbar kind; its background colour. */
+    public enum TypeMessage {
+        SUCCESS, ERROR, WARNING, OTHER;
+
+        public int color() {
+            return this == ERROR ? Color.RED : this == SUCCESS ? Color.parseColor("#4CAF50") : this == WARNING ? Color.parseColor("#FF9800") : Color.WHITE;
+        }
+    }
+
     public static void showSnackbarByCode(Activity activity, String message, int code) {
         if (activity != null && message != null && !message.isEmpty()) {
 
-            Snackbar.TypeMessage type = Snackbar.TypeMessage.ERROR;
+            TypeMessage type = TypeMessage.ERROR;
             if (code < 0) {
-                type = Snackbar.TypeMessage.ERROR;
+                type = TypeMessage.ERROR;
             } else if (code >= 0) {
-                type = Snackbar.TypeMessage.SUCCESS;
+                type = TypeMessage.SUCCESS;
             }
 
             Snackbar snackbar;
             switch (type) {
                 case OTHER:
-                    snackbar = Snackbar.a((Context) activity)
-                                       .a(Html.fromHtml(message))
-                                       .a(SnackbarType.MULTI_LINE)
-                                       .b(Color.BLACK)
-                                       .c(5)
-                                       .a(Snackbar.SnackbarPosition.TOP)
-                                       .a(type);
+                    snackbar = Snackbar.with((Context) activity)
+                                       .text(Html.fromHtml(message))
+                                       .type(SnackbarType.MULTI_LINE)
+                                       .textColor(Color.BLACK)
+                                       .margin(5)
+                                       .position(Snackbar.SnackbarPosition.TOP)
+                                       .color(type.color());
                     break;
                 case ERROR:
-                    snackbar = Snackbar.a((Context) activity)
-                                       .a(Html.fromHtml(message))
-                                       .a(SnackbarType.MULTI_LINE)
-                                       .b(Color.WHITE)
-                                       .a(type)
-                                       .a(Snackbar.SnackbarPosition.TOP)
-                                       .c(5);
+                    snackbar = Snackbar.with((Context) activity)
+                                       .text(Html.fromHtml(message))
+                                       .type(SnackbarType.MULTI_LINE)
+                                       .textColor(Color.WHITE)
+                                       .color(type.color())
+                                       .position(Snackbar.SnackbarPosition.TOP)
+                                       .margin(5);
                     break;
                 case SUCCESS:
                 case WARNING:
-                    snackbar = Snackbar.a((Context) activity)
-                                       .a(Html.fromHtml(message))
-                                       .a(SnackbarType.MULTI_LINE)
-                                       .b(Color.WHITE)
-                                       .c(5)
-                                       .a(Snackbar.SnackbarPosition.TOP)
-                                       .a(type);
+                    snackbar = Snackbar.with((Context) activity)
+                                       .text(Html.fromHtml(message))
+                                       .type(SnackbarType.MULTI_LINE)
+                                       .textColor(Color.WHITE)
+                                       .margin(5)
+                                       .position(Snackbar.SnackbarPosition.TOP)
+                                       .color(type.color());
                     break;
                 default:
                     return;
             }
 
-            snackbar = snackbar.a(3500L);
-            com.nispok.snackbar.g.a(snackbar, activity);
+            snackbar = snackbar.duration(3500L);
+            com.nispok.snackbar.SnackbarManager.show(snackbar, activity);
         }
     }
 
-    public static void showSnackbar(Activity activity, String message, Snackbar.TypeMessage type) {
+    public static void showSnackbar(Activity activity, String message, TypeMessage type) {
         if (activity != null && message != null && !message.isEmpty() && type != null) {
 
 
             Snackbar snackbar;
             switch (type) {
                 case OTHER:
-                    snackbar = Snackbar.a((Context) activity)
-                                       .a(Html.fromHtml(message))
-                                       .a(SnackbarType.MULTI_LINE)
-                                       .b(Color.BLACK)
-                                       .c(5)
-                                       .a(Snackbar.SnackbarPosition.TOP)
-                                       .a(type);
+                    snackbar = Snackbar.with((Context) activity)
+                                       .text(Html.fromHtml(message))
+                                       .type(SnackbarType.MULTI_LINE)
+                                       .textColor(Color.BLACK)
+                                       .margin(5)
+                                       .position(Snackbar.SnackbarPosition.TOP)
+                                       .color(type.color());
                     break;
                 case ERROR:
-                    snackbar = Snackbar.a((Context) activity)
-                                       .a(Html.fromHtml(message))
-                                       .a(SnackbarType.MULTI_LINE)
-                                       .b(Color.WHITE)
-                                       .a(type)
-                                       .a(Snackbar.SnackbarPosition.TOP)
-                                       .c(5);
+                    snackbar = Snackbar.with((Context) activity)
+                                       .text(Html.fromHtml(message))
+                                       .type(SnackbarType.MULTI_LINE)
+                                       .textColor(Color.WHITE)
+                                       .color(type.color())
+                                       .position(Snackbar.SnackbarPosition.TOP)
+                                       .margin(5);
                     break;
                 case SUCCESS:
                 case WARNING:
-                    snackbar = Snackbar.a((Context) activity)
-                                       .a(Html.fromHtml(message))
-                                       .a(SnackbarType.MULTI_LINE)
-                                       .b(Color.WHITE)
-                                       .c(5)
-                                       .a(Snackbar.SnackbarPosition.TOP)
-                                       .a(type);
+                    snackbar = Snackbar.with((Context) activity)
+                                       .text(Html.fromHtml(message))
+                                       .type(SnackbarType.MULTI_LINE)
+                                       .textColor(Color.WHITE)
+                                       .margin(5)
+                                       .position(Snackbar.SnackbarPosition.TOP)
+                                       .color(type.color());
                     break;
                 default:
                     return;
             }
-            snackbar = snackbar.a(3500L);
-            com.nispok.snackbar.g.a(snackbar, activity);
+            snackbar = snackbar.duration(3500L);
+            com.nispok.snackbar.SnackbarManager.show(snackbar, activity);
         }
     }
 
@@ -444,7 +453,7 @@ public class AppUtils {
         }
     }
 
-    public static void showDatePicker(Activity activity, final me.a.a.a_2 dialog, int currentIndex, final IntTripleCallback callback) {
+    public static void showDatePicker(Activity activity, final me.drakeet.materialdialog.MaterialDialog dialog, int currentIndex, final IntTripleCallback callback) {
         View         view         = activity.getLayoutInflater()
                                             .inflate(R.layout.layout_card_holder_date, null);
         TextView     tvTimeOpen   = view.findViewById(R.id.tvTimeOpenTitle);
@@ -456,7 +465,7 @@ public class AppUtils {
         } else if (currentIndex == 2) {
             tvTimeOpen.setText("Ngày hết hạn");
         }
-        dialog.a(view);
+        dialog.setView(view);
         final MaterialNumberPicker month =  view.findViewById(R.id.month);
         final MaterialNumberPicker year  =  view.findViewById(R.id.year);
 
@@ -480,18 +489,18 @@ public class AppUtils {
             @Override
             public void onClick(View v) {
 
-                dialog.b();
+                dialog.dismiss();
                 callback.onValuesSelected(1, month.getValue(), year.getValue());
             }
         });
         btnHuy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.b();
+                dialog.dismiss();
 
             }
         });
-        dialog.a();
+        dialog.show();
     }
 
     public static void openOtpPayApp(Context activity) {
@@ -618,24 +627,24 @@ public class AppUtils {
 
     public static void replaceFragment(Context context, Fragment fragment, String tag, String key) {
         ((AppCompatActivity) context).getSupportFragmentManager()
-                                     .a()
-                                     .b(R.id.container, fragment, tag)
-                                     .a(key)
-                                     .c();
+                                     .beginTransaction()
+                                     .replace(R.id.container, fragment, tag)
+                                     .addToBackStack(key)
+                                     .commitAllowingStateLoss();
     }
 
     public static void addFragment(Context context, Fragment fragment, boolean isHasBackStack) {
         if (isHasBackStack) {
             ((AppCompatActivity) context).getSupportFragmentManager()
-                                         .a()
-                                         .a(R.id.container, fragment)
-                                         .a((String) null)
-                                         .c();
+                                         .beginTransaction()
+                                         .add(R.id.container, fragment)
+                                         .addToBackStack((String) null)
+                                         .commitAllowingStateLoss();
         } else {
             ((AppCompatActivity) context).getSupportFragmentManager()
-                                         .a()
-                                         .a(R.id.container, fragment)
-                                         .c();
+                                         .beginTransaction()
+                                         .add(R.id.container, fragment)
+                                         .commitAllowingStateLoss();
         }
     }
 
@@ -736,7 +745,7 @@ public class AppUtils {
         keyEditor.commit();
     }
 
-    public static void showOneButtonDialog(Context context, String title, String message, final Callbacks.DoneCallback callback) {
+    public static void showOneButtonDialog(Context context, String title, CharSequence message, final DialogUtils.DoneCallback callback) {
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_one_button);
@@ -761,7 +770,7 @@ public class AppUtils {
         dialog.show();
     }
 
-    public static void showTwoButtonDialog(Context context, String title, String message, String buttonTitle, final Callbacks.DoneCallback callback) {
+    public static void showTwoButtonDialog(Context context, String title, String message, String buttonTitle, final DialogUtils.DoneCallback callback) {
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_two_button);
@@ -950,17 +959,17 @@ public class AppUtils {
     public static void showErrorSnackbar(Activity activity, String message) {
         if (activity != null && message != null && !message.isEmpty()) {
             final Snackbar snackbar;
-            snackbar = Snackbar.a((Context) activity)
-                               .a(Html.fromHtml(message))
-                               .a(SnackbarType.MULTI_LINE)
-                               .a(Color.RED)
-                               .b(Color.WHITE)
-                               .a(Snackbar.SnackbarPosition.TOP)
-                               .b(Snackbar.SnackbarPosition.TOP)
-                               .c(5)
-                               .a(3500L);
+            snackbar = Snackbar.with((Context) activity)
+                               .text(Html.fromHtml(message))
+                               .type(SnackbarType.MULTI_LINE)
+                               .color(Color.RED)
+                               .textColor(Color.WHITE)
+                               .position(Snackbar.SnackbarPosition.TOP)
+                               .widePosition(Snackbar.SnackbarPosition.TOP)
+                               .margin(5)
+                               .duration(3500L);
 
-            com.nispok.snackbar.g.a(snackbar, activity);
+            com.nispok.snackbar.SnackbarManager.show(snackbar, activity);
         }
     }
 
@@ -996,10 +1005,10 @@ public class AppUtils {
 
     public static void addFragmentWithBackStack(final Context context, Fragment fragment, String tag, String backStack) {
         ((AppCompatActivity) context).getSupportFragmentManager()
-                                     .a()
-                                     .a(R.id.container, fragment, tag)
-                                     .a(backStack)
-                                     .c();
+                                     .beginTransaction()
+                                     .add(R.id.container, fragment, tag)
+                                     .addToBackStack(backStack)
+                                     .commitAllowingStateLoss();
     }
 
     public static void shareText(Context context, String message) {
@@ -1082,25 +1091,25 @@ public class AppUtils {
             return;
         }
         if (notificationDialog == null) {
-            notificationDialog = new me.a.a.a_2(activity);
+            notificationDialog = new me.drakeet.materialdialog.MaterialDialog(activity);
             View view = activity.getLayoutInflater()
                                 .inflate(R.layout.dialog_thong_bao, null);
             TextView tvMessage = (TextView) view.findViewById(R.id.lbldescription);
             tvMessage.setText(message);
-            notificationDialog.a(view);
-            notificationDialog.a("Thông báo");
-            notificationDialog.b(message);
-            notificationDialog.a(false);
-            notificationDialog.a(new DialogInterface.OnDismissListener() {
+            notificationDialog.setView(view);
+            notificationDialog.setTitle("Thông báo");
+            notificationDialog.setMessage(message);
+            notificationDialog.setCanceledOnTouchOutside(false);
+            notificationDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
                     notificationDialog = null;
                 }
             });
-            notificationDialog.a("Đăng nhập lại", new View.OnClickListener() {
+            notificationDialog.setPositiveButton("Đăng nhập lại", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    notificationDialog.b();
+                    notificationDialog.dismiss();
                     activity.finish();
                     Intent intent = new Intent(activity, AccountActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -1109,7 +1118,7 @@ public class AppUtils {
             });
 
         }
-        notificationDialog.a();
+        notificationDialog.show();
     }
 
     public static void saveScreenSize(Context context) {
@@ -1119,8 +1128,8 @@ public class AppUtils {
         int w = displayMetrics.widthPixels;
         StateFlags.retryCount = h;
         StateFlags.pendingCount = w;
-        Pref.a("HEIGHT_SCREEN", Integer.valueOf(h));
-        Pref.a("WIDTH_SCREEN", Integer.valueOf(w));
+        Pref.putInt("HEIGHT_SCREEN", Integer.valueOf(h));
+        Pref.putInt("WIDTH_SCREEN", Integer.valueOf(w));
     }
 
 
@@ -1197,7 +1206,7 @@ public class AppUtils {
         String value;
         try {
             TripleDesCipher tdc     = new TripleDesCipher();
-            String        keyEncrypt = Pref.a("KEYQR");
+            String        keyEncrypt = Pref.getString("KEYQR");
             value = tdc.encrypt(original, keyEncrypt);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1263,7 +1272,7 @@ public class AppUtils {
         String[] splitData = null;
         try {
             TripleDesCipher tdc      = new TripleDesCipher();
-            String        keyencrypt = Pref.a("KEYQR");
+            String        keyencrypt = Pref.getString("KEYQR");
             String        data       = tdc.decrypt(original, keyencrypt);
             splitData = data.split("SIGN_KEY_PLACEHOLDER");
         } catch (Exception e) {

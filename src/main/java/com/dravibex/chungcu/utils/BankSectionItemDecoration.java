@@ -10,7 +10,7 @@ import com.dravibex.chungcu.utils.base.selectbank.model.BankModel;
 
 import java.util.List;
 
-public class BankSectionItemDecoration extends RecyclerView.h {
+public class BankSectionItemDecoration extends RecyclerView.ItemDecoration {
     private int spanCount;
     private int spacing;
     private boolean includeEdge;
@@ -55,7 +55,7 @@ public class BankSectionItemDecoration extends RecyclerView.h {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.t state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
         int listitem_INT_TYPE = parent.getAdapter().getItemViewType(position);
 

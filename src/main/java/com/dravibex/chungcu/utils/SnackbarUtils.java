@@ -19,8 +19,8 @@ public class SnackbarUtils {
     public static void showSnackbar(Context context, String message, int typeMessage) {
         if (context != null && !TextUtils.isEmpty(message)) {
             AppCompatActivity activity = (AppCompatActivity) context;
-            Snackbar.TypeMessage type =
-                    typeMessage < 0 ? Snackbar.TypeMessage.ERROR : Snackbar.TypeMessage.SUCCESS;
+            AppUtils.TypeMessage type =
+                    typeMessage < 0 ? AppUtils.TypeMessage.ERROR : AppUtils.TypeMessage.SUCCESS;
             Snackbar snackbar = null;
             switch (type) {
                 case SUCCESS:
@@ -29,10 +29,10 @@ public class SnackbarUtils {
                             .text(Html
                                     .fromHtml(message))
                             .type(SnackbarType.MULTI_LINE)
-                            .b(Color.WHITE)
-                            .c(5)
+                            .textColor(Color.WHITE)
+                            .margin(5)
                             .position(Snackbar.SnackbarPosition.TOP)
-                            .a(type);
+                            .color(type.color());
                     break;
                 case ERROR:
                     snackbar = Snackbar
@@ -40,10 +40,10 @@ public class SnackbarUtils {
                             .text(Html
                                     .fromHtml(message))
                             .type(SnackbarType.MULTI_LINE)
-                            .b(Color.WHITE)
-                            .a(type)
+                            .textColor(Color.WHITE)
+                            .color(type.color())
                             .position(Snackbar.SnackbarPosition.TOP)
-                            .c(5);
+                            .margin(5);
                     break;
             }
 

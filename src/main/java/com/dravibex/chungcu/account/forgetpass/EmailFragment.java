@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dravibex.chungcu.R;
 import com.dravibex.chungcu.account.forgetpass.presenter.EmailPresenter;
-import com.dravibex.chungcu.account.login.LoginNavigator;
+import com.dravibex.chungcu.account.login.LoginPhoneFragment;
 import com.dravibex.chungcu.databinding.ForgetEmailBinding;
 import com.dravibex.chungcu.utils.AppUtils;
 import com.dravibex.chungcu.utils.DialogUtils;
@@ -41,7 +41,7 @@ public class EmailFragment extends BaseFragment implements View.OnClickListener 
         initToolbarTwo2ButtonExit(getActivity(), view, getString(R.string.forget_pass_title), new DialogUtils.DoneCallback() {
             @Override
             public void onDone() {
-                LoginNavigator.popBackStack(getActivity());
+                LoginPhoneFragment.popBackStack(getActivity());
             }
         });
         presenter = new EmailPresenter(getActivity());

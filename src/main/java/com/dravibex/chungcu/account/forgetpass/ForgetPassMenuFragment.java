@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dravibex.chungcu.R;
-import com.dravibex.chungcu.account.login.LoginNavigator;
+import com.dravibex.chungcu.account.login.LoginPhoneFragment;
 import com.dravibex.chungcu.databinding.ForgetListTypeBinding;
 import com.dravibex.chungcu.utils.AppUtils;
 import com.dravibex.chungcu.utils.DialogUtils;
@@ -42,10 +42,10 @@ public class ForgetPassMenuFragment extends BaseFragment implements View.OnClick
         initToolbarTwo2ButtonExit(getActivity(), view, getString(R.string.forget_pass_title), new DialogUtils.DoneCallback() {
             @Override
             public void onDone() {
-                LoginNavigator.popBackStack((AppCompatActivity) getActivity());
+                LoginPhoneFragment.popBackStack((AppCompatActivity) getActivity());
             }
         });
-        binding = ForgetListTypeBinding.inflate(view);
+        binding = ForgetListTypeBinding.bind(view);
         binding.smsButton.setOnClickListener(this);
         binding.emailButton.setOnClickListener(this);
         binding.callButton.setOnClickListener(this);

@@ -23,7 +23,7 @@ public abstract class ResetPassPresenter extends BaseViewModel {
 
     public void resetPassword(RequestResetPass requestResetPass, ResetPassCallback callback) {
         loading.set(true);
-        call = ChungCuApplication.from(getContext()).getApiService("https://mobile.payment.example/api/").resetPass(requestResetPass);
+        call = ChungCuApplication.from(getContext()).getApiService("https://mobile.payment.example/api/").resetPassword(requestResetPass);
         call.enqueue(new Callback<ResponseResetPass>() {
             @Override
             public void onResponse(Call<ResponseResetPass> call, Response<ResponseResetPass> response) {

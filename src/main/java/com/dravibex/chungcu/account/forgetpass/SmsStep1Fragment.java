@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.dravibex.chungcu.R;
 import com.dravibex.chungcu.account.forgetpass.presenter.PhonePresenter;
-import com.dravibex.chungcu.account.login.LoginNavigator;
+import com.dravibex.chungcu.account.login.LoginPhoneFragment;
 import com.dravibex.chungcu.databinding.ForgetSmsStep1Binding;
 import com.dravibex.chungcu.utils.AppUtils;
 import com.dravibex.chungcu.utils.DialogUtils;
@@ -44,11 +44,11 @@ public class SmsStep1Fragment extends BaseFragment implements TextWatcher, View.
         initToolbarTwo2ButtonExit(getActivity(), view, getString(R.string.forget_pass_title), new DialogUtils.DoneCallback() {
             @Override
             public void onDone() {
-                LoginNavigator.popBackStack(getActivity());
+                LoginPhoneFragment.popBackStack(getActivity());
             }
         });
         presenter = new PhonePresenter(getActivity());
-        binding = ForgetSmsStep1Binding.inflate(view);
+        binding = ForgetSmsStep1Binding.bind(view);
         binding.setViewModel(presenter);
         binding.titleText.setOnClickListener(this);
         AppUtils.focusAndShowKeyboard(getContext(), binding.phoneInput);

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.dravibex.chungcu.R;
 import com.dravibex.chungcu.account.forgetpass.presenter.OtpPresenter;
-import com.dravibex.chungcu.account.login.LoginNavigator;
+import com.dravibex.chungcu.account.login.LoginPhoneFragment;
 import com.dravibex.chungcu.account.resigter.viewmodel.RegisterFieldState;
 import com.dravibex.chungcu.databinding.ForgetSmsStep2Binding;
 import com.dravibex.chungcu.utils.DialogUtils;
@@ -47,14 +47,14 @@ public class SmsStep2Fragment extends BaseFragment implements TextWatcher, View.
         initToolbarTwo2ButtonExit(getActivity(), view, getString(R.string.forget_pass_title), new DialogUtils.DoneCallback() {
             @Override
             public void onDone() {
-                LoginNavigator.popBackStack(getActivity());
+                LoginPhoneFragment.popBackStack(getActivity());
             }
         });
         Bundle bundle = getArguments();
         phone = bundle.getString("KEY_DATA_1");
         sign = bundle.getString("KEY_DATA_2");
         presenter = new OtpPresenter(getActivity(), phone, sign);
-        binding = ForgetSmsStep2Binding.inflate(view);
+        binding = ForgetSmsStep2Binding.bind(view);
         binding.setViewModel(presenter);
         binding.setRegisterViewModel(new RegisterFieldState());
         binding.passwordInput.addTextChangedListener(this);

@@ -50,7 +50,7 @@ public class LoginApi extends BaseModel {
 
     public void cancel() {
         if (loginCall != null) {
-            loginCall.b();
+            loginCall.cancel();
         }
     }
 
@@ -58,7 +58,7 @@ public class LoginApi extends BaseModel {
         if (callback != null) {
             callback.onLoading(true);
         }
-        loginCall = ChungCuApplication.from(context).createApiService("https://mobile.paygate.example/gateway/api/").loginAccount(request);
+        loginCall = ChungCuApplication.from(context).createApiService("https://mobile.paygate.example/gateway/api/").loginAuthen2019(request);
         loginCall.enqueue(new Callback<ResponseLogin>() {
             @Override
             public void onFailure(Call<ResponseLogin> call, Throwable t) {
@@ -82,7 +82,7 @@ public class LoginApi extends BaseModel {
                 }
 
                 if (loginResponse.getResponseCode() == -8004) {
-                    Pref.a("KEY_TOKEN", loginResponse.getToken());
+                    Pref.putString("KEY_TOKEN", loginResponse.getToken());
                     AppUtils.addFragmentWithBackStack(context, TrustOtpFragment.newInstance(request, loginResponse, true), "", null);
                 } else if (loginResponse.getResponseCode() == -33) {
                     AppUtils.addFragmentWithBackStack(context, RegisterActivationFragment.newInstance(request.getAccount_name(), request.getPasswd()), "", null);
@@ -101,7 +101,7 @@ public class LoginApi extends BaseModel {
                     }
 
                     UserAccountInfo.getInstance().setAccountID(loginResponse.getAccountID()).setAccountName(loginResponse.getAccountName()).setCustomerID(loginResponse.getCustomerID()).setCustomerType(loginResponse.getCustomerType()).onSavePref();
-                    Pref.a("KEY_TOKEN", loginResponse.getToken());
+                    Pref.putString("KEY_TOKEN", loginResponse.getToken());
                 }
             }
         });
@@ -156,7 +156,7 @@ public class LoginApi extends BaseModel {
                     }
 
                     UserAccountInfo.getInstance().setAccountID(loginResponse.getAccountID()).setAccountName(loginResponse.getAccountName()).setCustomerID(loginResponse.getCustomerID()).setCustomerType(loginResponse.getCustomerType()).onSavePref();
-                    Pref.a("KEY_TOKEN", loginResponse.getToken());
+                    Pref.putString("KEY_TOKEN", loginResponse.getToken());
                 }
             }
         });
@@ -168,7 +168,7 @@ public class LoginApi extends BaseModel {
             callback.onLoading(true);
         }
 
-        accountCheckCall = ChungCuApplication.from(context).createApiService("https://mobile.paygate.example/gateway/api/").checkAccountExits(request);
+        accountCheckCall = ChungCuApplication.from(context).createApiService("https://mobile.paygate.example/gateway/api/").checkAccountExists(request);
         accountCheckCall.enqueue(new Callback<ResponseCheckAccountExits>() {
             @Override
             public void onFailure(Call<ResponseCheckAccountExits> call, Throwable t) {
@@ -217,7 +217,7 @@ public class LoginApi extends BaseModel {
             return;
         callback.showLoading(true);
         RequestSecureCode request = new RequestSecureCode(phoneNumber, type, loaidm, loaiOtp, partner, isGetCaptcha, deviceInfo);
-        secureCodeCall = ChungCuApplication.from(context).createApiService("https://mobile.paygate.example/gateway/api/").getSecureCode(request);
+        secureCodeCall = ChungCuApplication.from(context).createApiService("https://mobile.paygate.example/gateway/api/").sendSecureCode(request);
         secureCodeCall.enqueue(new Callback<ResponseSecureCode>() {
             @Override
             public void onFailure(Call<ResponseSecureCode> call, Throwable t) {

@@ -78,7 +78,7 @@ public class LoginPassFragment extends BaseFragment {
             viewModel.onDestroy();
         }
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
         super.onDestroyView();
     }

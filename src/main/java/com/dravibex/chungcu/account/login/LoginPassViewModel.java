@@ -34,7 +34,7 @@ import com.dravibex.chungcu.account.login.model.response.ResponseLogin;
 import com.dravibex.chungcu.home.HomeActivity;
 import com.dravibex.chungcu.utils.AppUtils;
 import com.dravibex.chungcu.utils.DialogUtils;
-import com.dravibex.chungcu.utils.FragmentLoading;
+import com.dravibex.chungcu.utils.listener.LoadingListener;
 import com.dravibex.chungcu.utils.SnackbarUtils;
 import com.dravibex.chungcu.utils.base.BaseViewModel;
 
@@ -82,7 +82,7 @@ public class LoginPassViewModel extends BaseViewModel {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
-        if (Pref.c("KEY_FINGER_PRINTS")) {
+        if (Pref.getBoolean("KEY_FINGER_PRINTS")) {
             if (initCipher(cipher, "default_key")) {
                 // Show the fingerprint dialog.
                 FingerprintDialogFragment fragment = new FingerprintDialogFragment();
@@ -143,7 +143,7 @@ public class LoginPassViewModel extends BaseViewModel {
     }
 
     public void loginWithSavedAccount(String phoneNumber) {
-        UserAccountInfo accountLastLogin = Pref.a("KEY_USER_ACCOUNT_INFO", UserAccountInfo.class);
+        UserAccountInfo accountLastLogin = Pref.getObject("KEY_USER_ACCOUNT_INFO", UserAccountInfo.class);
         if (accountLastLogin != null) {
 
             String encKey = accountLastLogin.getPass();
@@ -169,7 +169,7 @@ public class LoginPassViewModel extends BaseViewModel {
         }
     }
 
-    public void login(String phoneNumber, String password, FragmentLoading.LoadingListener loadingListener) {
+    public void login(String phoneNumber, String password, LoadingListener loadingListener) {
         loading.set(true);
 
         String md5Password = AppUtils.md5(password);
@@ -194,14 +194,14 @@ public class LoginPassViewModel extends BaseViewModel {
             @Override
             public void onLoginSuccess(ResponseLogin response) {
                 if (rememberPassword.get()) {
-                    Pref.a("REMEMBER_PASS", Boolean.valueOf(true));
-                    Pref.a("KEY_FINGER_PRINTS", Boolean.valueOf(false));
+                    Pref.putBoolean("REMEMBER_PASS", Boolean.valueOf(true));
+                    Pref.putBoolean("KEY_FINGER_PRINTS", Boolean.valueOf(false));
                 }
                 UserAccountInfo.getInstance()
                         .setPass(AppUtils.encryptWithKey(response.getAccountName(), password))
                         .onSavePref();
 
-                Pref.a("PHONE_NUMBER", phoneNumber);
+                Pref.putString("PHONE_NUMBER", phoneNumber);
 
                 Intent intent = new Intent(context, HomeActivity.class);
                 context.startActivity(intent);
@@ -268,7 +268,7 @@ public class LoginPassViewModel extends BaseViewModel {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
-        if (!Pref.c("KEY_FINGER_PRINTS")) return;
+        if (!Pref.getBoolean("KEY_FINGER_PRINTS")) return;
 
         KeyguardManager keyguardManager = context.getSystemService(KeyguardManager.class);
 
@@ -326,7 +326,7 @@ public class LoginPassViewModel extends BaseViewModel {
     }
 
     public void onPhoneEntered(String phoneNumber) {
-        if (Pref.c("KEY_FINGER_PRINTS")) {
+        if (Pref.getBoolean("KEY_FINGER_PRINTS")) {
             loginWithSavedAccount(phoneNumber);
         } else {
             AppUtils.showOneButtonDialog(context, "eHome", "Quý khách vui lòng đăng nhập ứng dụng và sử dụng chức năng cài đặt vân tay để kích hoạt tính năng.", null);

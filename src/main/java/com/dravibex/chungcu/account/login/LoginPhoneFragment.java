@@ -28,7 +28,7 @@ public class LoginPhoneFragment extends BaseFragment {
     public static void popBackStack(Activity activity) {
         AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
         appCompatActivity.getSupportFragmentManager()
-                .a(LoginPhoneFragment.class.getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                .popBackStack(LoginPhoneFragment.class.getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     public void onPhoneChanged(String phone) {
@@ -52,7 +52,7 @@ public class LoginPhoneFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        String phoneNumber = Pref.a("PHONE_NUMBER");
+        String phoneNumber = Pref.getString("PHONE_NUMBER");
         binding = LoginBinding.bind(view);
         presenter = new PhoneInputViewModel(getActivity());
         presenter.showMessage(phoneNumber);
@@ -65,7 +65,7 @@ public class LoginPhoneFragment extends BaseFragment {
             presenter.onDestroy();
         }
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
         super.onDestroyView();
     }

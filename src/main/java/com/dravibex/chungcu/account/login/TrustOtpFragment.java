@@ -75,7 +75,7 @@ public class TrustOtpFragment extends BaseFragment implements View.OnClickListen
         extendInfo = response.getExtend();
         initToolbarTwo2Button(getActivity(), view, getString(R.string.login_secure_title));
         viewModel = new OtpViewModel(getContext(), request, response, savePassword);
-        binding = (AbstractLoginBinding) androidx.databinding.g.a(view);
+        binding = (AbstractLoginBinding) androidx.databinding.DataBindingUtil.bind(view);
         binding.setModel(viewModel);
         binding.progressContainer.setOnClickListener(this);
         binding.registerButton.setOnClickListener(this);
@@ -156,7 +156,7 @@ public class TrustOtpFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void onDestroyView() {
-        if (binding != null) binding.e();
+        if (binding != null) binding.unbind();
         // This cancels the view model's pending login call, so its callback does not start the
         // home screen after the view is gone.
         if (viewModel != null) viewModel.onDestroy();

@@ -10,7 +10,7 @@ import com.dravibex.chungcu.R;
 import com.dravibex.chungcu.account.AccountActivity;
 import com.dravibex.chungcu.account.manager.house.HouseListFragment;
 import com.dravibex.chungcu.account.login.model.UserAccountInfo;
-import com.dravibex.chungcu.databinding.AccountBaseBinding;
+import com.dravibex.chungcu.databinding.AccountBaseBinding2;
 import com.dravibex.chungcu.utils.AppUtils;
 import com.dravibex.chungcu.utils.DialogUtils;
 import com.dravibex.chungcu.utils.base.BaseFragment;
@@ -46,7 +46,7 @@ public class AccountSettingsFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         initToolbarTwo2Button(getActivity(), view, "Tài khoản");
 
-        ((AccountBaseBinding) DataBindingUtil.bind(view)).setAccount(this);
+        ((AccountBaseBinding2) DataBindingUtil.bind(view)).setAccount(this);
     }
 
     /**

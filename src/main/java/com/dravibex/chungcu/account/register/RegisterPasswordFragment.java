@@ -49,7 +49,7 @@ public class RegisterPasswordFragment extends BaseFragment implements TextWatche
         if (viewModel == null){
             viewModel = new RegisterPasswordViewModel(getActivity(), request);
         }
-        binding = FragmentRegisterPasswordBinding.bindDefault(view);
+        binding = FragmentRegisterPasswordBinding.bind(view);
         binding.setViewModel(viewModel);
 
         binding.imgEye.setOnClickListener(this);
@@ -107,7 +107,7 @@ public class RegisterPasswordFragment extends BaseFragment implements TextWatche
             viewModel.onDestroy();
         }
         if (binding != null){
-            binding.e();
+            binding.unbind();
         }
         super.onDestroyView();
     }

@@ -52,121 +52,121 @@ public class AccountInfoFragment extends BaseFragment implements BankListView, A
 
     // Set whenever edited account info has been saved.
     public static boolean accountInfoChanged;
-    @BindView
+    @BindView(R.id.tvsdt)
     TextView tvsdt;
-    @BindView
+    @BindView(R.id.tvName)
     TextView tvName;
-    @BindView
+    @BindView(R.id.tvEmail)
     TextView tvEmail;
-    @BindView
+    @BindView(R.id.tvPhone)
     TextView tvPhone;
-    @BindView
+    @BindView(R.id.tvAddress)
     TextView tvAddress;
-    @BindView
+    @BindView(R.id.tvCMND)
     TextView tvCMND;
-    @BindView
+    @BindView(R.id.tvBirthday)
     TextView tvBirthday;
-    @BindView
+    @BindView(R.id.tvVerifyEmail)
     TextView tvVerifyEmail;
-    @BindView
+    @BindView(R.id.tvTypeAccount)
     TextView tvTypeAccount;
-    @BindView
+    @BindView(R.id.tvBankNameKYC)
     TextView tvBankNameKYC;
-    @BindView
+    @BindView(R.id.tvSoThe)
     TextView tvSoThe;
-    @BindView
+    @BindView(R.id.tvDesWarningKYC)
     TextView tvDesWarningKYC;
-    @BindView
+    @BindView(R.id.imgVerifySoThe)
     ImageView imgVerifySoThe;
-    @BindView
+    @BindView(R.id.layoutsdt)
     LinearLayout layoutsdt;
-    @BindView
+    @BindView(R.id.layoutEmail)
     LinearLayout layoutEmail;
-    @BindView
+    @BindView(R.id.layoutName)
     LinearLayout layoutName;
-    @BindView
+    @BindView(R.id.layoutAddress)
     LinearLayout layoutAddress;
-    @BindView
+    @BindView(R.id.layoutCMND)
     LinearLayout layoutCMND;
-    @BindView
+    @BindView(R.id.layoutBoundCMND)
     FrameLayout layoutBoundCMND;
-    @BindView
+    @BindView(R.id.layoutXacMinh)
     LinearLayout layoutXacMinh;
-    @BindView
+    @BindView(R.id.btnEditName)
     FrameLayout btnEditName;
-    @BindView
+    @BindView(R.id.btnEditCMND)
     FrameLayout btnEditCMND;
-    @BindView
+    @BindView(R.id.btnEditBirthday)
     FrameLayout btnEditBirthday;
-    @BindView
+    @BindView(R.id.btnEditEmail)
     FrameLayout btnEditEmail;
-    @BindView
+    @BindView(R.id.btnEditAddress)
     FrameLayout btnEditAddress;
-    @BindView
+    @BindView(R.id.imgNextBankNameKYC)
     ImageView imgNextBankNameKYC;
-    @BindView
+    @BindView(R.id.viewAccountCompany)
     LinearLayout viewAccountCompany;
-    @BindView
+    @BindView(R.id.viewAccountNormal)
     LinearLayout viewAccountNormal;
-    @BindView
+    @BindView(R.id.layoutEditsdt)
     LinearLayout layoutEditsdt;
-    @BindView
+    @BindView(R.id.layoutEditName)
     LinearLayout layoutEditName;
-    @BindView
+    @BindView(R.id.layoutEditNghe)
     LinearLayout layoutEditNghe;
-    @BindView
+    @BindView(R.id.layoutEditCMND)
     LinearLayout layoutEditCMND;
-    @BindView
+    @BindView(R.id.layoutEditEmail)
     LinearLayout layoutEditEmail;
-    @BindView
+    @BindView(R.id.layoutEditAddress)
     LinearLayout layoutEditAddress;
-    @BindView
+    @BindView(R.id.layoutNghe)
     LinearLayout layoutNghe;
-    @BindView
+    @BindView(R.id.layoutEditDaidien)
     LinearLayout layoutEditDaidien;
-    @BindView
+    @BindView(R.id.layoutEditMST)
     LinearLayout layoutEditMST;
-    @BindView
+    @BindView(R.id.tvNghe)
     TextView tvNghe;
-    @BindView
+    @BindView(R.id.tvMST)
     TextView tvMST;
-    @BindView
+    @BindView(R.id.tvDaidien)
     TextView tvDaidien;
-    @BindView
+    @BindView(R.id.lblFullName)
     TextView lblFullName;
-    @BindView
+    @BindView(R.id.tvLabelPassport)
     TextView tvLabelPassport;
-    @BindView
+    @BindView(R.id.edUserName)
     EditText edUserName;
-    @BindView
+    @BindView(R.id.edCMND)
     EditText edCMND;
-    @BindView
+    @BindView(R.id.edEmail)
     EditText edEmail;
-    @BindView
+    @BindView(R.id.edAddress)
     EditText edAddress;
-    @BindView
+    @BindView(R.id.edsdt)
     EditText edsdt;
-    @BindView
+    @BindView(R.id.edNghe)
     EditText edNghe;
-    @BindView
+    @BindView(R.id.edMST)
     EditText edMST;
-    @BindView
+    @BindView(R.id.edDaidien)
     EditText edDaidien;
-    @BindView
+    @BindView(R.id.btnEditSdt)
     FrameLayout btnEditSdt;
-    @BindView
+    @BindView(R.id.btnEditMST)
     FrameLayout btnEditMST;
-    @BindView
+    @BindView(R.id.btnEditNghe)
     FrameLayout btnEditNghe;
-    @BindView
+    @BindView(R.id.layoutDaidien)
     LinearLayout layoutDaidien;
-    @BindView
+    @BindView(R.id.layoutMST)
     LinearLayout layoutMST;
-    @BindView
+    @BindView(R.id.tvSodukhadung)
     TextView tvSodukhadung;
-    @BindView
+    @BindView(R.id.tvSoDuDongBang)
     TextView tvSoDuDongBang;
-    @BindView
+    @BindView(R.id.tvTongSodu)
     TextView tvTongSodu;
 
     private int selectedBusinessType;
@@ -290,7 +290,7 @@ public class AccountInfoFragment extends BaseFragment implements BankListView, A
                         showEditPhone(false);
                         tvsdt.setText(sdt);
                         accountInfo.setPhone(sdt);
-                        Pref.a("KEY_DATA_ACCOUNT_INFO", accountInfo);
+                        Pref.putObject("KEY_DATA_ACCOUNT_INFO", accountInfo);
                         accountInfoChanged = true;
                     }
                 });
@@ -312,7 +312,7 @@ public class AccountInfoFragment extends BaseFragment implements BankListView, A
                         showEditTaxCode(false);
                         tvMST.setText(mst);
                         accountInfo.setTaxCode(mst);
-                        Pref.a("KEY_DATA_ACCOUNT_INFO", accountInfo);
+                        Pref.putObject("KEY_DATA_ACCOUNT_INFO", accountInfo);
                         accountInfoChanged = true;
                     }
                 });
@@ -342,7 +342,7 @@ public class AccountInfoFragment extends BaseFragment implements BankListView, A
 
     public void showSelectBusinessType() {
         FragmentSelectBusinessType fragment = FragmentSelectBusinessType.newInstance();
-        getActivity().getSupportFragmentManager().a().a(R.id.container, fragment, "business").a((String) null).b();
+        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.container, fragment, "business").addToBackStack((String) null).commit();
         fragment.setCallBack(new GenericCallback() {
             @Override
             public void onResult(Object callbackDto) {
@@ -358,7 +358,7 @@ public class AccountInfoFragment extends BaseFragment implements BankListView, A
                     @Override
                     public void onDone() {
                         accountInfo.setBusinessTypeName(selectedBusinessTypeName);
-                        Pref.a("KEY_DATA_ACCOUNT_INFO", accountInfo);
+                        Pref.putObject("KEY_DATA_ACCOUNT_INFO", accountInfo);
                         accountInfoChanged = true;
                     }
                 });
@@ -397,7 +397,7 @@ public class AccountInfoFragment extends BaseFragment implements BankListView, A
                         showEditName(false);
                         tvName.setText(fullName);
                         accountInfo.setFullName(fullName);
-                        Pref.a("KEY_DATA_ACCOUNT_INFO", accountInfo);
+                        Pref.putObject("KEY_DATA_ACCOUNT_INFO", accountInfo);
                         accountInfoChanged = true;
                     }
                 });
@@ -411,7 +411,7 @@ public class AccountInfoFragment extends BaseFragment implements BankListView, A
                     @Override
                     public void onDone() {
                         accountInfo.setBirthDay(tvBirthday.getText().toString());
-                        Pref.a("KEY_DATA_ACCOUNT_INFO", accountInfo);
+                        Pref.putObject("KEY_DATA_ACCOUNT_INFO", accountInfo);
                         accountInfoChanged = true;
                     }
                 });
@@ -439,7 +439,7 @@ public class AccountInfoFragment extends BaseFragment implements BankListView, A
                         } else {
                             accountInfo.setBusinessCertification(cmnd);
                         }
-                        Pref.a("KEY_DATA_ACCOUNT_INFO", accountInfo);
+                        Pref.putObject("KEY_DATA_ACCOUNT_INFO", accountInfo);
                         accountInfoChanged = true;
                     }
                 });
@@ -470,7 +470,7 @@ public class AccountInfoFragment extends BaseFragment implements BankListView, A
                         // presenter was built with the earlier object, so the current one is
                         // handed over here.
                         accountInfoPresenter.setAccountInfo(accountInfo);
-                        Pref.a("KEY_DATA_ACCOUNT_INFO", accountInfo);
+                        Pref.putObject("KEY_DATA_ACCOUNT_INFO", accountInfo);
                         accountInfoChanged = true;
                     }
                 });
@@ -485,7 +485,7 @@ public class AccountInfoFragment extends BaseFragment implements BankListView, A
                         showEditAddress(false);
                         tvAddress.setText(address);
                         accountInfo.setAddress(address);
-                        Pref.a("KEY_DATA_ACCOUNT_INFO", accountInfo);
+                        Pref.putObject("KEY_DATA_ACCOUNT_INFO", accountInfo);
                         accountInfoChanged = true;
                     }
                 });
@@ -694,7 +694,7 @@ public class AccountInfoFragment extends BaseFragment implements BankListView, A
         // Only requestCode 1 with RESULT_OK reloads accountInfo, from the same key the save
         // callbacks pass to Pref.a. Only the KYC section is redrawn, not the rest of the screen.
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
-            accountInfo = Pref.a("KEY_DATA_ACCOUNT_INFO", ResponseAccountInfo.class);
+            accountInfo = Pref.getObject("KEY_DATA_ACCOUNT_INFO", ResponseAccountInfo.class);
             initKycInfo();
         }
     }

@@ -93,7 +93,7 @@ public class AccountInfoFragment2 extends BaseFragment implements AccountView {
         // Both are guarded because onActivityCreated may not have run. The view model is torn down
         // before the binding.
         if (accountViewModel != null) accountViewModel.onDestroy();
-        if (binding != null) binding.e();
+        if (binding != null) binding.unbind();
         super.onDestroyView();
     }
 

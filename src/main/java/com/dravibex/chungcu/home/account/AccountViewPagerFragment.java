@@ -34,11 +34,11 @@ public class AccountViewPagerFragment extends BaseFragment {
       return fragment;
    }
 
-   @BindView
+   @BindView(R.id.tabLayout)
    UltimateTabLayout tabLayout;
-   @BindView
+   @BindView(R.id.viewPager)
    ViewPager viewPager;
-   @BindView
+   @BindView(R.id.tvTitle)
    TextView tvTitle;
 
    private int startTab = 0;
@@ -89,7 +89,7 @@ public class AccountViewPagerFragment extends BaseFragment {
       viewPager.setCurrentItem(startTab, false);
    }
 
-   @OnClick
+   @OnClick({R.id.btnBack, R.id.btnExit})
    public void onClick(View view) {
       switch (view.getId()) {
          // Back hands the press to the activity, while exit finishes the whole activity. Other ids

@@ -50,4 +50,19 @@ public class AccountViewPagerFragment_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    AccountViewPagerFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tabLayout = null;
+    target.viewPager = null;
+    target.tvTitle = null;
+
+    btnBackView.setOnClickListener(null);
+    btnBackView = null;
+    btnExitView.setOnClickListener(null);
+    btnExitView = null;
+  }
 }

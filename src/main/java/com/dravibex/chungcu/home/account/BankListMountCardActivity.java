@@ -16,8 +16,8 @@ public class BankListMountCardActivity extends AppCompatActivity {
         BankListFragment bankFragment = BankListFragment.newInstance();
         // This runs on every onCreate, whether or not savedInstanceState is null, and always
         // targets R.id.container in activity_library.
-        getSupportFragmentManager().a()
-                .b(R.id.container, bankFragment.setShowAnimation(false))
-                .c();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, bankFragment.setShowAnimation(false))
+                .commitAllowingStateLoss();
     }
 }

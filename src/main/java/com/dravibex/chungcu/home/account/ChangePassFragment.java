@@ -215,11 +215,11 @@ public class ChangePassFragment extends BaseFragment implements ChangePassView {
             public void onFlagResult(boolean b) {
                 if (b) {
                     viewDivier2.setBackgroundColor(getResources().getColor(R.color.colorBlue));
-                    exLayout.a();
+                    exLayout.expand();
                 } else {
                     if (viewDivier2 == null) return;
                     viewDivier2.setBackgroundColor(getResources().getColor(R.color.colorGray));
-                    exLayout.b();
+                    exLayout.collapse();
                 }
             }
         });

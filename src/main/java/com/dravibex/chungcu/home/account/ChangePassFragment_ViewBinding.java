@@ -102,4 +102,41 @@ public class ChangePassFragment_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    ChangePassFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.edPassOld = null;
+    target.imgEyeOld = null;
+    target.edPassNew = null;
+    target.imgEye = null;
+    target.edPassNewRe = null;
+    target.imgEye2 = null;
+    target.imgTick1 = null;
+    target.imgTick2 = null;
+    target.tvTich1 = null;
+    target.tvTich2 = null;
+    target.tvDescription = null;
+    target.viewStep1 = null;
+    target.viewStep2 = null;
+    target.exLayout = null;
+    target.edOTP = null;
+    target.btnNhanLai = null;
+    target.viewDivier1 = null;
+    target.viewDivier2 = null;
+    target.viewDivier3 = null;
+
+    btnEyeView.setOnClickListener(null);
+    btnEyeView = null;
+    btnEyeOldView.setOnClickListener(null);
+    btnEyeOldView = null;
+    btnEye2View.setOnClickListener(null);
+    btnEye2View = null;
+    btnNhanLaiView.setOnClickListener(null);
+    btnNhanLaiView = null;
+    btnChangePassView.setOnClickListener(null);
+    btnChangePassView = null;
+  }
 }

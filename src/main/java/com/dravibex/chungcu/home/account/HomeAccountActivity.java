@@ -21,7 +21,7 @@ public class HomeAccountActivity extends AppCompatActivity {
         setContentView(R.layout.activity_library);
 
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.a();
-        transaction.b(R.id.container, AccountInfoFragment2.newInstance().setShowAnimation(false)).c();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.container, AccountInfoFragment2.newInstance().setShowAnimation(false)).commitAllowingStateLoss();
     }
 }

@@ -99,7 +99,7 @@ public class InlandMountCardFragment extends BaseFragment implements LoadingHost
     }
 
     public void showExpiryPicker() {
-        me.a.a.a_2 alert = new me.a.a.a_2(getActivity());
+        me.drakeet.materialdialog.MaterialDialog alert = new me.drakeet.materialdialog.MaterialDialog(getActivity());
         AppUtils.showDatePicker(getActivity(), alert, 1, new IntTripleCallback() {
             @Override
             public void onValuesSelected(int i, int month, int year) {

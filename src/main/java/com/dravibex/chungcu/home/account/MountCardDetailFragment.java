@@ -51,7 +51,7 @@ public class MountCardDetailFragment extends BaseFragment {
      * view and to the builder.
      */
     private void showConfirmDialog(Activity mainContext, String message) {
-        final me.a.a.a_2 builder = new me.a.a.a_2(mainContext);
+        final me.drakeet.materialdialog.MaterialDialog builder = new me.drakeet.materialdialog.MaterialDialog(mainContext);
         View view = mainContext.getLayoutInflater().inflate(R.layout.dialog_thong_bao_callback, null);
         TextView lbldescription = view.findViewById(R.id.lbldescription);
         TextView btnDongY = view.findViewById(R.id.btnDongY);
@@ -59,10 +59,10 @@ public class MountCardDetailFragment extends BaseFragment {
 
         lbldescription.setText(message);
 
-        builder.a(view);
-        builder.a("Thông báo");
-        builder.b(message);
-        builder.a(true);
+        builder.setView(view);
+        builder.setTitle("Thông báo");
+        builder.setMessage(message);
+        builder.setCanceledOnTouchOutside(true);
 
         btnDongY.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -75,18 +75,18 @@ public class MountCardDetailFragment extends BaseFragment {
                     deleteBankAccount(bankModel);
                 } else deleteBankToken(bankModel);
 
-                builder.b();
+                builder.dismiss();
             }
         });
 
         btnHuy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                builder.b();
+                builder.dismiss();
             }
         });
 
-        builder.a();
+        builder.show();
     }
 
     private void deleteBankAccount(BankModel bankItem) {
@@ -180,7 +180,7 @@ public class MountCardDetailFragment extends BaseFragment {
 
     public void openLinkBank() {
         // Opens the amount screen in R.id.container with its show animation turned off.
-        getActivity().getSupportFragmentManager().a().b(R.id.container, BankLinkAmountFragment.newInstance().setShowAnimation(false)).c();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, BankLinkAmountFragment.newInstance().setShowAnimation(false)).commitAllowingStateLoss();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
@@ -115,7 +115,7 @@ public class MountCardFragment extends BaseFragment {
     }
     // The binding must be assigned before loadBanks, because showBanks skips its work while
     // binding is null.
-    binding = g.a(view);
+    binding = DataBindingUtil.bind(view);
     binding.setViewModel(viewModel);
 
     loadBanks();
@@ -139,7 +139,7 @@ public class MountCardFragment extends BaseFragment {
     // viewModel.onDestroy runs here, but the field is kept. The next onActivityCreated reuses the
     // same instance instead of creating one.
     if (viewModel != null) viewModel.onDestroy();
-    if (binding != null) binding.e();
+    if (binding != null) binding.unbind();
     super.onDestroyView();
   }
 }

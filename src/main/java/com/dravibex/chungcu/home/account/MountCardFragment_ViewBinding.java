@@ -39,4 +39,17 @@ public class MountCardFragment_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    MountCardFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+
+    btnBackView.setOnClickListener(null);
+    btnBackView = null;
+    btnAddCardView.setOnClickListener(null);
+    btnAddCardView = null;
+  }
 }

@@ -130,17 +130,17 @@ public class SecurityInfoFragment extends BaseFragment implements OtpView {
         super.onActivityCreated(savedInstanceState);
 
         presenter = new OtpFlowPresenter();
-        presenter.attachView(this);
+        presenter.setView(this);
         presenter.checkOdpEmail();
         // Data is loaded here and again in setUserVisibleHint whenever the fragment becomes
         // visible.
-        presenter.refreshData();
+        presenter.checkOtp();
 
         if (AppUtils.isFingerprintAvailable(getActivity()))
             btnSecurityTouchID.setVisibility(View.VISIBLE);
         else btnSecurityTouchID.setVisibility(View.GONE);
 
-        imgCheckFingerPrints.setSelected(Pref.b("KEY_FINGER_PRINTS", false));
+        imgCheckFingerPrints.setSelected(Pref.getBooleanOrDefault("KEY_FINGER_PRINTS", false));
 
 
 
@@ -167,18 +167,18 @@ public class SecurityInfoFragment extends BaseFragment implements OtpView {
                 presenter.openOdpEmailFragment();
                 break;
             case R.id.btnODPSMS:
-                presenter.openOtpFragment(minAmountText);
+                presenter.openOdpSmsFragment(minAmountText);
                 break;
             case R.id.imgCheckFingerPrints:
                 // Turning the option off takes effect immediately. Turning it on marks the image
                 // only from the setup listener's onSuccess, so a setup that never succeeds leaves
                 // it unselected.
                 if (imgCheckFingerPrints.isSelected()) {
-                    Pref.a("KEY_FINGER_PRINTS", false);
+                    Pref.putBoolean("KEY_FINGER_PRINTS", false);
                     imgCheckFingerPrints.setSelected(false);
 
                 } else {
-                    presenter.showFingerPrintsSetup(new FingerPrintsFragment.OnFingerPrintsListener() {
+                    presenter.openFingerPrintsSetup(new FingerPrintsFragment.OnFingerPrintsListener() {
                         @Override
                         public void onSuccess() {
                             imgCheckFingerPrints.setSelected(true);
@@ -196,7 +196,7 @@ public class SecurityInfoFragment extends BaseFragment implements OtpView {
         // This can run before onActivityCreated, when presenter is still null. The refresh is then
         // skipped, and onActivityCreated does its own refresh.
         if (presenter != null && isVisibleToUser) {
-            presenter.refreshData();
+            presenter.checkOtp();
         }
     }
 }

@@ -29,12 +29,12 @@ public class VietcombankMountCardFragment extends BaseFragment  {
         // pageTitle is static, so it has to be set before the web fragment reads it in
         // onActivityCreated. The last value set applies to every instance.
         HelpWebFragment.pageTitle = getString(R.string.gan_ket_the);
-        AppUtils.showOneButtonDialog(getContext(), HelpWebFragment.newInstance("https://www.vietcombank.com.vn/IBanking2015"),"",null);
+        AppUtils.addFragmentWithBackStack(getContext(), HelpWebFragment.newInstance("https://www.vietcombank.com.vn/IBanking2015"),"",null);
     }
 
     public void openGuideTutorial(){
         HelpWebFragment.pageTitle = getString(R.string.gan_ket_the);
-        AppUtils.showOneButtonDialog(getContext(), HelpWebFragment.newInstance("https://payment.example/tin-tuc/huong-dan-vietcombank"),"",null);
+        AppUtils.addFragmentWithBackStack(getContext(), HelpWebFragment.newInstance("https://payment.example/tin-tuc/huong-dan-vietcombank"),"",null);
 
     }
 

@@ -41,22 +41,22 @@ public class HistoryActivity extends BaseActivity {
 
                 getSupportFragmentManager()
                         .beginTransaction()
-                        .b(
+                        .replace(
                                 R.id.container,
                                 HistoryPayDetailFragment.newInstance(historyPayModel).setShowAnimation(false)
                         )
-                        .c();
+                        .commitAllowingStateLoss();
                 break;
             case "HISTORY_DETAIL_365":
                 HistoryModel model = intent.getParcelableExtra("KEY_DATA_1");
 
                 getSupportFragmentManager()
                         .beginTransaction()
-                        .b(
+                        .replace(
                                 R.id.container,
                                 HistoryDetail365Fragment.newInstance(model).setShowAnimation(false)
                         )
-                        .c();
+                        .commitAllowingStateLoss();
                 break;
             case "HISTORY_FILTER":
 
@@ -65,11 +65,11 @@ public class HistoryActivity extends BaseActivity {
             default:
                 getSupportFragmentManager()
                         .beginTransaction()
-                        .b(
+                        .replace(
                                 R.id.container,
                                 HistoryFragment.newInstance().setShowAnimation(false)
                         )
-                        .c();
+                        .commitAllowingStateLoss();
         }
 
     }

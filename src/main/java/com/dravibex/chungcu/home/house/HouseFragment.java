@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -75,7 +75,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener,
                 // Menu actions are chosen by the item's icon resource, so changing an icon in
                 // UtilityAdapter changes which branch runs. viewModel is only created in
                 // onActivityCreated, hence each null check.
-                switch (item.getIconRes()) {
+                switch (item.getIcon()) {
                     case R.drawable.ic_house_utils_bill:
                         if (viewModel != null)
                             viewModel.nextBill(0);
@@ -151,9 +151,9 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener,
         // list never stays in preferences.
         if (houses == null || houses.size() == 0) {
             binding.imageView.setVisibility(View.GONE);
-            Pref.a("KEY_CONNECT_HOUSE", new Gson().toJson(new ArrayList<>()));
+            Pref.putString("KEY_CONNECT_HOUSE", new Gson().toJson(new ArrayList<>()));
         } else {
-            Pref.a("KEY_CONNECT_HOUSE", new Gson().toJson(houses));
+            Pref.putString("KEY_CONNECT_HOUSE", new Gson().toJson(houses));
 
             hotLines = new ArrayList<>();
             // TreeSet orders entries with HotLineModel's compareTo and keeps only one of any
@@ -223,7 +223,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener,
         callAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.call_animation);
         viewModel = new HouseViewModel(getContext());
         presenter = new PaymentViewModel(getContext());
-        binding = (HomeFragmentBinding) g.a(view);
+        binding = (HomeFragmentBinding) DataBindingUtil.bind(view);
         binding.setViewModel(presenter);
         binding.imageView.setOnClickListener(this);
         binding.imageView.startAnimation(callAnimation);
@@ -277,7 +277,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener,
         if (presenter != null)
             presenter.onDestroy();
         if (binding != null)
-            binding.e();
+            binding.unbind();
         // The timer thread keeps running until cancelled. Stopping it here means no slide task is
         // posted after the view is gone, and nulling it marks that no timer is active.
         if (bannerTimer != null) {

@@ -16,7 +16,7 @@ public class HouseInfoActivity extends AppCompatActivity {
         // The apartment arrives under KEY_DATA_1 and is passed unchanged to the fragment, which
         // stores it in its own arguments under the same key.
         ApartModel apartModel = getIntent().getParcelableExtra("KEY_DATA_1");
-        getSupportFragmentManager().a().b(R.id.container, HouseInfoFragment.newInstance(apartModel).setShowAnimation(false)).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, HouseInfoFragment.newInstance(apartModel).setShowAnimation(false)).commitAllowingStateLoss();
     }
 
 }

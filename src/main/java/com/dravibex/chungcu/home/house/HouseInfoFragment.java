@@ -53,7 +53,7 @@ public class HouseInfoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
         if (viewModel != null) {
             viewModel.onDestroy();

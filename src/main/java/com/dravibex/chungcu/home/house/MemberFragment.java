@@ -43,7 +43,7 @@ public class MemberFragment extends BaseFragment {
         // apartId. It becomes MemberViewModel's third argument.
         String apartId = getArguments().getString("KEY_DATA_2");
         viewModel = new MemberViewModel(getContext(), memberId, apartId);
-        binding = HouseMemberBinding.bindDefault(view);
+        binding = HouseMemberBinding.bind(view);
         binding.setMemberViewModel(viewModel);
         // memberId goes both to the constructor and to this request.
         viewModel.requestMember(memberId);
@@ -52,7 +52,7 @@ public class MemberFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         if (binding != null)
-            binding.e();
+            binding.unbind();
 
         if (viewModel != null)
             viewModel.onDestroy();

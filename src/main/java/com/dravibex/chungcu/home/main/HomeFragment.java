@@ -106,7 +106,7 @@ public class HomeFragment extends BaseFragment {
             homeViewModel.onDestroy();
         }
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
         super.onDestroyView();
     }

@@ -21,10 +21,10 @@ public class TutActivity extends BaseActivity {
         int resourceImageId = intent.getIntExtra(TutListFragment.KEY_DATA_2, 0);
         String resourceTitele = intent.getStringExtra(TutListFragment.KEY_DATA_3);
 
-        getSupportFragmentManager().a().a(R.id.container, TutListFragment.newInstance(
+        getSupportFragmentManager().beginTransaction().add(R.id.container, TutListFragment.newInstance(
                 categoryId,
                 resourceImageId,
-                resourceTitele).setShowAnimation(false)).b();
+                resourceTitele).setShowAnimation(false)).commit();
     }
 
     @Override

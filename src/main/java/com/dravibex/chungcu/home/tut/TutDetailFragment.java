@@ -94,9 +94,9 @@ public class TutDetailFragment extends BaseFragment {
         int resourceImageId = args.getInt(KEY_DATA_2);
         String resourceTitle = args.getString(KEY_DATA_3);
 
-        binding = FragmentTutDetailBinding.bind(view);
+        binding = FragmentTutDetailBinding.inflate(view);
         // The passed title shows straight away, before the network reply.
-        binding.tutTitleText.setText(resourceTitle);
+        binding.tvTutTitle.setText(resourceTitle);
 
         // Kept in a field so onDestroyView can cancel its pending requests.
         newsService = new GeneralService(getContext());
@@ -128,7 +128,7 @@ public class TutDetailFragment extends BaseFragment {
                     if (!TextUtils.isEmpty(responseDetailNews.getNews().getTitle())) {
                         // The server title replaces the passed one only when content was also
                         // present.
-                        binding.tutTitleText.setText(responseDetailNews.getNews().getTitle());
+                        binding.tvTutTitle.setText(responseDetailNews.getNews().getTitle());
                     }
                 }
             }
@@ -144,7 +144,7 @@ public class TutDetailFragment extends BaseFragment {
     public void onDestroyView() {
         // binding is still null if the view goes away before onActivityCreated has run.
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
         if (newsService != null) {
             newsService.cancelAll();

@@ -46,11 +46,11 @@ public class TutHomeFragment extends BaseFragment implements View.OnClickListene
         initToolbarTwo2Button(getActivity(), view, getString(R.string.tut_title));
         setupViews(this, view);
         // setupViews works on the raw view, so it does not depend on this binding.
-        binding = FragmentTutBinding.bind(view);
+        binding = FragmentTutBinding.inflate(view);
 
-        binding.manageWalletButton.setOnClickListener(this);
-        binding.useWalletButton.setOnClickListener(this);
-        binding.utilitiesButton.setOnClickListener(this);
+        binding.btnQuanLyVi.setOnClickListener(this);
+        binding.btnSuDungVi.setOnClickListener(this);
+        binding.btnTienIch.setOnClickListener(this);
     }
 
     /**
@@ -68,7 +68,7 @@ public class TutHomeFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onDestroyView() {
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
         super.onDestroyView();
     }

@@ -54,11 +54,11 @@ public class TutListFragment extends BaseFragment {
         int resourceImageId = args.getInt(KEY_DATA_2);
         String resourceTitle = args.getString(KEY_DATA_3);
 
-        binding = FragmentTutListBinding.bind(view);
+        binding = FragmentTutListBinding.inflate(view);
         presenter = new FaqPresenter(getContext(), resourceImageId);
         presenter.loadFaqs(faqId);
 
-        binding.titleText.setText(resourceTitle);
+        binding.tvTutTitle.setText(resourceTitle);
         binding.setViewModel(presenter);
     }
 
@@ -70,7 +70,7 @@ public class TutListFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
         // The presenter is released here along with the view, before super.onDestroyView.
         if (presenter != null) {

@@ -50,14 +50,14 @@ public class BillActivity extends BaseActivity {
         // The isEmpty check also covers null, so a missing or empty KEY_NEXT_VIEW opens the bill
         // pager.
         if (!TextUtils.isEmpty(nextView) && nextView.equals("BILL_AUTO")) {
-            transaction = getSupportFragmentManager().a().b(R.id.container, AutoPaymentViewPagerFragment.newInstance().setShowAnimation(false));
+            transaction = getSupportFragmentManager().beginTransaction().replace(R.id.container, AutoPaymentViewPagerFragment.newInstance().setShowAnimation(false));
         } else {
             // KEY_DATA_1 is read only on this path and defaults to 0.
             int id = intent.getIntExtra("KEY_DATA_1", 0);
-            transaction = getSupportFragmentManager().a().b(R.id.container, BillViewPagerFragment.newInstance(id, userNumberID).setShowAnimation(false));
+            transaction = getSupportFragmentManager().beginTransaction().replace(R.id.container, BillViewPagerFragment.newInstance(id, userNumberID).setShowAnimation(false));
 
         }
-        transaction.c();
+        transaction.commitAllowingStateLoss();
 
     }
 }

@@ -19,9 +19,9 @@ public class FeedBackActivity extends BaseActivity {
         // Places the feedback list into R.id.container on every creation, with its show animation
         // switched off.
         getSupportFragmentManager()
-                .a()
-                .b(R.id.container,
+                .beginTransaction()
+                .replace(R.id.container,
                         FeedbackListFragment.newInstance().setShowAnimation(false))
-                .b();
+                .commit();
     }
 }

@@ -47,7 +47,7 @@ public class PhotoZoomActivity extends AppCompatActivity {
     protected void onDestroy() {
         // Guards the release in case onCreate stopped before binding was set.
         if(binding != null){
-            binding.e();
+            binding.unbind();
         }
         super.onDestroy();
     }

@@ -61,6 +61,6 @@ public class ManagerActivity extends BaseActivity {
             // Only a negative count reaches this branch, and then no fragment is added at all.
             return;
         }
-        fragmentTransaction.b(R.id.container, fragment).c();
+        fragmentTransaction.replace(R.id.container, fragment).commitAllowingStateLoss();
     }
 }

@@ -85,7 +85,7 @@ public class PhoneTopupFragment extends BaseFragment implements View.OnClickList
      */
     private void loadCategories() {
         // Categories cached in preferences
-        ResponseGetAllCategoryInfo response = Pref.a("KEY_CATE", ResponseGetAllCategoryInfo.class);
+        ResponseGetAllCategoryInfo response = Pref.getObject("KEY_CATE", ResponseGetAllCategoryInfo.class);
         if(response == null) {
             SnackbarUtils.showMessage(getContext(), "Không thể lấy danh sách hóa đơn");
             return;
@@ -114,7 +114,7 @@ public class PhoneTopupFragment extends BaseFragment implements View.OnClickList
         this.binding.viewPager.setPagingEnabled(false);
 
         // set listener
-        this.binding.viewPager.a(new ViewPager.e() {
+        this.binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels){
 
@@ -267,7 +267,7 @@ public class PhoneTopupFragment extends BaseFragment implements View.OnClickList
         // binding is still null if onActivityCreated never ran.
         if(this.binding != null)
         {
-            this.binding.e();
+            this.binding.unbind();
         }
         super.onDestroyView();
     }

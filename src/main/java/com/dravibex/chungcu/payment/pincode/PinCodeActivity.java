@@ -28,6 +28,6 @@ public class PinCodeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportFragmentManager().beginTransaction().b(R.id.container, CategoryFragment.newInstance().setShowAnimation(false)).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, CategoryFragment.newInstance().setShowAnimation(false)).commitAllowingStateLoss();
     }
 }

@@ -19,9 +19,9 @@ public class ShopActivity extends BaseActivity {
         // present, because contains is called on it directly.
         String nextView = getIntent().getStringExtra("KEY_NEXT_VIEW");
         if (nextView.contains("SHOP")) {
-            getSupportFragmentManager().beginTransaction().b(R.id.container, ShopListFragment.newInstance()
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, ShopListFragment.newInstance()
                     .setShowAnimation(false))
-                    .c();
+                    .commitAllowingStateLoss();
         }
     }
 

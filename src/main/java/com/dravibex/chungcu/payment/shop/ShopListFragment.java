@@ -55,7 +55,7 @@ public class ShopListFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
 
         if (shopPresenter != null) {

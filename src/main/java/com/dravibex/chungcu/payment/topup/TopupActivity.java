@@ -10,7 +10,7 @@ import com.dravibex.chungcu.payment.topup.bankonline.BankOnlineAmountFragment;
 import com.dravibex.chungcu.payment.topup.bankonline.TopupBankHomeFragment;
 import com.dravibex.chungcu.payment.topup.banlink.BankLinkAmountFragment;
 import com.dravibex.chungcu.payment.topup.banlink.BankLinkHomeFragment;
-import com.dravibex.chungcu.payment.topup.protopup.ProTopupFragment;
+import com.dravibex.chungcu.payment.topup.vtcpro.VtcProTopupFragment;
 import com.dravibex.chungcu.payment.topup.vtcpro.TopupResultFragment;
 import com.dravibex.chungcu.payment.topup.province.AmountFragment;
 import com.dravibex.chungcu.payment.topup.province.TransactionResultFragment;
@@ -53,23 +53,23 @@ public class TopupActivity extends BaseActivity {
         switch(intent.getStringExtra("KEY_NEXT_VIEW")) {
             case "TOPUP_BANK_NORMAL":
                 getSupportFragmentManager().beginTransaction()
-                        .b(R.id.container, BankOnlineAmountFragment.newInstance().setShowAnimation(false))
-                        .c();
+                        .replace(R.id.container, BankOnlineAmountFragment.newInstance().setShowAnimation(false))
+                        .commitAllowingStateLoss();
                 break;
             case "TOPUP_BANK_LINK":
                 getSupportFragmentManager().beginTransaction()
-                        .b(R.id.container, BankLinkAmountFragment.newInstance().setShowAnimation(false))
-                        .c();
+                        .replace(R.id.container, BankLinkAmountFragment.newInstance().setShowAnimation(false))
+                        .commitAllowingStateLoss();
                 break;
             case "TOPUP_BANK_NOTIFY":
                 getSupportFragmentManager().beginTransaction()
-                        .b(R.id.container, AmountFragment.newInstance().setShowAnimation(false))
-                        .c();
+                        .replace(R.id.container, AmountFragment.newInstance().setShowAnimation(false))
+                        .commitAllowingStateLoss();
                 break;
             case "TOPUP_VTC_PRO":
                 getSupportFragmentManager().beginTransaction()
-                        .b(R.id.container, ProTopupFragment.newInstance().setShowAnimation(false))
-                        .c();
+                        .replace(R.id.container, VtcProTopupFragment.newInstance().setShowAnimation(false))
+                        .commitAllowingStateLoss();
                 break;
             default:
         }

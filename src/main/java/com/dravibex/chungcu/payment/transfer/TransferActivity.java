@@ -26,9 +26,9 @@ public class TransferActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The flow opens on the recent-transfers screen with its show animation turned off.
         getSupportFragmentManager()
-                .a()
-                .b(R.id.container, RecentTransferFragment.startLoader().setShowAnimation(false))
-                .b();
+                .beginTransaction()
+                .replace(R.id.container, RecentTransferFragment.newInstance().setShowAnimation(false))
+                .commit();
     }
 
     @Override

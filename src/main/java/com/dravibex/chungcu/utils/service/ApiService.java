@@ -216,11 +216,13 @@ import com.dravibex.chungcu.utils.service.function.model.response.ResponseUpload
 
 import java.util.ArrayList;
 
-import retrofit2.adapter.rxjava.g;
-import retrofit2.b.a_2;
-import retrofit2.b.o;
-import retrofit2.b_2;
-import retrofit2.m;
+import okhttp3.HttpUrl;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 /**
  * Each method pairs one server path with a request class and a response class. The path string
@@ -234,497 +236,497 @@ public interface ApiService {
      * getBankListForTopup, getAllBankAccounts, getBankPaymentList, getSavedTopupBankList and
      * getLinkedBankPayments, so a change to that class changes how all six responses are read.
      */
-    @o(a = "bankaccount/listbank")
-    b_2<ResponseGetBank> getBankList();
+    @POST("bankaccount/listbank")
+    Call<ResponseGetBank> getBankList();
 
-    @o(a = "account/resetpass")
-    b_2<ResponseResetPass> resetPassword(@a_2 RequestResetPass request);
+    @POST("account/resetpass")
+    Call<ResponseResetPass> resetPassword(@Body RequestResetPass request);
 
     // KYC-related endpoints
-    @o(a = "account/kycbanks")
-    b_2<ResponseKYCBanks> getKycBanks(@a_2 BodyKYCBanks body);
+    @POST("account/kycbanks")
+    Call<ResponseKYCBanks> getKycBanks(@Body BodyKYCBanks body);
 
     /**
      * Returns the plain BaseResponse, as resendActiveCode does, so callers get no
      * endpoint-specific fields from either.
      */
-    @o(a = "account/kycregister")
-    b_2<BaseResponse> registerKyc(@a_2 BodyKYCRegister body);
+    @POST("account/kycregister")
+    Call<BaseResponse> registerKyc(@Body BodyKYCRegister body);
 
     /**
      * login and loginAuthen2019 send the same RequestLogin and read the same ResponseLogin on two
      * different paths. A field added to either class is sent to, or expected from, both endpoints.
      */
-    @o(a = "account/authen")
-    b_2<ResponseLogin> login(@a_2 RequestLogin request);
+    @POST("account/authen")
+    Call<ResponseLogin> login(@Body RequestLogin request);
 
-    @o(a = "secure/sendSecureCode")
-    b_2<ResponseSecureCode> sendSecureCode(@a_2 RequestSecureCode request);
+    @POST("secure/sendSecureCode")
+    Call<ResponseSecureCode> sendSecureCode(@Body RequestSecureCode request);
 
-    @o(a = "account/active")
-    b_2<ResponseAccountActive> activeAccount(@a_2 RequestActiveAccount body);
+    @POST("account/active")
+    Call<ResponseAccountActive> activeAccount(@Body RequestActiveAccount body);
 
     /**
      * register and registerNewAccount share RequestRegister and ResponseRegister on
      * "account/register" and "account/register_new". registerNew uses its own request and response
      * pair, so edits to RequestRegister do not reach it.
      */
-    @o(a = "account/register")
-    b_2<ResponseRegister> register(@a_2 RequestRegister body);
+    @POST("account/register")
+    Call<ResponseRegister> register(@Body RequestRegister body);
 
-    @o(a = "account/resendactivecode")
-    b_2<BaseResponse> resendActiveCode(@a_2 RequestResendActiveCode body);
+    @POST("account/resendactivecode")
+    Call<BaseResponse> resendActiveCode(@Body RequestResendActiveCode body);
 
-    @o(a = "account/checkbeforeupdateemail")
-    b_2<ResponseCheckBeforeUpdateEmail> checkBeforeUpdateEmail(@a_2 BodyCheckBeforeUpdateEmail body);
+    @POST("account/checkbeforeupdateemail")
+    Call<ResponseCheckBeforeUpdateEmail> checkBeforeUpdateEmail(@Body BodyCheckBeforeUpdateEmail body);
 
-    @o(a = "secure/checkRegODPEMail")
-    b_2<ResponseCheckODPEmailDelete> checkRegOdpEmail(@a_2 BodyCheckRegOdpEmail body);
+    @POST("secure/checkRegODPEMail")
+    Call<ResponseCheckODPEmailDelete> checkRegOdpEmail(@Body BodyCheckRegOdpEmail body);
 
-    @o(a = "account/listbalance")
-    b_2<ResponseGetListBalance> getListBalance(@a_2 BodyGetListBalance body);
+    @POST("account/listbalance")
+    Call<ResponseGetListBalance> getListBalance(@Body BodyGetListBalance body);
 
-    @o(a = "secure/loginhistory")
-    b_2<ResponseLoginHistory> getLoginHistory(@a_2 BodyGetLoginHistory body);
+    @POST("secure/loginhistory")
+    Call<ResponseLoginHistory> getLoginHistory(@Body BodyGetLoginHistory body);
 
-    @o(a = "account/kycinfo")
-    b_2<ResponseKYCInfo> getKycInfo(@a_2 BodyKYCInfo body);
+    @POST("account/kycinfo")
+    Call<ResponseKYCInfo> getKycInfo(@Body BodyKYCInfo body);
 
-    @o(a = "secure/trustdevice")
-    b_2<ResponseTrustDevice> trustDevice(@a_2 BodyTrustDevice body);
+    @POST("secure/trustdevice")
+    Call<ResponseTrustDevice> trustDevice(@Body BodyTrustDevice body);
 
     /**
      * updateAccountInfo, verifyEmail and registerOdpEmail all read BaseDataResponse, so a change
      * to that class affects all three.
      */
-    @o(a = "account/update")
-    b_2<BaseDataResponse> updateAccountInfo(@a_2 BodyUpdateAccountInfo body);
+    @POST("account/update")
+    Call<BaseDataResponse> updateAccountInfo(@Body BodyUpdateAccountInfo body);
 
-    @o(a = "account/verifyemail")
-    b_2<BaseDataResponse> verifyEmail(@a_2 BodyVerifyEmail body);
+    @POST("account/verifyemail")
+    Call<BaseDataResponse> verifyEmail(@Body BodyVerifyEmail body);
 
     // Payment/topup endpoints
-    @o(a = "account/info")
-    b_2<ResponseAccountInfo> getAccountInfo(@a_2 RequestGetAccountInfo body);
+    @POST("account/info")
+    Call<ResponseAccountInfo> getAccountInfo(@Body RequestGetAccountInfo body);
 
-    @o(a = "account/balance")
-    b_2<ResponseBalance> getBalance(@a_2 RequestGetBalance body);
+    @POST("account/balance")
+    Call<ResponseBalance> getBalance(@Body RequestGetBalance body);
 
     /**
      * The method name says bank2wallet but the path is "bidv/topupconfirm". Its response type
      * ResponseTopupBankToken is shared with topupBankToken and topupBidvStep1.
      */
-    @o(a = "bidv/topupconfirm")
-    b_2<ResponseTopupBankToken> bank2wallet(@a_2 RequestBank2wallet body);
+    @POST("bidv/topupconfirm")
+    Call<ResponseTopupBankToken> bank2wallet(@Body RequestBank2wallet body);
 
-    @o(a = "transaction/bankconfig")
-    b_2<ResponseBankConfig> getBankConfig(@a_2 RequestBankConfig body);
+    @POST("transaction/bankconfig")
+    Call<ResponseBankConfig> getBankConfig(@Body RequestBankConfig body);
 
-    @o(a = "transaction/confirmbankdirect")
-    b_2<ResponseConfirmBankDirect> confirmBankDirect(@a_2 RequestConfirmBankDirect body);
+    @POST("transaction/confirmbankdirect")
+    Call<ResponseConfirmBankDirect> confirmBankDirect(@Body RequestConfirmBankDirect body);
 
-    @o(a = "banktoken/confirmtopup")
-    b_2<ResponseConfirmTopup> confirmTopupBankToken(@a_2 RequestConfirmTopupBankToken body);
+    @POST("banktoken/confirmtopup")
+    Call<ResponseConfirmTopup> confirmTopupBankToken(@Body RequestConfirmTopupBankToken body);
 
     /**
      * This is the top-up fee on "transaction/topupfee". getTransferFee reads a different type from
      * "transaction/tranferfee", so the two fee calls are not interchangeable.
      */
-    @o(a = "transaction/topupfee")
-    b_2<ResponseGetBankTransferFree> getBankTransferFee(@a_2 RequestGetBankTransferFee body);
+    @POST("transaction/topupfee")
+    Call<ResponseGetBankTransferFree> getBankTransferFee(@Body RequestGetBankTransferFee body);
 
-    @o(a = "banktoken/topup")
-    b_2<ResponseTopupBankToken> topupBankToken(@a_2 RequestTopupBankToken body);
+    @POST("banktoken/topup")
+    Call<ResponseTopupBankToken> topupBankToken(@Body RequestTopupBankToken body);
 
-    @o(a = "bidv/topupstep1")
-    b_2<ResponseTopupBankToken> topupBidvStep1(@a_2 RequestTopupBidvStep1 body);
+    @POST("bidv/topupstep1")
+    Call<ResponseTopupBankToken> topupBidvStep1(@Body RequestTopupBidvStep1 body);
 
-    @o(a = "vtcpro/topupVTCPayByVTCProCard")
-    b_2<ResponseTopupVTCPayByVTCProCard> topupVtcPayByVtcProCard(@a_2 RequestTopupVTCPayByVTCProCard body);
+    @POST("vtcpro/topupVTCPayByVTCProCard")
+    Call<ResponseTopupVTCPayByVTCProCard> topupVtcPayByVtcProCard(@Body RequestTopupVTCPayByVTCProCard body);
 
-    @o(a = "transaction/topupbybank")
-    b_2<ResponseTopupbybank> topupByBank(@a_2 RequestTopupbybank body);
+    @POST("transaction/topupbybank")
+    Call<ResponseTopupbybank> topupByBank(@Body RequestTopupbybank body);
 
-    @o(a = "transaction/topupnotify")
-    b_2<ResponseTopupnotify> topupNotify(@a_2 RequestToupNotify body);
+    @POST("transaction/topupnotify")
+    Call<ResponseTopupnotify> topupNotify(@Body RequestToupNotify body);
 
     /**
      * Reads ResponseTopupbybank, the same type as topupByBank, though the request class and path
      * differ.
      */
-    @o(a = "transaction/verifycard")
-    b_2<ResponseTopupbybank> verifyCard(@a_2 RequestVerifyCard body);
+    @POST("transaction/verifycard")
+    Call<ResponseTopupbybank> verifyCard(@Body RequestVerifyCard body);
 
     /**
      * The path "listbanktoptup" is sent exactly as written. Any respelling changes the requested
      * path, so it has to match what the server serves.
      */
-    @o(a = "transaction/listbanktoptup")
-    b_2<ResponseGetBank> getBankListForTopup(@a_2 RequestGetBank body);
+    @POST("transaction/listbanktoptup")
+    Call<ResponseGetBank> getBankListForTopup(@Body RequestGetBank body);
 
-    @o(a = "bankaccount/all")
-    b_2<ResponseGetBank> getAllBankAccounts(@a_2 RequestGetBankLinkPay body);
+    @POST("bankaccount/all")
+    Call<ResponseGetBank> getAllBankAccounts(@Body RequestGetBankLinkPay body);
 
-    @o(a = "transaction/getListBankPayment")
-    b_2<ResponseGetBank> getBankPaymentList(@a_2 RequestGetBankPayment body);
+    @POST("transaction/getListBankPayment")
+    Call<ResponseGetBank> getBankPaymentList(@Body RequestGetBankPayment body);
 
     /**
      * createTopupBankAccount and deleteBankAccount both read DataResponse.
      */
-    @o(a = "bankaccount/createtopup")
-    b_2<DataResponse> createTopupBankAccount(@a_2 BodyAddBankAccount body);
+    @POST("bankaccount/createtopup")
+    Call<DataResponse> createTopupBankAccount(@Body BodyAddBankAccount body);
 
     /**
      * Like createBooking, createFixRequest and the other bare names below, this path has no group
      * prefix, so it sits directly under baseUrl.
      */
-    @o(a = "confirmFixFinish")
-    b_2<ResponseConfirmFixFinish> confirmFixFinish(@a_2 BodyConfirmFixFinish body);
+    @POST("confirmFixFinish")
+    Call<ResponseConfirmFixFinish> confirmFixFinish(@Body BodyConfirmFixFinish body);
 
-    @o(a = "banktoken/create")
-    b_2<ResponseCreateBankToken> createBankToken(@a_2 BodyCreateBankToken body);
+    @POST("banktoken/create")
+    Call<ResponseCreateBankToken> createBankToken(@Body BodyCreateBankToken body);
 
-    @o(a = "createBooking")
-    b_2<ResponseCreateBooking> createBooking(@a_2 BodyCreateBooking body);
+    @POST("createBooking")
+    Call<ResponseCreateBooking> createBooking(@Body BodyCreateBooking body);
 
-    @o(a = "createFixRequest")
-    b_2<ResponseCreateFixRequest> createFixRequest(@a_2 BodyCreateFixRequest body);
+    @POST("createFixRequest")
+    Call<ResponseCreateFixRequest> createFixRequest(@Body BodyCreateFixRequest body);
 
-    @o(a = "bankaccount/delete")
-    b_2<DataResponse> deleteBankAccount(@a_2 BodyDeleteBankAccount body);
+    @POST("bankaccount/delete")
+    Call<DataResponse> deleteBankAccount(@Body BodyDeleteBankAccount body);
 
-    @o(a = "banktoken/delete")
-    b_2<ResponseDeleteBankToken> deleteBankToken(@a_2 BodyDeleteBankToken body);
+    @POST("banktoken/delete")
+    Call<ResponseDeleteBankToken> deleteBankToken(@Body BodyDeleteBankToken body);
 
-    @o(a = "getListAppBooking")
-    b_2<ResponseGetListAppBooking> getListAppBooking(@a_2 BodyGetListAppBooking body);
+    @POST("getListAppBooking")
+    Call<ResponseGetListAppBooking> getListAppBooking(@Body BodyGetListAppBooking body);
 
-    @o(a = "getListAppBookingService")
-    b_2<ResponseGetListAppBookingService> getListAppBookingService(@a_2 BodyGetListAppBookingService body);
+    @POST("getListAppBookingService")
+    Call<ResponseGetListAppBookingService> getListAppBookingService(@Body BodyGetListAppBookingService body);
 
-    @o(a = "getListFixRequest")
-    b_2<ResponseGetListFixRequest> getListFixRequest(@a_2 BodyGetListFixRequest body);
+    @POST("getListFixRequest")
+    Call<ResponseGetListFixRequest> getListFixRequest(@Body BodyGetListFixRequest body);
 
-    @o(a = "getListLibrary")
-    b_2<ResponseGetListLibrary> getListLibrary(@a_2 BodyGetListLibrary body);
+    @POST("getListLibrary")
+    Call<ResponseGetListLibrary> getListLibrary(@Body BodyGetListLibrary body);
 
-    @o(a = "checkGuestInfo")
-    b_2<GuestInfoResponse> checkGuestInfo(@a_2 BodyGuestInfoRequest body);
+    @POST("checkGuestInfo")
+    Call<GuestInfoResponse> checkGuestInfo(@Body BodyGuestInfoRequest body);
 
-    @o(a = "getListHandbook")
-    b_2<ResponseNote> getListHandbook(@a_2 BodyHandbook body);
+    @POST("getListHandbook")
+    Call<ResponseNote> getListHandbook(@Body BodyHandbook body);
 
-    @o(a = "insertGuestInfo")
-    b_2<InsertGuestInfoResponse> insertGuestInfo(@a_2 BodyInsertGuestInfoRequest body);
+    @POST("insertGuestInfo")
+    Call<InsertGuestInfoResponse> insertGuestInfo(@Body BodyInsertGuestInfoRequest body);
 
-    @o(a = "bidv/linkaccount")
-    b_2<ResponseBidvLink> linkAccountBidv(@a_2 BodyLinkAccountBidv body);
+    @POST("bidv/linkaccount")
+    Call<ResponseBidvLink> linkAccountBidv(@Body BodyLinkAccountBidv body);
 
     /**
      * receiveMatrix and resendOdp both read ResponseResendODP on different "secure/" paths.
      */
-    @o(a = "secure/receivematrix")
-    b_2<ResponseResendODP> receiveMatrix(@a_2 BodyReceivematrix body);
+    @POST("secure/receivematrix")
+    Call<ResponseResendODP> receiveMatrix(@Body BodyReceivematrix body);
 
-    @o(a = "secure/regdevice")
-    b_2<ResponseRegDevice> registerDevice(@a_2 BodyRegDevice body);
+    @POST("secure/regdevice")
+    Call<ResponseRegDevice> registerDevice(@Body BodyRegDevice body);
 
     /**
      * registerOtpMatrix and updateOtp both read ResponseOTPInfo. updateOtp's path is
      * "secure/setup", not a name matching the method.
      */
-    @o(a = "secure/regotpmatrix")
-    b_2<ResponseOTPInfo> registerOtpMatrix(@a_2 BodyRegisterOTPMatrix body);
+    @POST("secure/regotpmatrix")
+    Call<ResponseOTPInfo> registerOtpMatrix(@Body BodyRegisterOTPMatrix body);
 
-    @o(a = "secure/regotpemail")
-    b_2<BaseDataResponse> registerOdpEmail(@a_2 BodyRegisterOdpEmail body);
+    @POST("secure/regotpemail")
+    Call<BaseDataResponse> registerOdpEmail(@Body BodyRegisterOdpEmail body);
 
-    @o(a = "getListContact")
-    b_2<ResponseGetListDetailHotline> getListContact(@a_2 BodyRequestGetListContact body);
+    @POST("getListContact")
+    Call<ResponseGetListDetailHotline> getListContact(@Body BodyRequestGetListContact body);
 
-    @o(a = "secure/setup")
-    b_2<ResponseOTPInfo> updateOtp(@a_2 BodyUpdateOTP body);
+    @POST("secure/setup")
+    Call<ResponseOTPInfo> updateOtp(@Body BodyUpdateOTP body);
 
     // Password change
-    @o(a = "account/changepass")
-    b_2<ResponseChangePass> changePassword(@a_2 RequesBodyChangePass body);
+    @POST("account/changepass")
+    Call<ResponseChangePass> changePassword(@Body RequesBodyChangePass body);
 
     // Service endpoints
-    @o(a = "addSuggestion")
-    b_2<ResponseAddSuggestion> addSuggestion(@a_2 RequestAddSuggestion body);
+    @POST("addSuggestion")
+    Call<ResponseAddSuggestion> addSuggestion(@Body RequestAddSuggestion body);
 
     /**
      * setupAutoPayment, deleteAutoPayment and getListAutoPayment use bare paths and their own
      * types. insertAutoPayment and updateAutoPayment use "bill/" paths and share
      * ResponseInsertAutoBill. Changes to one family do not carry over to the other.
      */
-    @o(a = "setupAutoPayment")
-    b_2<ResponseAutoHouseFee> setupAutoPayment(@a_2 RequestAutoHouseFee body);
+    @POST("setupAutoPayment")
+    Call<ResponseAutoHouseFee> setupAutoPayment(@Body RequestAutoHouseFee body);
 
     /**
      * The method says "Paid" but the path is "getListBillPay". Keep the path as is when renaming.
      */
-    @o(a = "getListBillPay")
-    b_2<ResponseGetListBillPaid> getListBillPaid(@a_2 RequestBillPaid body);
+    @POST("getListBillPay")
+    Call<ResponseGetListBillPaid> getListBillPaid(@Body RequestBillPaid body);
 
-    @o(a = "billPayment")
-    b_2<ResponseBillPayment> billPayment(@a_2 RequestBillPayment body);
+    @POST("billPayment")
+    Call<ResponseBillPayment> billPayment(@Body RequestBillPayment body);
 
     /**
      * The path "getLastestBillPayment" is sent verbatim. Do not correct its spelling without the
      * server changing too.
      */
-    @o(a = "bill/getLastestBillPayment")
-    b_2<ResponseBillRecent> getLatestBillPayment(@a_2 RequestBillRecent body);
+    @POST("bill/getLastestBillPayment")
+    Call<ResponseBillRecent> getLatestBillPayment(@Body RequestBillRecent body);
 
-    @o(a = "buyCard")
-    b_2<ResponseBuyCard> buyCard(@a_2 RequestBuyCard body);
+    @POST("buyCard")
+    Call<ResponseBuyCard> buyCard(@Body RequestBuyCard body);
 
     /**
      * The path "checkaccountexits" is sent verbatim. Renaming the method is fine, but the string
      * must match the server.
      */
-    @o(a = "account/checkaccountexits")
-    b_2<ResponseCheckAccountExits> checkAccountExists(@a_2 RequestCheckAccountExits body);
+    @POST("account/checkaccountexits")
+    Call<ResponseCheckAccountExits> checkAccountExists(@Body RequestCheckAccountExits body);
 
-    @o(a = "bill/checkBillInfo")
-    b_2<ResponseCheckBillInfo> checkBillInfo(@a_2 RequestCheckBillInfo body);
+    @POST("bill/checkBillInfo")
+    Call<ResponseCheckBillInfo> checkBillInfo(@Body RequestCheckBillInfo body);
 
     /**
      * The method name says ApartId, and the path "getApartIDByKeyCode" is case-sensitive as
      * written here.
      */
-    @o(a = "getApartIDByKeyCode")
-    b_2<ResponseCheckKeyCode> getApartIdByKeyCode(@a_2 RequestCheckKeyCode body);
+    @POST("getApartIDByKeyCode")
+    Call<ResponseCheckKeyCode> getApartIdByKeyCode(@Body RequestCheckKeyCode body);
 
-    @o(a = "secure/list")
-    b_2<ResponseListOTPService> listOtpService(@a_2 RequestCheckOTPService body);
+    @POST("secure/list")
+    Call<ResponseListOTPService> listOtpService(@Body RequestCheckOTPService body);
 
-    @o(a = "secure/checkexistsecure")
-    b_2<ResponseCheckOTPService> checkExistSecure(@a_2 RequestCheckService body);
+    @POST("secure/checkexistsecure")
+    Call<ResponseCheckOTPService> checkExistSecure(@Body RequestCheckService body);
 
-    @o(a = "deleteAutoPayment")
-    b_2<ResponseDeleteAutoHouseFee> deleteAutoPayment(@a_2 RequestDeleteAutoHouseFee body);
+    @POST("deleteAutoPayment")
+    Call<ResponseDeleteAutoHouseFee> deleteAutoPayment(@Body RequestDeleteAutoHouseFee body);
 
-    @o(a = "getAccountNotiInfo")
-    b_2<ResponseGetAccountNotiInfo> getAccountNotifyInfo(@a_2 RequestGetAccountNotifyInfo body);
+    @POST("getAccountNotiInfo")
+    Call<ResponseGetAccountNotiInfo> getAccountNotifyInfo(@Body RequestGetAccountNotifyInfo body);
 
-    @o(a = "getApartInfoById")
-    b_2<ResponseGetApartInfoById> getApartInfoById(@a_2 RequestGetApartInfoById body);
+    @POST("getApartInfoById")
+    Call<ResponseGetApartInfoById> getApartInfoById(@Body RequestGetApartInfoById body);
 
-    @o(a = "getBillDetail")
-    b_2<ResponseGetBillDetail> getBillDetail(@a_2 RequestGetBillDetail body);
+    @POST("getBillDetail")
+    Call<ResponseGetBillDetail> getBillDetail(@Body RequestGetBillDetail body);
 
-    @o(a = "news/detail")
-    b_2<ResponseDetailNews> getNewsDetail(@a_2 RequestGetDetailNews body);
+    @POST("news/detail")
+    Call<ResponseDetailNews> getNewsDetail(@Body RequestGetDetailNews body);
 
-    @o(a = "getFullSalePolicy")
-    b_2<ResponseGetFullSalePolicy> getFullSalePolicy(@a_2 RequestGetFullSalePolicy body);
+    @POST("getFullSalePolicy")
+    Call<ResponseGetFullSalePolicy> getFullSalePolicy(@Body RequestGetFullSalePolicy body);
 
-    @o(a = "getListAdShop")
-    b_2<ResponseGetListAdShop> getListAdShop(@a_2 RequestGetListAdShop body);
+    @POST("getListAdShop")
+    Call<ResponseGetListAdShop> getListAdShop(@Body RequestGetListAdShop body);
 
-    @o(a = "getListApartByMobile")
-    b_2<ResponseGetListApartByMobile> getListApartByMobile(@a_2 RequestGetListApartByMobile body);
+    @POST("getListApartByMobile")
+    Call<ResponseGetListApartByMobile> getListApartByMobile(@Body RequestGetListApartByMobile body);
 
-    @o(a = "getListBanner")
-    b_2<ResponseGetListBanner> getListBanner(@a_2 RequestGetListBanner body);
+    @POST("getListBanner")
+    Call<ResponseGetListBanner> getListBanner(@Body RequestGetListBanner body);
 
-    @o(a = "getListBillByApartId")
-    b_2<ResponseGetListBillByApartID> getListBillByApartId(@a_2 RequestGetListBillByApartID body);
+    @POST("getListBillByApartId")
+    Call<ResponseGetListBillByApartID> getListBillByApartId(@Body RequestGetListBillByApartID body);
 
-    @o(a = "history/getListCard")
-    b_2<ResponseGetListCardHistory> getListCardHistory(@a_2 RequestGetListCardHistory body);
+    @POST("history/getListCard")
+    Call<ResponseGetListCardHistory> getListCardHistory(@Body RequestGetListCardHistory body);
 
-    @o(a = "365/getListCategories")
-    b_2<ResponseGetListCategories> getListCategories(@a_2 RequestGetListCategories body);
+    @POST("365/getListCategories")
+    Call<ResponseGetListCategories> getListCategories(@Body RequestGetListCategories body);
 
     /**
      * Unlike every other method, the declared result is a bare ArrayList<FAQModel> with no wrapper
      * type. The caller gets no status field, only the list, and a server change to a wrapped shape
      * would need this type changed.
      */
-    @o(a = "news/faq")
-    b_2<ArrayList<FAQModel>> getListFaq(@a_2 RequestGetListFAQ body);
+    @POST("news/faq")
+    Call<ArrayList<FAQModel>> getListFaq(@Body RequestGetListFAQ body);
 
     /**
      * The path is "getApartResidentList", while the request and response classes are named after
      * members.
      */
-    @o(a = "getApartResidentList")
-    b_2<ResponseGetListMember> getApartResidentList(@a_2 RequestGetListMember body);
+    @POST("getApartResidentList")
+    Call<ResponseGetListMember> getApartResidentList(@Body RequestGetListMember body);
 
-    @o(a = "getListNotification")
-    b_2<ResponseGetListNotification> getListNotification(@a_2 RequestGetListNotification body);
+    @POST("getListNotification")
+    Call<ResponseGetListNotification> getListNotification(@Body RequestGetListNotification body);
 
-    @o(a = "365/getListProducts")
-    b_2<ResponseGetListProduct> getListProduct(@a_2 RequestGetListProduct body);
+    @POST("365/getListProducts")
+    Call<ResponseGetListProduct> getListProduct(@Body RequestGetListProduct body);
 
-    @o(a = "bill/getListRecurringBillPayment")
-    b_2<ResponseGetListRecurringBill> getListRecurringBill(@a_2 RequestGetListRecurringBill body);
+    @POST("bill/getListRecurringBillPayment")
+    Call<ResponseGetListRecurringBill> getListRecurringBill(@Body RequestGetListRecurringBill body);
 
     /**
      * The path is "getListSuggestionByMobile", which is longer than the method name.
      */
-    @o(a = "getListSuggestionByMobile")
-    b_2<ResponseGetListSuggestion> getListSuggestion(@a_2 RequestGetListSuggestion body);
+    @POST("getListSuggestionByMobile")
+    Call<ResponseGetListSuggestion> getListSuggestion(@Body RequestGetListSuggestion body);
 
-    @o(a = "getNotificationDetail")
-    b_2<ResponseGetNotificationDetail> getNotificationDetail(@a_2 RequestGetNotificationDetail body);
+    @POST("getNotificationDetail")
+    Call<ResponseGetNotificationDetail> getNotificationDetail(@Body RequestGetNotificationDetail body);
 
-    @o(a = "getNumberOfApart")
-    b_2<ResponseGetNumberOfApart> getNumberOfApart(@a_2 RequestGetNumberOfApart body);
+    @POST("getNumberOfApart")
+    Call<ResponseGetNumberOfApart> getNumberOfApart(@Body RequestGetNumberOfApart body);
 
-    @o(a = "getSalePolicy")
-    b_2<ResponseGetSalePolicy> getSalePolicy(@a_2 RequestGetSalePolicy body);
+    @POST("getSalePolicy")
+    Call<ResponseGetSalePolicy> getSalePolicy(@Body RequestGetSalePolicy body);
 
-    @o(a = "getServicePaymentDetail")
-    b_2<ResponseGetServicePaymentDetail> getServicePaymentDetail(@a_2 RequestGetServicePaymentDetail body);
+    @POST("getServicePaymentDetail")
+    Call<ResponseGetServicePaymentDetail> getServicePaymentDetail(@Body RequestGetServicePaymentDetail body);
 
-    @o(a = "getSuggestionDetail")
-    b_2<ResponseSuggestionDetail> getSuggestionDetail(@a_2 RequestGetSugesstionDetail body);
+    @POST("getSuggestionDetail")
+    Call<ResponseSuggestionDetail> getSuggestionDetail(@Body RequestGetSugesstionDetail body);
 
     /**
      * The path "tranferfee" is sent exactly as written.
      */
-    @o(a = "transaction/tranferfee")
-    b_2<ResponseGetTransferFee> getTransferFee(@a_2 RequestGetTransferFee body);
+    @POST("transaction/tranferfee")
+    Call<ResponseGetTransferFee> getTransferFee(@Body RequestGetTransferFee body);
 
-    @o(a = "history/list365")
-    b_2<ResponseHistory365> getHistory365(@a_2 RequestHistory365 body);
+    @POST("history/list365")
+    Call<ResponseHistory365> getHistory365(@Body RequestHistory365 body);
 
     /**
      * history/list and history/list365 read different response types. history/detail and
      * history/detail365, just below, share ResponseHistoryDetail.
      */
-    @o(a = "history/list")
-    b_2<ResponseHistoryPay> getHistory(@a_2 RequestHistory body);
+    @POST("history/list")
+    Call<ResponseHistoryPay> getHistory(@Body RequestHistory body);
 
     /**
      * getHistoryDetail365 and getHistoryDetailPay read the same ResponseHistoryDetail, so that
      * class must fit both endpoints' payloads.
      */
-    @o(a = "history/detail365")
-    b_2<ResponseHistoryDetail> getHistoryDetail365(@a_2 RequestHistoryDetail365 body);
+    @POST("history/detail365")
+    Call<ResponseHistoryDetail> getHistoryDetail365(@Body RequestHistoryDetail365 body);
 
-    @o(a = "history/detail")
-    b_2<ResponseHistoryDetail> getHistoryDetailPay(@a_2 RequestHistoryDetailPay body);
+    @POST("history/detail")
+    Call<ResponseHistoryDetail> getHistoryDetailPay(@Body RequestHistoryDetailPay body);
 
-    @o(a = "bill/insertAutoPayment")
-    b_2<ResponseInsertAutoBill> insertAutoPayment(@a_2 RequestInsertAutoPayment body);
+    @POST("bill/insertAutoPayment")
+    Call<ResponseInsertAutoBill> insertAutoPayment(@Body RequestInsertAutoPayment body);
 
     /**
      * The path "insertConverstation" is sent verbatim, as is the spelling in the request and
      * response class names.
      */
-    @o(a = "insertConverstation")
-    b_2<ResponseInsertConverstation> insertConversation(@a_2 RequestInsertConverstation body);
+    @POST("insertConverstation")
+    Call<ResponseInsertConverstation> insertConversation(@Body RequestInsertConverstation body);
 
-    @o(a = "account/checkBankInfoSBCService")
-    b_2<ResponseKYCVerifyBankSBC> verifyKycBank(@a_2 RequestKYCVerifyBank body);
+    @POST("account/checkBankInfoSBCService")
+    Call<ResponseKYCVerifyBankSBC> verifyKycBank(@Body RequestKYCVerifyBank body);
 
-    @o(a = "account/accountKYCVerifyOTP")
-    b_2<ResponseKYCVerifyOTP> verifyKycOtp(@a_2 RequestKYCVerifyOTP body);
+    @POST("account/accountKYCVerifyOTP")
+    Call<ResponseKYCVerifyOTP> verifyKycOtp(@Body RequestKYCVerifyOTP body);
 
-    @o(a = "getListAutoPayment")
-    b_2<ResponseListAutoHouseFee> getListAutoPayment(@a_2 RequestListAutoHouseFee body);
+    @POST("getListAutoPayment")
+    Call<ResponseListAutoHouseFee> getListAutoPayment(@Body RequestListAutoHouseFee body);
 
-    @o(a = "payBill365")
-    b_2<ResponsePayBill365> payBill365(@a_2 RequestPayBill365 body);
+    @POST("payBill365")
+    Call<ResponsePayBill365> payBill365(@Body RequestPayBill365 body);
 
-    @o(a = "365/paymentByBankCallBack")
-    b_2<ResponsePaymentByBankCallBack> paymentByBankCallback(@a_2 RequestPaymentByBankCallback body);
+    @POST("365/paymentByBankCallBack")
+    Call<ResponsePaymentByBankCallBack> paymentByBankCallback(@Body RequestPaymentByBankCallback body);
 
     /**
      * This is a separate path from "account/register" and "account/register_new", with its own
      * RequestRegisterNew and ResponseRegisterNew.
      */
-    @o(a = "account/register_3_2019")
-    b_2<ResponseRegisterNew> registerNew(@a_2 RequestRegisterNew body);
+    @POST("account/register_3_2019")
+    Call<ResponseRegisterNew> registerNew(@Body RequestRegisterNew body);
 
-    @o(a = "secure/resend")
-    b_2<ResponseResendODP> resendOdp(@a_2 RequestResendODP body);
+    @POST("secure/resend")
+    Call<ResponseResendODP> resendOdp(@Body RequestResendODP body);
 
-    @o(a = "topupTelco")
-    b_2<ResponseTopupTelco> topupTelco(@a_2 RequestTopupTelco body);
+    @POST("topupTelco")
+    Call<ResponseTopupTelco> topupTelco(@Body RequestTopupTelco body);
 
-    @o(a = "transaction/transfer")
-    b_2<ResponseTransfer> transfer(@a_2 RequestTransfer body);
+    @POST("transaction/transfer")
+    Call<ResponseTransfer> transfer(@Body RequestTransfer body);
 
-    @o(a = "uploadImage")
-    b_2<ResponseUploadImage> uploadImage(@a_2 RequestUpLoadImage body);
+    @POST("uploadImage")
+    Call<ResponseUploadImage> uploadImage(@Body RequestUpLoadImage body);
 
-    @o(a = "update365OrderStatus")
-    b_2<ResponseUpdate365Status> update365OrderStatus(@a_2 RequestUpdate365Order body);
+    @POST("update365OrderStatus")
+    Call<ResponseUpdate365Status> update365OrderStatus(@Body RequestUpdate365Order body);
 
-    @o(a = "updateAppBillPaymentStatus")
-    b_2<ResponseUpdateAppBillPaymentStatus> updateAppBillPaymentStatus(@a_2 RequestUpdateAppBillPaymentStatus body);
+    @POST("updateAppBillPaymentStatus")
+    Call<ResponseUpdateAppBillPaymentStatus> updateAppBillPaymentStatus(@Body RequestUpdateAppBillPaymentStatus body);
 
-    @o(a = "bill/updateAutoPayment")
-    b_2<ResponseInsertAutoBill> updateAutoPayment(@a_2 RequestUpdateAutoPayment body);
+    @POST("bill/updateAutoPayment")
+    Call<ResponseInsertAutoBill> updateAutoPayment(@Body RequestUpdateAutoPayment body);
 
     /**
      * The path is "residentUpdate", while the method is updateResidentInfo.
      */
-    @o(a = "residentUpdate")
-    b_2<ResponseUpdateMember> updateResidentInfo(@a_2 RequestUpdateInfoMember body);
+    @POST("residentUpdate")
+    Call<ResponseUpdateMember> updateResidentInfo(@Body RequestUpdateInfoMember body);
 
-    @o(a = "updateOnesignalID")
-    b_2<ResponseUpdateOneSignalID> updateOneSignalId(@a_2 RequestUpdateOneSignalID body);
+    @POST("updateOnesignalID")
+    Call<ResponseUpdateOneSignalID> updateOneSignalId(@Body RequestUpdateOneSignalID body);
 
     /**
      * Takes no argument, so the location list cannot be filtered per call from here.
      */
-    @o(a = "transaction/getlocation")
-    b_2<ResponseGetProvince> getLocation();
+    @POST("transaction/getlocation")
+    Call<ResponseGetProvince> getLocation();
 
     /**
      * Same request and response classes as login, but a different path.
      */
-    @o(a = "account/authen_3_2019")
-    b_2<ResponseLogin> loginAuthen2019(@a_2 RequestLogin request);
+    @POST("account/authen_3_2019")
+    Call<ResponseLogin> loginAuthen2019(@Body RequestLogin request);
 
-    @o(a = "account/register_new")
-    b_2<ResponseRegister> registerNewAccount(@a_2 RequestRegister request);
+    @POST("account/register_new")
+    Call<ResponseRegister> registerNewAccount(@Body RequestRegister request);
 
-    @o(a = "bankaccount/listsavetopup")
-    b_2<ResponseGetBank> getSavedTopupBankList(@a_2 RequestGetBank request);
+    @POST("bankaccount/listsavetopup")
+    Call<ResponseGetBank> getSavedTopupBankList(@Body RequestGetBank request);
 
-    @o(a = "bankaccount/getLinkedBankPayment")
-    b_2<ResponseGetBank> getLinkedBankPayments(@a_2 RequestGetBankLinkPay request);
+    @POST("bankaccount/getLinkedBankPayment")
+    Call<ResponseGetBank> getLinkedBankPayments(@Body RequestGetBankLinkPay request);
 
     /**
      * Reuses RequestGetListProduct from getListProduct. Any field added to that request is sent to
      * both "365/getListProducts" and "365/getCategoryByID".
      */
-    @o(a = "365/getCategoryByID")
-    b_2<ResponseGetListCategoryByID> getCategoryById(@a_2 RequestGetListProduct body);
+    @POST("365/getCategoryByID")
+    Call<ResponseGetListCategoryByID> getCategoryById(@Body RequestGetListProduct body);
 
     /**
      * Takes no argument, like getGroupServices, getAllCategoryTypes, getBankListNotInScb and
      * getBusinessList below.
      */
-    @o(a = "365/getAllCategoryInfo")
-    b_2<ResponseGetAllCategoryInfo> getAllCategoryInfo();
+    @POST("365/getAllCategoryInfo")
+    Call<ResponseGetAllCategoryInfo> getAllCategoryInfo();
 
     /**
      * getGroupServices ("history/") and getAllCategoryTypes ("365/") read the same
      * ResponseGroupService, although their paths are in different groups.
      */
-    @o(a = "history/groupservice")
-    b_2<ResponseGroupService> getGroupServices();
+    @POST("history/groupservice")
+    Call<ResponseGroupService> getGroupServices();
 
-    @o(a = "365/getAllCategoryType")
-    b_2<ResponseGroupService> getAllCategoryTypes();
+    @POST("365/getAllCategoryType")
+    Call<ResponseGroupService> getAllCategoryTypes();
 
-    @o(a = "account/listbankNotInSCB")
-    b_2<ResponseKYCChooseBank> getBankListNotInScb();
+    @POST("account/listbankNotInSCB")
+    Call<ResponseKYCChooseBank> getBankListNotInScb();
 
     /**
      * The path "listbussiness" is sent verbatim.
      */
-    @o(a = "account/listbussiness")
-    b_2<BusinessModel> getBusinessList();
+    @POST("account/listbussiness")
+    Call<BusinessModel> getBusinessList();
 
     /**
      * A class nested in an interface is implicitly public and static, so it is used as
@@ -738,13 +740,21 @@ public interface ApiService {
          * endpoint method takes it as a parameter.
          */
         public static ApiService createService(String baseUrl, String secret) {
-            return new m.a_2()
-                    .a(baseUrl)
-                    .a(retrofit2.a.a.a_2.a())
-                    .a(g.a())
-                    .a(HttpClientFactory.buildClient(secret))
-                    .a()
-                    .a(ApiService.class);
+            // The setting "chungcu.backend" (http://host:port) points every base URL at another
+            // server, keeping its path; without it the URL stays.
+            String backend = System.getProperty("chungcu.backend");
+            if (backend != null) {
+                HttpUrl server = HttpUrl.get(backend);
+                baseUrl = HttpUrl.get(baseUrl).newBuilder().scheme(server.scheme()).host(server.host())
+                        .port(server.port()).build().toString();
+            }
+            return new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .client(HttpClientFactory.buildClient(secret))
+                    .build()
+                    .create(ApiService.class);
         }
     }
 }

@@ -46,7 +46,7 @@ public class EmailPresenter extends ResetPassPresenter {
                         SnackbarUtils.showMessage(context, responseResetPass.getDescription());
                     } else {
                         ((AppCompatActivity)context).getSupportFragmentManager().popBackStack();
-                        SnackbarUtils.showMessage(context,
+                        SnackbarUtils.showSnackbar(context,
                                 "Một email yêu cầu xác thực đã được gửi đến địa chỉ "+emailString+" , vui lòng kiểm tra và thực hiện theo hướng dẫn",
                                 responseResetPass.getResponseCode());
                     }

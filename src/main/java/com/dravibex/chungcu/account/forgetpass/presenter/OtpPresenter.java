@@ -100,7 +100,7 @@ public class OtpPresenter extends ResetPassPresenter {
                         RequestLogin requestLogin = new RequestLogin(phone, AppUtils.md5(pass));
                         loginWith(requestLogin);
                     }
-                    SnackbarUtils.showMessage(context, responseResetPass.getDescription(), responseResetPass.getResponseCode());
+                    SnackbarUtils.showSnackbar(context, responseResetPass.getDescription(), responseResetPass.getResponseCode());
                 }
             });
         }

@@ -5,7 +5,7 @@ import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.dravibex.chungcu.R;
 import com.dravibex.chungcu.account.kyc.presenter.VerifyBankPresenter;
@@ -244,7 +244,7 @@ public class BankInfoFragment extends BaseFragment implements View.OnClickListen
         super.onActivityCreated(savedInstanceState);
         initToolbarTwo2Button(getActivity(), view, getString(R.string.kyc_title_choose_bank));
 
-        binding = g.a(view);
+        binding = DataBindingUtil.bind(view);
         binding.btnLeft.setOnClickListener(this);
         binding.btnRight.setOnClickListener(this);
 
@@ -255,7 +255,7 @@ public class BankInfoFragment extends BaseFragment implements View.OnClickListen
 
         initToolbarTwo2Button(getActivity(), getView(), getActivity().getString(R.string.kyc_nhap_thong_tin));
 
-        // setupViews uses binding and the arguments, so it must come after g.a(view).
+        // setupViews uses binding and the arguments, so it must come after DataBindingUtil.bind(view).
         setupViews();
 
         presenter = new VerifyBankPresenter();
@@ -312,7 +312,7 @@ public class BankInfoFragment extends BaseFragment implements View.OnClickListen
             presenter.release();
         }
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
         super.onDestroyView();
     }

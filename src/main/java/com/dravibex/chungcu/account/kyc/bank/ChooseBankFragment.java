@@ -3,7 +3,7 @@ package com.dravibex.chungcu.account.kyc.bank;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.dravibex.chungcu.R;
 import com.dravibex.chungcu.account.kyc.adapter.ChooseBankAdapter;
@@ -50,7 +50,7 @@ public class ChooseBankFragment extends BaseFragment implements ChooseBankView {
 
         // The binding must exist before loadBanks runs, because showBanks writes to
         // binding.gridView.
-        binding = g.a(view);
+        binding = DataBindingUtil.bind(view);
         presenter = new ChooseBankPresenter();
         presenter.attach(this);
         presenter.loadBanks();
@@ -64,7 +64,7 @@ public class ChooseBankFragment extends BaseFragment implements ChooseBankView {
             presenter.release();
         }
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
         super.onDestroyView();
     }

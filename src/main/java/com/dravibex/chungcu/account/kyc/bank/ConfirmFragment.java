@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.dravibex.chungcu.R;
 import com.dravibex.chungcu.account.kyc.model.BodyKYCRegister;
@@ -358,7 +358,7 @@ public class ConfirmFragment extends BaseFragment implements View.OnClickListene
         super.onActivityCreated(savedInstanceState);
         initToolbarTwo2Button(getActivity(), getView(), getString(R.string.kyc_xac_nhan_thong_tin));
 
-        binding = g.a(view);
+        binding = DataBindingUtil.bind(view);
         // Created before setupViews and cancelled in onDestroyView.
         service = new KycService(getContext());
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dravibex.chungcu.R;
@@ -69,7 +69,7 @@ public class ConnectedBankFragment extends BaseFragment implements View.OnClickL
         super.onActivityCreated(savedInstanceState);
         initToolbarTwo2Button(getActivity(), getView(), getString(R.string.chon_nh_dinh_danh));
 
-        binding = g.a(view);
+        binding = DataBindingUtil.bind(view);
         binding.tvNote.setText(Html.fromHtml(getString(R.string.kyc_hd_bank_connected)));
 
         Bundle bundle = getArguments();

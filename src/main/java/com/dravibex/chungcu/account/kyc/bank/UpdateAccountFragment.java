@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.dravibex.chungcu.R;
 import com.dravibex.chungcu.account.kyc.presenter.VerifyOtpPresenter;
@@ -70,7 +70,7 @@ public class UpdateAccountFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        binding = g.a(view);
+        binding = DataBindingUtil.bind(view);
         Bundle bundle = getArguments();
         // cardNumber must be non-null and at least four characters long, because the prefix check
         // below takes substring(0, 4).

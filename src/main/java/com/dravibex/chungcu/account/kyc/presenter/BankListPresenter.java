@@ -46,7 +46,7 @@ public class BankListPresenter {
         view.showLoading(true);
         String accountName = UserAccountInfo.getInstance().getAccountName();
         // getActivity reads the view, so this line also needs attach.
-        call = ChungCuApplication.from(getActivity()).createApiService("https://mobile.payment.example/api/").getBanks(new BodyKYCBanks(accountName));
+        call = ChungCuApplication.from(getActivity()).createApiService("https://mobile.payment.example/api/").getKycBanks(new BodyKYCBanks(accountName));
         call.enqueue(new Callback<ResponseKYCBanks>() {
             @Override
             public void onFailure(Call<ResponseKYCBanks> call, Throwable t) {

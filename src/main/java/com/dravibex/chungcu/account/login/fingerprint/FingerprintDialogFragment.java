@@ -120,7 +120,7 @@ public class FingerprintDialogFragment extends DialogFragment implements Fingerp
         // The width is cached in StateFlags.pendingCount and filled from the stored value only
         // while it is 0. The screen size is saved when nothing is stored.
         if (StateFlags.pendingCount == 0) {
-            StateFlags.pendingCount = Pref.b("WIDTH_SCREEN", Integer.valueOf(0));}
+            StateFlags.pendingCount = Pref.getIntOrDefault("WIDTH_SCREEN", Integer.valueOf(0));}
         if (StateFlags.pendingCount == 0) {
             AppUtils.saveScreenSize(getContext());}
 
@@ -139,7 +139,7 @@ public class FingerprintDialogFragment extends DialogFragment implements Fingerp
         try {
             FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag);
-            ft.c();
+            ft.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
         }
     }

@@ -53,7 +53,7 @@ public class UserAccountInfo implements Serializable {
     */
    public static UserAccountInfo getInstance() {
       if (userAccountInfo == null) {
-         UserAccountInfo uai = Pref.a("KEY_USER_ACCOUNT_INFO", UserAccountInfo.class);
+         UserAccountInfo uai = Pref.getObject("KEY_USER_ACCOUNT_INFO", UserAccountInfo.class);
          userAccountInfo = (uai == null ? new UserAccountInfo() : uai);
       }
       return userAccountInfo;
@@ -296,7 +296,7 @@ public class UserAccountInfo implements Serializable {
     * Always passes the shared static instance to Pref.a, whichever object this is called on.
     */
    public void onSavePref() {
-      Pref.a("KEY_USER_ACCOUNT_INFO", userAccountInfo);
+      Pref.putObject("KEY_USER_ACCOUNT_INFO", userAccountInfo);
    }
 
    public UserAccountInfo setAccountID(int accountID) {

@@ -60,7 +60,7 @@ public class HouseInfoFragment extends BaseFragment {
         try {
             apartModel = getArguments().getParcelable("KEY_DATA_1");
             binding = DataBindingUtil.bind(view);
-            binding.setHandler(this);
+            binding.setViewModel(this);
 
             // Html.fromHtml lets the string resources carry markup around each formatted value.
             binding.tvOwnerName.setText(Html.fromHtml(getString(R.string.house_tenchuho, apartModel.getHomeOwner())));

@@ -64,8 +64,8 @@ public class HouseListFragment extends BaseFragment implements HouseListPresente
         // Runs on every load and makes a new adapter each time. The list may be null; the
         // presenter sets isEmpty before calling this.
         HouseListAdapter adapter = new HouseListAdapter(getContext(), list);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvList.setAdapter(adapter);
         adapter.setOnHouseClickListener(new HouseListAdapter.OnHouseClickListener() {
             @Override
             public void onHouseClick(ApartModel model) {

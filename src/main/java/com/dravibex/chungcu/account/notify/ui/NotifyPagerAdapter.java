@@ -1,20 +1,20 @@
 package com.dravibex.chungcu.account.notify.ui;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.athbk.ultimatetablayout.b;
+import com.athbk.ultimatetablayout.IFTabAdapter;
 import com.dravibex.chungcu.account.notify.NotifyListFragment;
 
-public class NotifyPagerAdapter extends l implements b {
+public class NotifyPagerAdapter extends FragmentStatePagerAdapter implements IFTabAdapter {
 
-    public NotifyPagerAdapter(h fm) {
+    public NotifyPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         switch (position){
             case 0:
                 return NotifyListFragment.newInstance(0);
@@ -28,12 +28,12 @@ public class NotifyPagerAdapter extends l implements b {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return 3;
     }
 
     @Override
-    public String a_(int position) {
+    public String getPageTitle(int position) {
         switch (position){
             case 0:
                 return "Tất cả";
@@ -47,7 +47,7 @@ public class NotifyPagerAdapter extends l implements b {
     }
 
     @Override
-    public int c(int position) {
+    public int getIcon(int position) {
         return 0;
     }
 }

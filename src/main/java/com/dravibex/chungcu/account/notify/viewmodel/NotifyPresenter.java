@@ -20,7 +20,7 @@ import com.dravibex.chungcu.utils.IndexedItemCallback;
 import com.dravibex.chungcu.utils.SnackbarUtils;
 import com.dravibex.chungcu.utils.base.BaseActivity;
 import com.dravibex.chungcu.utils.base.BaseViewModel;
-import com.dravibex.chungcu.utils.base.DownloadItem;
+import com.dravibex.chungcu.utils.base.AttachmentInfo;
 import com.dravibex.chungcu.utils.base.pdfview.PDFViewerFragment;
 import com.dravibex.chungcu.utils.service.function.ApiCallService;
 import com.dravibex.chungcu.utils.service.function.ResponseCallback;
@@ -72,7 +72,7 @@ public class NotifyPresenter  extends BaseViewModel implements IndexedItemCallba
         service.sendListNotification(request, new ResponseCallback() {
             @Override
             public void showLoading(boolean isLoading) {
-                NotifyPresenter.this.isLoading.a(isLoading);
+                NotifyPresenter.this.isLoading.set(isLoading);
             }
 
             @Override
@@ -128,7 +128,7 @@ public class NotifyPresenter  extends BaseViewModel implements IndexedItemCallba
                                     if (AppUtils.isNetworkAvailable(context) &&
                                             AppUtils.checkStoragePermission((Activity) context)){
                                         AppUtils.startDownload(context,
-                                                new DownloadItem( item.getTitle(),
+                                                new AttachmentInfo( item.getTitle(),
                                                         item.getAttachFile()));
                                     }
                                 }

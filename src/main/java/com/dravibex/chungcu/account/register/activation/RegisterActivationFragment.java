@@ -55,7 +55,7 @@ public class RegisterActivationFragment extends BaseFragment {
         String passwordUnHash = args.getString("KEY_DATA_2");
 
         viewModel = new RegisterActivationViewModel(getActivity(), phone, passwordUnHash);
-        binding = FragmentRegisterNewStep3Binding.bindDefault(view);
+        binding = FragmentRegisterNewStep3Binding.bind(view);
         binding.setViewModel(viewModel);
 
         binding.tvGuide1.setText(Html.fromHtml(getString(R.string.register_tut_sms, phone)));
@@ -79,7 +79,7 @@ public class RegisterActivationFragment extends BaseFragment {
             viewModel.onDestroy();
         }
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
         super.onDestroyView();
     }

@@ -68,7 +68,7 @@ public class RegisterPasswordFragment extends BaseFragment implements TextWatche
             viewModel.onDestroy();
         }
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
         super.onDestroyView();
     }

@@ -97,7 +97,7 @@ public class RegisterPasswordViewModel extends BaseViewModel {
             public void onResponse(ResponseRegister response) {
                 int responseCode = response.getResponseCode();
                 if (responseCode > 0 || responseCode == -7009) {
-                    AppUtils.switchView(context, RegisterActivationFragment.newInstance(phoneText,
+                    AppUtils.replaceFragment(context, RegisterActivationFragment.newInstance(phoneText,
                             AppUtils.md5(passwordText)), "", null);
                 } else {
                     SnackbarUtils.showMessage(context, response.getDescription());

@@ -78,7 +78,7 @@ public class RegisterPhoneViewModel extends BaseViewModel {
                         return;
                     }
                     // Đi vào màn đặt mật khẩu
-                    AppUtils.switchView(context, RegisterPasswordFragment.newInstance(phoneNumber), "", null);
+                    AppUtils.replaceFragment(context, RegisterPasswordFragment.newInstance(phoneNumber), "", null);
                 } else if (responseCode == -7005) {
                     if (accountExist) {
                         DialogUtils.showHtmlMessageDialog(context,
@@ -87,10 +87,10 @@ public class RegisterPhoneViewModel extends BaseViewModel {
                                 null);
                         return;
                     }
-                    AppUtils.switchView(context, RegisterPasswordFragment.newInstance(phoneNumber), "", null);
+                    AppUtils.replaceFragment(context, RegisterPasswordFragment.newInstance(phoneNumber), "", null);
                 } else if (responseCode == -7009) {
                     // Xac thuc tai khoan
-                    AppUtils.switchView(context, RegisterActivationFragment.newInstance(phoneNumber, ""), "", null);
+                    AppUtils.replaceFragment(context, RegisterActivationFragment.newInstance(phoneNumber, ""), "", null);
                 } else if (responseCode == -7007) {
                     // Thong bao
                     String message1 = context.getString(R.string.dl_register_error_change_sur_phone, phoneNumber);

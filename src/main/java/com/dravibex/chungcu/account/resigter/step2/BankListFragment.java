@@ -79,7 +79,7 @@ public class BankListFragment extends BaseFragment {
 				LoginPhoneFragment.popBackStack(getActivity());
 			}
 		});
-		binding = (SearchListBinding) androidx.databinding.g.a(view);
+		binding = (SearchListBinding) androidx.databinding.DataBindingUtil.bind(view);
 		binding.keywordInput.addTextChangedListener(new TextWatcherAdapter() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {

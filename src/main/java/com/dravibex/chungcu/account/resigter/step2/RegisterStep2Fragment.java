@@ -66,7 +66,7 @@ public class RegisterStep2Fragment extends BaseFragment implements RegisterViewM
 		if (viewModel != null)
 			viewModel.onDestroy();
 		if (binding != null)
-			binding.e();
+			binding.unbind();
 		super.onDestroyView();
 	}
 }

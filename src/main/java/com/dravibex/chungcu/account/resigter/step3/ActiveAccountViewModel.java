@@ -79,7 +79,7 @@ public class ActiveAccountViewModel extends BaseViewModel {
 
 	private void activateAccount(RequestActiveAccount activeAccount) {
 		loading.set(true);
-		activeCall = ChungCuApplication.from(context).getApiService("https://mobile.payment.example/payment/api/").activateAccount(activeAccount);
+		activeCall = ChungCuApplication.from(context).getApiService("https://mobile.payment.example/payment/api/").activeAccount(activeAccount);
 		activeCall.enqueue(new Callback<ResponseAccountActive>() {
 			@Override
 			public void onResponse(Call<ResponseAccountActive> call, Response<ResponseAccountActive> response) {

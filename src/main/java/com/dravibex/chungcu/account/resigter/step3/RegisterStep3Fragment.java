@@ -56,7 +56,7 @@ public class RegisterStep3Fragment extends BaseFragment {
 		if (viewModel != null)
 			viewModel.onDestroy();
 		if (binding != null)
-			binding.e();
+			binding.unbind();
 		super.onDestroyView();
 	}
 }

@@ -29,7 +29,7 @@ import com.dravibex.chungcu.home.account.viewmodel.ResponseGetListBalance;
 import com.dravibex.chungcu.home.account.viewmodel.ResponseKYCInfo;
 import com.dravibex.chungcu.payment.home.model.response.ResponseAccountInfo;
 import com.dravibex.chungcu.utils.AppUtils;
-import com.dravibex.chungcu.utils.DoneCallback;
+import com.dravibex.chungcu.utils.DialogUtils.DoneCallback;
 import com.dravibex.chungcu.utils.service.function.model.response.BaseDataResponse;
 
 import java.util.ArrayList;
@@ -510,7 +510,7 @@ public class AccountInfoPresenter {
         }
         int accountID = userInfo.getAccountID();
         BodyKYCInfo body = new BodyKYCInfo(accountID);
-        kycCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/wallet/api/").getKYCInfo(body);
+        kycCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/wallet/api/").getKycInfo(body);
         kycCall.enqueue(new Callback<ResponseKYCInfo>() {
             @Override
             public void onResponse(Call<ResponseKYCInfo> call, Response<ResponseKYCInfo> response) {

@@ -27,21 +27,21 @@ public class AccountOtpPresenter extends OtpPresenter {
     }
 
     @Override
-    public OtpView getView() {
+    public OtpCallback getView() {
         // A new listener is built on every call, so it always reads the current view field.
-        return new OtpView() {
+        return new OtpCallback() {
             @Override
             public void onOtpResult(ResponseOTPInfo response, int actionCode) {
                 // A non-negative code shows the description as a success snackbar. A negative code
                 // shows it as an error.
                 if (response.getResponseCode() >= 0) {
-                    getActivity().getSupportFragmentManager().a(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                    getActivity().getSupportFragmentManager().a().b(
+                    getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(
                             R.id.container,
                             AccountViewPagerFragment.newInstance(2)
-                    ).b();
+                    ).commit();
 
-                    AppUtils.showSnackbar(getActivity(), response.getDescription(), Snackbar.TypeMessage.SUCCESS);
+                    AppUtils.showSnackbar(getActivity(), response.getDescription(), AppUtils.TypeMessage.SUCCESS);
                 } else {
                     AppUtils.showErrorSnackbar(getActivity(), response.getDescription());
                 }

@@ -48,10 +48,10 @@ public class BankLinkPresenter {
      */
     public void release() {
         if (addAccountCall != null) {
-            addAccountCall.b();
+            addAccountCall.cancel();
         }
         if (createTokenCall != null) {
-            createTokenCall.b();
+            createTokenCall.cancel();
         }
         loadingHost = null;
     }
@@ -97,7 +97,7 @@ public class BankLinkPresenter {
         BodyAddBankAccount body = new BodyAddBankAccount(bankCode, bankName, "", fit_account_id, name, "", accountName, openDate, bankType);
         addAccountCall = ChungCuApplication.from(getActivity())
                 .createApiService("https://mobile.wallet.example/api/")
-                .createCall(body);
+                .createTopupBankAccount(body);
         addAccountCall.enqueue(new Callback<DataResponse>() {
             @Override
             public void onFailure(Call<DataResponse> call, Throwable t) {
@@ -126,7 +126,7 @@ public class BankLinkPresenter {
                 // Any non-negative response code counts as success. Negative codes carry the error
                 // description shown instead.
                 if (result.getResponseCode() >= 0) {
-                    AppUtils.showSnackbar(getActivity(), "Gắn kết thành công", Snackbar.TypeMessage.SUCCESS);
+                    AppUtils.showSnackbar(getActivity(), "Gắn kết thành công", AppUtils.TypeMessage.SUCCESS);
                     // new Handler() uses the calling thread's looper, which for Retrofit callbacks
                     // on Android is the main thread. The one-second delay keeps the success
                     // snackbar on screen before the activity finishes.
@@ -179,7 +179,7 @@ public class BankLinkPresenter {
         body.setOpenDate(openDate);
         createTokenCall = ChungCuApplication.from(getActivity())
                 .createApiService("https://mobile.wallet.example/api/")
-                .createCall(body);
+                .createBankToken(body);
         createTokenCall.enqueue(new Callback<ResponseCreateBankToken>() {
             @Override
             public void onFailure(Call<ResponseCreateBankToken> call, Throwable t) {
@@ -211,7 +211,7 @@ public class BankLinkPresenter {
                     return;
                 }
 
-                AppUtils.showSnackbar(getActivity(), "Gắn kết thành công", Snackbar.TypeMessage.SUCCESS);
+                AppUtils.showSnackbar(getActivity(), "Gắn kết thành công", AppUtils.TypeMessage.SUCCESS);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {

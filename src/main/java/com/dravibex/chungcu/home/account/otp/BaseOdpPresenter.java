@@ -27,7 +27,7 @@ public abstract class BaseOdpPresenter {
     protected abstract OdpView getPresenter();
 
     public void registerOdpEmail() {
-        int accountID = Pref.a("KEY_USER_ACCOUNT_INFO",UserAccountInfo.class).getAccountID();
+        int accountID = Pref.getObject("KEY_USER_ACCOUNT_INFO",UserAccountInfo.class).getAccountID();
 
         if (getPresenter() == null) { return; }
         getPresenter().showLoading(true);

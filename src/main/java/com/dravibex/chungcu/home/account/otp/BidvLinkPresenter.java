@@ -59,7 +59,7 @@ public class BidvLinkPresenter {
 
         bidvCall = ChungCuApplication.from(context)
                 .createApiService("https://mobile.wallet.example/api/")
-                .createCall(body);
+                .linkAccountBidv(body);
         bidvCall.enqueue(new Callback<ResponseBidvLink>() {
             @Override
             public void onFailure(Call<ResponseBidvLink> call, Throwable t) {
@@ -84,7 +84,7 @@ public class BidvLinkPresenter {
                     HelpWebFragment.pageTitle = context.getString(R.string.gan_ket_the);
                     AppUtils.addFragmentWithBackStack(context, HelpWebFragment.newInstance(result.getExtend()), "", null);
                 } else {
-                    AppUtils.showSnackbar((Activity) context, result.getDescription(), Snackbar.TypeMessage.ERROR);
+                    AppUtils.showSnackbar((Activity) context, result.getDescription(), AppUtils.TypeMessage.ERROR);
                 }
             }
         });
@@ -104,7 +104,7 @@ public class BidvLinkPresenter {
 
         tokenCall = ChungCuApplication.from(context)
                 .createApiService("https://mobile.wallet.example/api/")
-                .createCall(body);
+                .createBankToken(body);
         tokenCall.enqueue(new Callback<ResponseCreateBankToken>() {
             @Override
             public void onFailure(Call<ResponseCreateBankToken> call, Throwable t) {

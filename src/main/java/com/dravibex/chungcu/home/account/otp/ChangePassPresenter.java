@@ -62,7 +62,7 @@ public class ChangePassPresenter {
         String newPass = edtNewPass.getText().toString().trim();
         String matrix = edtMatrix.getText().toString().trim();
 
-        UserAccountInfo userInfo = Pref.a("KEY_USER_ACCOUNT_INFO", UserAccountInfo.class);
+        UserAccountInfo userInfo = Pref.getObject("KEY_USER_ACCOUNT_INFO", UserAccountInfo.class);
 
         RequesBodyChangePass body = new RequesBodyChangePass(userInfo.getAccountName(),
                 AppUtils.md5(currentPass), newPass, matrix);
@@ -132,7 +132,7 @@ public class ChangePassPresenter {
                     }
                 } else if (changeResponse.getResponseCode() > 0) {
                     Toast.makeText(getActivity(), "C\u1eadp nh\u1eadt m\u1eadt kh\u1ea9u th\u00e0nh c\u00f4ng", Toast.LENGTH_LONG).show();
-                    AppUtils.showSnackbar(getActivity(), changeResponse.getDescription() + "", Snackbar.TypeMessage.SUCCESS);
+                    AppUtils.showSnackbar(getActivity(), changeResponse.getDescription() + "", AppUtils.TypeMessage.SUCCESS);
                     SplashActivity.methodChannel.invokeMethod("showLogin", null);
                     getActivity().onBackPressed();
 
@@ -170,7 +170,7 @@ public class ChangePassPresenter {
 
         view.showLoading(true);
 
-        Pref.a("KEY_USER_ACCOUNT_INFO", UserAccountInfo.class).getAccountName();
+        Pref.getObject("KEY_USER_ACCOUNT_INFO", UserAccountInfo.class).getAccountName();
         RequestResendODP body = new RequestResendODP(UserAccountInfo.getInstance().getAccountName(), 102);
 
         resendCall = ChungCuApplication.from(getActivity()).createApiService("https://api.example/service/api/").resendOdp(body);

@@ -43,14 +43,14 @@ public class CheckOtpPresenter {
         if(callback != null)
             callback.setLoading(true);
 
-        UserAccountInfo userInfo = Pref.a("KEY_USER_ACCOUNT_INFO", UserAccountInfo.class);
+        UserAccountInfo userInfo = Pref.getObject("KEY_USER_ACCOUNT_INFO", UserAccountInfo.class);
         if(userInfo == null) {
             return;
         }
 
         RequestCheckService body = new RequestCheckService(userInfo.getAccountID(), type);
 
-        checkCall = ChungCuApplication.from(context).createApiService("https://api.example/service/api/").checkService(body);
+        checkCall = ChungCuApplication.from(context).createApiService("https://api.example/service/api/").checkExistSecure(body);
         checkCall.enqueue(new Callback<ResponseCheckOTPService>() {
             @Override
             public void onResponse(Call<ResponseCheckOTPService> call, Response<ResponseCheckOTPService> response) {

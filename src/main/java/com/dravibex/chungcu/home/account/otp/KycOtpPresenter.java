@@ -28,8 +28,8 @@ public class KycOtpPresenter extends OtpPresenter {
     }
 
     @Override
-    public OtpView getView() {
-        return new OtpView() {
+    public OtpCallback getView() {
+        return new OtpCallback() {
             @Override
             public void onOtpResult(ResponseOTPInfo info, int action) {
 

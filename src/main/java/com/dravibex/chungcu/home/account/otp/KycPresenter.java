@@ -31,7 +31,7 @@ public class KycPresenter extends BaseOdpPresenter {
                 // Only codes above zero count as success here, unlike the >= 0 rule in the OTP
                 // presenters. The description is shown for every code.
                 if (dataResponse.getResponseCode() > 0) {
-                    getActivity().getSupportFragmentManager().a(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                    getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 }
                 AppUtils.showSnackbarByCode(getActivity(), dataResponse.getDescription(), dataResponse.getResponseCode());
             }
@@ -48,7 +48,7 @@ public class KycPresenter extends BaseOdpPresenter {
      */
     public void cancelRequest() {
         if (registerCall != null) {
-            registerCall.b();
+            registerCall.cancel();
         }
     }
 }

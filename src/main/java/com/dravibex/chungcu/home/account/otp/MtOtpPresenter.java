@@ -23,8 +23,8 @@ public class MtOtpPresenter extends OtpPresenter {
     }
 
     @Override
-    public OtpView getView() {
-        return new OtpView() {
+    public OtpCallback getView() {
+        return new OtpCallback() {
             @Override
             public void onOtpResult(ResponseOTPInfo info, int action) {
                 // On success, OTPMTActiveFragment opens after 1000 ms. view.getAmount() is read
@@ -33,9 +33,9 @@ public class MtOtpPresenter extends OtpPresenter {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            getActivity().getSupportFragmentManager().a()
-                                    .a(R.id.container, OTPMTActiveFragment.newInstance(view.getAmount()))
-                                    .a((String) null).b();
+                            getActivity().getSupportFragmentManager().beginTransaction()
+                                    .add(R.id.container, OTPMTActiveFragment.newInstance(view.getAmount()))
+                                    .addToBackStack((String) null).commit();
                         }
                     }, 1000);
 

@@ -30,7 +30,7 @@ import com.dravibex.chungcu.home.account.security.OTPMTFragment;
 import com.dravibex.chungcu.home.account.security.OTPMTFragment2;
 import com.dravibex.chungcu.home.account.security.OTPMTFragment3;
 import com.dravibex.chungcu.home.account.security.OTPMTFragment4;
-import com.dravibex.chungcu.home.account.security.OTPMTFragmentResgister;
+import com.dravibex.chungcu.home.account.security.RegisterOTPMTFragment;
 import com.dravibex.chungcu.home.account.security.SecurityLoginFragment;
 import com.dravibex.chungcu.home.account.security.UpdateOTPMTFragment;
 import com.dravibex.chungcu.home.account.viewmodel.BodyCheckRegOdpEmail;
@@ -138,11 +138,11 @@ public class OtpFlowPresenter extends OtpPresenter {
      */
     public void cancelAndReset() {
         if (checkOtpCall2 != null) {
-            checkOtpCall2.b();
+            checkOtpCall2.cancel();
         }
 
         if(checkOdpEmailCall != null) {
-            checkOdpEmailCall.b();
+            checkOdpEmailCall.cancel();
         }
 
         cancelRequests();
@@ -156,16 +156,16 @@ public class OtpFlowPresenter extends OtpPresenter {
         if (serviceId > 0) {
             if (serviceId == 1) {
                 getActivity().getSupportFragmentManager()
-                        .a().a(R.id.container, ODPSMSFragment2.newInstance(otpType, serviceId))
-                        .a((String) null).b();
+                        .beginTransaction().add(R.id.container, ODPSMSFragment2.newInstance(otpType, serviceId))
+                        .addToBackStack((String) null).commit();
             } else if (serviceId == 3) {
                 getActivity().getSupportFragmentManager()
-                        .a().a(R.id.container, OTPAPPFragment3.newInstance(otpType))
-                        .a((String) null).b();
+                        .beginTransaction().add(R.id.container, OTPAPPFragment3.newInstance(otpType))
+                        .addToBackStack((String) null).commit();
             } else if (serviceId == 2) {
                 getActivity().getSupportFragmentManager()
-                        .a().b(R.id.container, OTPMTFragment4.newInstance())
-                        .a((String) null).b();
+                        .beginTransaction().replace(R.id.container, OTPMTFragment4.newInstance())
+                        .addToBackStack((String) null).commit();
             } else if (serviceId == 4) {
                 checkOtpService();
             }
@@ -180,24 +180,24 @@ public class OtpFlowPresenter extends OtpPresenter {
     public void openOdpEmailFragment() {
         if (serviceId <= 0) {
             getActivity().getSupportFragmentManager()
-                    .a().b(R.id.container, ODPEmailFragmentRegister.newInstance())
-                    .a((String) null).b();
+                    .beginTransaction().replace(R.id.container, ODPEmailFragmentRegister.newInstance())
+                    .addToBackStack((String) null).commit();
         } else if (serviceId == 1) {
             getActivity().getSupportFragmentManager()
-                    .a().b(R.id.container, ODPEmailFragment2.newInstance())
-                    .a((String) null).b();
+                    .beginTransaction().replace(R.id.container, ODPEmailFragment2.newInstance())
+                    .addToBackStack((String) null).commit();
         } else if (serviceId == 4) {
             getActivity().getSupportFragmentManager()
-                    .a().b(R.id.container, ODPEmailFragment4.newInstance())
-                    .a((String) null).b();
+                    .beginTransaction().replace(R.id.container, ODPEmailFragment4.newInstance())
+                    .addToBackStack((String) null).commit();
         } else if (serviceId == 3) {
             getActivity().getSupportFragmentManager()
-                    .a().b(R.id.container, ODPEmailFragment3.newInstance())
-                    .a((String) null).b();
+                    .beginTransaction().replace(R.id.container, ODPEmailFragment3.newInstance())
+                    .addToBackStack((String) null).commit();
         } else if (serviceId == 2) {
             getActivity().getSupportFragmentManager()
-                    .a().b(R.id.container, ODPEmailFragment.newInstance())
-                    .a((String) null).b();
+                    .beginTransaction().replace(R.id.container, ODPEmailFragment.newInstance())
+                    .addToBackStack((String) null).commit();
         }
     }
 
@@ -207,24 +207,24 @@ public class OtpFlowPresenter extends OtpPresenter {
     public void openOdpSmsFragment(String otpType) {
         if (serviceId <= 0) {
             getActivity().getSupportFragmentManager()
-                    .a().a(R.id.container, ODPSMSFragmentResgister.newInstance())
-                    .a((String) null).b();
+                    .beginTransaction().add(R.id.container, ODPSMSFragmentResgister.newInstance())
+                    .addToBackStack((String) null).commit();
         } else if (serviceId == 1) {
             getActivity().getSupportFragmentManager()
-                    .a().a(R.id.container, ODPSMSFragment.newInstance(otpType))
-                    .a((String) null).b();
+                    .beginTransaction().add(R.id.container, ODPSMSFragment.newInstance(otpType))
+                    .addToBackStack((String) null).commit();
         } else if (serviceId == 4) {
             getActivity().getSupportFragmentManager()
-                    .a().a(R.id.container, OTPMTFragment2.newInstance(otpType))
-                    .a((String) null).b();
+                    .beginTransaction().add(R.id.container, OTPMTFragment2.newInstance(otpType))
+                    .addToBackStack((String) null).commit();
         } else if (serviceId == 3) {
             getActivity().getSupportFragmentManager()
-                    .a().a(R.id.container, OTPAPPFragment2.newInstance(otpType))
-                    .a((String) null).b();
+                    .beginTransaction().add(R.id.container, OTPAPPFragment2.newInstance(otpType))
+                    .addToBackStack((String) null).commit();
         } else if (serviceId == 2) {
             getActivity().getSupportFragmentManager()
-                    .a().b(R.id.container, ODPSMSFragment4.newInstance(otpType))
-                    .a((String) null).b();
+                    .beginTransaction().replace(R.id.container, ODPSMSFragment4.newInstance(otpType))
+                    .addToBackStack((String) null).commit();
         }
     }
 
@@ -234,24 +234,24 @@ public class OtpFlowPresenter extends OtpPresenter {
     public void openOtpAppFragment(String otpType) {
         if (serviceId <= 0) {
             getActivity().getSupportFragmentManager()
-                    .a().a(R.id.container, OTPAPPFragmentResgister.newInstance())
-                    .a((String) null).b();
+                    .beginTransaction().add(R.id.container, OTPAPPFragmentResgister.newInstance())
+                    .addToBackStack((String) null).commit();
         } else if (serviceId == 1) {
             getActivity().getSupportFragmentManager()
-                    .a().a(R.id.container, ODPSMSFragment3.newInstance(otpType))
-                    .a((String) null).b();
+                    .beginTransaction().add(R.id.container, ODPSMSFragment3.newInstance(otpType))
+                    .addToBackStack((String) null).commit();
         } else if (serviceId == 4) {
             getActivity().getSupportFragmentManager()
-                    .a().a(R.id.container, OTPMTFragment3.newInstance(otpType))
-                    .a((String) null).b();
+                    .beginTransaction().add(R.id.container, OTPMTFragment3.newInstance(otpType))
+                    .addToBackStack((String) null).commit();
         } else if (serviceId == 3) {
             getActivity().getSupportFragmentManager()
-                    .a().a(R.id.container, OTPAPPFragment.newInstance(otpType))
-                    .a((String) null).b();
+                    .beginTransaction().add(R.id.container, OTPAPPFragment.newInstance(otpType))
+                    .addToBackStack((String) null).commit();
         } else if (serviceId == 2) {
             getActivity().getSupportFragmentManager()
-                    .a().b(R.id.container, OTPAPPFragment4.newInstance(otpType))
-                    .a((String) null).b();
+                    .beginTransaction().replace(R.id.container, OTPAPPFragment4.newInstance(otpType))
+                    .addToBackStack((String) null).commit();
         }
     }
 
@@ -267,7 +267,7 @@ public class OtpFlowPresenter extends OtpPresenter {
         if (serviceId == 1) {
             // Uses only the first cached SMS syntax. It must split into exactly two segments,
             // message text then number, or no dialog is shown.
-            ResponseGetAllCategoryInfo cate = Pref.a("KEY_CATE", (Class<ResponseGetAllCategoryInfo>) null);
+            ResponseGetAllCategoryInfo cate = Pref.getObject("KEY_CATE", ResponseGetAllCategoryInfo.class);
             if (cate != null && cate.getListSyntaxSMS() != null && cate.getListSyntaxSMS().size() != 0) {
                 String[] strings = AppUtils.splitSegments(((SyntaxSMS) cate.getListSyntaxSMS().get(0)).getSMS());
                 if (strings != null && strings.length == 2) {
@@ -287,15 +287,15 @@ public class OtpFlowPresenter extends OtpPresenter {
             }
 
             getActivity().getSupportFragmentManager()
-                    .a().b(R.id.container, UpdateOTPMTFragment.newInstance("Thay đổi hạn mức", 2, type))
-                    .a((String) null).b();
+                    .beginTransaction().replace(R.id.container, UpdateOTPMTFragment.newInstance("Thay đổi hạn mức", 2, type))
+                    .addToBackStack((String) null).commit();
         }
     }
 
     public void openSecurityLogin() {
         getActivity().getSupportFragmentManager()
-                .a().b(R.id.container, SecurityLoginFragment.newInstance())
-                .a((String) null).b();
+                .beginTransaction().replace(R.id.container, SecurityLoginFragment.newInstance())
+                .addToBackStack((String) null).commit();
     }
 
     public void openFingerPrintsSetup(FingerPrintsFragment.OnFingerPrintsListener eventListener) {
@@ -307,7 +307,7 @@ public class OtpFlowPresenter extends OtpPresenter {
 
     public void checkOdpEmail() {
         // Without a stored account this returns early, and onDeleteCheckResult is never called.
-        UserAccountInfo userAccountInfo = Pref.a("KEY_USER_ACCOUNT_INFO", UserAccountInfo.class);
+        UserAccountInfo userAccountInfo = Pref.getObject("KEY_USER_ACCOUNT_INFO", UserAccountInfo.class);
         if (userAccountInfo == null) {
             return;
         }
@@ -319,7 +319,7 @@ public class OtpFlowPresenter extends OtpPresenter {
             @Override
             public void onResponse(Call<ResponseCheckODPEmailDelete> call, Response<ResponseCheckODPEmailDelete> response) {
 
-                ResponseCheckODPEmailDelete data = response.e();
+                ResponseCheckODPEmailDelete data = response.body();
                 // An empty body gives the view no result at all.
                 if (data == null) {
                     return;
@@ -350,9 +350,9 @@ public class OtpFlowPresenter extends OtpPresenter {
 
         // Cleared again in both callbacks, except on the 401 path below.
         view.showLoading(true);
-        int accountId = Pref.a("KEY_USER_ACCOUNT_INFO", UserAccountInfo.class).getAccountID();
+        int accountId = Pref.getObject("KEY_USER_ACCOUNT_INFO", UserAccountInfo.class).getAccountID();
         RequestCheckService requestCheckService = new RequestCheckService(accountId, 4);
-        checkOtpCall2 = ChungCuApplication.from(getActivity()).createApiService("https://mobile.wallet.example/wallet/api/").checkService(requestCheckService);
+        checkOtpCall2 = ChungCuApplication.from(getActivity()).createApiService("https://mobile.wallet.example/wallet/api/").checkExistSecure(requestCheckService);
         checkOtpCall2.enqueue(new Callback<ResponseCheckOTPService>() {
 
             @Override
@@ -360,7 +360,7 @@ public class OtpFlowPresenter extends OtpPresenter {
 
                 // HTTP 401 is handled before the view check, so the session message shows even
                 // when no view is set.
-                if (response.a() != null && response.a().code() == 401) {
+                if (response.raw() != null && response.raw().code() == 401) {
                     AppUtils.showNotificationDialog(getActivity(), getActivity().getString(R.string.phien_lam_viec_cua_ban_da_het));
                     return;
                 }
@@ -370,25 +370,25 @@ public class OtpFlowPresenter extends OtpPresenter {
                 }
 
                 view.showLoading(false);
-                ResponseCheckOTPService checkOTPService = response.e();
+                ResponseCheckOTPService checkOTPService = response.body();
                 if (checkOTPService == null) {
                     return;
                 }
 
                 if (checkOTPService.getResponseCode() < 0) {
                     getActivity().getSupportFragmentManager()
-                            .a().a(R.id.container, OTPMTFragmentResgister.newInstance())
-                            .a((String) null).b();
+                            .beginTransaction().add(R.id.container, new RegisterOTPMTFragment())
+                            .addToBackStack((String) null).commit();
                 } else {
                     if (checkOTPService.getStatus()==0) {
                         getActivity().getSupportFragmentManager()
-                                .a().a(R.id.container, OTPMTActiveFragment.newInstance(checkOTPService.getMinAmount()))
-                                .a((String) null).b();
+                                .beginTransaction().add(R.id.container, OTPMTActiveFragment.newInstance(checkOTPService.getMinAmount()))
+                                .addToBackStack((String) null).commit();
                     }
                     else if (checkOTPService.getStatus()==1) {
                         getActivity().getSupportFragmentManager()
-                                .a().a(R.id.container, OTPMTFragment.newInstance(""+checkOTPService.getMinAmount()))
-                                .a((String) null).b();
+                                .beginTransaction().add(R.id.container, OTPMTFragment.newInstance(""+checkOTPService.getMinAmount()))
+                                .addToBackStack((String) null).commit();
                     }
                 }
             }

@@ -34,14 +34,14 @@ public class OtpInfoPresenter extends OtpPresenter {
                     return;
                 }
 
-                view.setLoading(false);
+                view.showLoading(false);
 
                 // Ma loi 0 van run tiep
                 if (response.getResponseCode() >= 0) {
-                    getActivity().getSupportFragmentManager().a(null, 1);
+                    getActivity().getSupportFragmentManager().popBackStack(null, 1);
                     getActivity().getSupportFragmentManager()
-                            .a().b(R.id.container, AccountViewPagerFragment.newInstance(2))
-                            .c();
+                            .beginTransaction().replace(R.id.container, AccountViewPagerFragment.newInstance(2))
+                            .commitAllowingStateLoss();
                 }
 
                 // Runs for every response code. Extend must hold exactly two pipe-separated
@@ -62,7 +62,7 @@ public class OtpInfoPresenter extends OtpPresenter {
                     return;
                 }
 
-                view.setLoading(isLoading);
+                view.showLoading(isLoading);
             }
         };
     }

@@ -61,7 +61,7 @@ public abstract class OtpPresenter {
     public void requestMatrix(final int type) {
         getView().setLoading(true);
 
-        int accountID = Pref.a("KEY_USER_ACCOUNT_INFO", UserAccountInfo.class).getAccountID();
+        int accountID = Pref.getObject("KEY_USER_ACCOUNT_INFO", UserAccountInfo.class).getAccountID();
         BodyReceivematrix body = new BodyReceivematrix(accountID);
 
         matrixCall = ChungCuApplication.from(getActivity()).createApiService("https://api.example/service/api/").receiveMatrix(body);
@@ -105,7 +105,7 @@ public abstract class OtpPresenter {
     public void resendOdp(final TextView tv, int type) {
         getView().setLoading(true);
 
-        Pref.a("KEY_USER_ACCOUNT_INFO", UserAccountInfo.class).getAccountName();
+        Pref.getObject("KEY_USER_ACCOUNT_INFO", UserAccountInfo.class).getAccountName();
         RequestResendODP body = new RequestResendODP(UserAccountInfo.getInstance().getAccountName(), 102);
 
         matrixCall = ChungCuApplication.from(getActivity()).createApiService("https://api.example/service/api/").resendOdp(body);
@@ -167,7 +167,7 @@ public abstract class OtpPresenter {
      * type, status, otp.
      */
     public void updateOtp(String otp, int status, int type, int otpType) {
-        int accountID = Pref.a("KEY_USER_ACCOUNT_INFO", UserAccountInfo.class).getAccountID();
+        int accountID = Pref.getObject("KEY_USER_ACCOUNT_INFO", UserAccountInfo.class).getAccountID();
 
         getView().setLoading(true);
 
@@ -211,7 +211,7 @@ public abstract class OtpPresenter {
     }
 
     public void registerOtp(String otp, String matrixId) {
-        int accountID = Pref.a("KEY_USER_ACCOUNT_INFO", UserAccountInfo.class).getAccountID();
+        int accountID = Pref.getObject("KEY_USER_ACCOUNT_INFO", UserAccountInfo.class).getAccountID();
 
         getView().setLoading(true);
 
@@ -245,22 +245,22 @@ public abstract class OtpPresenter {
 
     public abstract AppCompatActivity getActivity();
 
-    public abstract OtpView getView();
+    public abstract OtpCallback getView();
 
     public abstract OtpListView getListView();
 
     /**
-     * Drives OtpListView rather than OtpView, and does nothing when no list view is present.
+     * Drives OtpListView rather than OtpCallback, and does nothing when no list view is present.
      */
     public void checkOtp() {
         if(getListView() == null)
             return;
 
         getListView().setLoading(true);
-        int accountID = Pref.a("KEY_USER_ACCOUNT_INFO", UserAccountInfo.class).getAccountID();
+        int accountID = Pref.getObject("KEY_USER_ACCOUNT_INFO", UserAccountInfo.class).getAccountID();
         RequestCheckOTPService body = new RequestCheckOTPService(accountID);
 
-        checkOtpCall = ChungCuApplication.from(getActivity()).createApiService("https://api.example/service/api/").checkOtpService(body);
+        checkOtpCall = ChungCuApplication.from(getActivity()).createApiService("https://api.example/service/api/").listOtpService(body);
         checkOtpCall.enqueue(new Callback<ResponseListOTPService>() {
             @Override
             public void onResponse(Call<ResponseListOTPService> call, Response<ResponseListOTPService> response) {
@@ -292,7 +292,7 @@ public abstract class OtpPresenter {
     /**
      * The type passed to onOtpResult is 1 after registerOtp and 2 after updateOtp.
      */
-    public interface OtpView {
+    public interface OtpCallback {
         void onOtpResult(ResponseOTPInfo result, final int type);
 
         void setLoading(boolean isLoading);

@@ -56,13 +56,13 @@ public class TrustDevicePresenter {
         view = null;
 
         if (loginHistoryCall != null) {
-            loginHistoryCall.b();
+            loginHistoryCall.cancel();
         }
         if (trustDeviceCall != null) {
-            trustDeviceCall.b();
+            trustDeviceCall.cancel();
         }
         if (regDeviceCall != null) {
-            regDeviceCall.b();
+            regDeviceCall.cancel();
         }
         if (otpChecker != null) {
             otpChecker.cancel();
@@ -78,11 +78,11 @@ public class TrustDevicePresenter {
             return;
         }
         view.showLoading(true);
-        int accountID = Pref.a("KEY_USER_ACCOUNT_INFO", UserAccountInfo.class).getAccountID();
+        int accountID = Pref.getObject("KEY_USER_ACCOUNT_INFO", UserAccountInfo.class).getAccountID();
         BodyRegDevice body = new BodyRegDevice(accountID, isInstall);
         regDeviceCall = ChungCuApplication.from(context)
                 .createApiService("https://mobile.wallet.example/api/")
-                .createCall(body);
+                .registerDevice(body);
         regDeviceCall.enqueue(new Callback<ResponseRegDevice>() {
             @Override
             public void onFailure(Call<ResponseRegDevice> call, Throwable t) {
@@ -106,7 +106,7 @@ public class TrustDevicePresenter {
                 // Only codes above zero count as success; zero is handled as an error. "" +
                 // description turns a null description into the text "null".
                 if (result.getResponseCode() > 0) {
-                    AppUtils.showSnackbar(getActivity(), "" + description, Snackbar.TypeMessage.SUCCESS);
+                    AppUtils.showSnackbar(getActivity(), "" + description, AppUtils.TypeMessage.SUCCESS);
                     if (isInstall == 0) {
                         view.setNotInstalled(true);
                     } else {
@@ -152,7 +152,7 @@ public class TrustDevicePresenter {
 
         trustDeviceCall = ChungCuApplication.from(context)
                 .createApiService("https://mobile.wallet.example/api/")
-                .createCall(body);
+                .trustDevice(body);
         trustDeviceCall.enqueue(new Callback<ResponseTrustDevice>() {
             @Override
             public void onFailure(Call<ResponseTrustDevice> call, Throwable t) {
@@ -204,11 +204,11 @@ public class TrustDevicePresenter {
             return;
         }
         view.showLoading(true);
-        int accountID = Pref.a("KEY_USER_ACCOUNT_INFO", UserAccountInfo.class).getAccountID();
+        int accountID = Pref.getObject("KEY_USER_ACCOUNT_INFO", UserAccountInfo.class).getAccountID();
         BodyGetLoginHistory body = new BodyGetLoginHistory(accountID);
         loginHistoryCall = ChungCuApplication.from(context)
                 .createApiService("https://mobile.wallet.example/api/")
-                .createCall(body);
+                .getLoginHistory(body);
         loginHistoryCall.enqueue(new Callback<ResponseLoginHistory>() {
             @Override
             public void onFailure(Call<ResponseLoginHistory> call, Throwable t) {

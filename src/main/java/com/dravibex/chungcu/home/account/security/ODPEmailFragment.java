@@ -52,25 +52,25 @@ public class ODPEmailFragment extends BaseFragment {
                 // Title "Thay đổi hạn mức" with 2 and 3; the cancel branch differs only in its
                 // title and in passing 0 where this passes 2.
                 getActivity().getSupportFragmentManager()
-                        .a()
-                        .b(R.id.container,
+                        .beginTransaction()
+                        .replace(R.id.container,
                                 UpdateOTPMTFragment.newInstance(
                                         "Thay đổi hạn mức",
                                         2,
                                         3))
-                        .a((String) null)
-                        .b();
+                        .addToBackStack((String) null)
+                        .commit();
                 break;
             case R.id.btnCancel:
                 getActivity().getSupportFragmentManager()
-                        .a()
-                        .b(R.id.container,
+                        .beginTransaction()
+                        .replace(R.id.container,
                                 UpdateOTPMTFragment.newInstance(
                                         "Huỷ đăng ký ODP Email",
                                         0,
                                         3))
-                        .a((String) null)
-                        .b();
+                        .addToBackStack((String) null)
+                        .commit();
                 break;
 
         }

@@ -61,7 +61,7 @@ public class ODPEmailFragment2 extends BaseFragment implements LoadingView {
         AppUtils.bindAccountInfo(view, getActivity());
 
         StringBuilder str = new StringBuilder();
-        ResponseGetAllCategoryInfo cache = Pref.a("KEY_CATE", ResponseGetAllCategoryInfo.class);
+        ResponseGetAllCategoryInfo cache = Pref.getObject("KEY_CATE", ResponseGetAllCategoryInfo.class);
         // Index 1 is read below, so the list needs at least two entries. A null cache or a shorter
         // list falls through to the hard-coded text.
         if (cache != null && cache.getListSyntaxSMS() != null && cache.getListSyntaxSMS().size() >= 2) {

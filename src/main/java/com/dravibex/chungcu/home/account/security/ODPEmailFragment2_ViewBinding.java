@@ -8,6 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dravibex.chungcu.R;
 
@@ -22,17 +24,17 @@ public class ODPEmailFragment2_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvHuongDan = butterknife.a.b.a(source, R.id.tvHuongDan, "field 'tvHuongDan'", TextView.class);
-    target.tvAmount = butterknife.a.b.a(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
-    view = butterknife.a.b.a(source, R.id.btnCancelEmail, "field 'btnCancelEmail' and method 'onClickRegisterEmail'");
-    target.btnCancelEmail = butterknife.a.b.b(view, R.id.btnCancelEmail, "field 'btnCancelEmail'", Button.class);
+    target.tvHuongDan = Utils.findRequiredViewAsType(source, R.id.tvHuongDan, "field 'tvHuongDan'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnCancelEmail, "field 'btnCancelEmail' and method 'onClickRegisterEmail'");
+    target.btnCancelEmail = Utils.castView(view, R.id.btnCancelEmail, "field 'btnCancelEmail'", Button.class);
     // Kept separately because unbind() nulls target.btnCancelEmail and still needs this view to
     // detach its listener.
     cancelEmailView = view;
     // The listener captures target, so it holds the fragment until unbind() removes it.
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickRegisterEmail();
       }
     });

@@ -7,6 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dravibex.chungcu.R;
 
@@ -20,16 +22,16 @@ public class ODPEmailFragment3_ViewBinding implements Unbinder {
   public ODPEmailFragment3_ViewBinding(final ODPEmailFragment3 target, View source) {
     this.target = target;
 
-    target.tvHuongDan = butterknife.a.b.a(source, R.id.tvHuongDan, "field 'tvHuongDan'", TextView.class);
-    target.tvHuongDan2 = butterknife.a.b.a(source, R.id.tvHuongDan2, "field 'tvHuongDan2'", TextView.class);
+    target.tvHuongDan = Utils.findRequiredViewAsType(source, R.id.tvHuongDan, "field 'tvHuongDan'", TextView.class);
+    target.tvHuongDan2 = Utils.findRequiredViewAsType(source, R.id.tvHuongDan2, "field 'tvHuongDan2'", TextView.class);
     View view;
     // The fragment has no field for btnDKOTP. This binding holds the only reference, so unbind()
     // can remove the listener.
-    view = butterknife.a.b.a(source, R.id.btnDKOTP, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnDKOTP, "method 'onClick'");
     otpButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick();
       }
     });

@@ -68,9 +68,9 @@ public class ODPEmailFragment4 extends BaseFragment implements LoadingView {
             case R.id.btnCancelMatrix:
                 // Title "Huỷ đăng ký OTP Ma trận" with 0 and 2. The ODP Email cancel in
                 // ODPEmailFragment uses 0 and 3.
-                getActivity().getSupportFragmentManager().a()
-                        .b(R.id.container, UpdateOTPMTFragment.newInstance("Huỷ đăng ký OTP Ma trận", 0, 2))
-                        .a((String) null).b();
+                getActivity().getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.container, UpdateOTPMTFragment.newInstance("Huỷ đăng ký OTP Ma trận", 0, 2))
+                        .addToBackStack((String) null).commit();
                 break;
 
             case R.id.btnRegisterEmail:

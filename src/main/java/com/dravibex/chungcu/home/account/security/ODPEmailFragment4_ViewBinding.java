@@ -7,6 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dravibex.chungcu.R;
 
@@ -23,24 +25,24 @@ public class ODPEmailFragment4_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvHuongDan = butterknife.a.b.a(source, R.id.tvHuongDan, "field 'tvHuongDan'", TextView.class);
-    target.tvHuongDan2 = butterknife.a.b.a(source, R.id.tvHuongDan2, "field 'tvHuongDan2'", TextView.class);
-    view = butterknife.a.b.a(source, R.id.btnCancelMatrix, "method 'onClick'");
+    target.tvHuongDan = Utils.findRequiredViewAsType(source, R.id.tvHuongDan, "field 'tvHuongDan'", TextView.class);
+    target.tvHuongDan2 = Utils.findRequiredViewAsType(source, R.id.tvHuongDan2, "field 'tvHuongDan2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnCancelMatrix, "method 'onClick'");
     cancelMatrixView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // Passes the clicked view along so onClick can switch on its id.
         target.onClick(p0);
       }
     });
     // The local view is reused for the second button. Each button is stored in its own field so
     // unbind() can clear both listeners.
-    view = butterknife.a.b.a(source, R.id.btnRegisterEmail, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnRegisterEmail, "method 'onClick'");
     registerEmailView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

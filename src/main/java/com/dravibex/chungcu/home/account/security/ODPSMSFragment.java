@@ -56,7 +56,7 @@ public class ODPSMSFragment extends BaseFragment {
         amount = getArguments().getString("KEY_DATA");
 
         StringBuilder str = new StringBuilder();
-        ResponseGetAllCategoryInfo cache = Pref.a("KEY_CATE", ResponseGetAllCategoryInfo.class);
+        ResponseGetAllCategoryInfo cache = Pref.getObject("KEY_CATE", ResponseGetAllCategoryInfo.class);
         // Index 1 is read, so at least two entries are needed. Otherwise the hard-coded fallback
         // text is used.
         if (cache != null && cache.getListSyntaxSMS() != null && cache.getListSyntaxSMS().size() >= 2) {

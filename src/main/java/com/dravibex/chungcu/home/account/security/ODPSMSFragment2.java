@@ -61,7 +61,7 @@ public class ODPSMSFragment2 extends BaseFragment {
         mode = bundle.getInt("KEY_DATA_2");
 
         StringBuilder str = new StringBuilder();
-        ResponseGetAllCategoryInfo cache = Pref.a("KEY_CATE", ResponseGetAllCategoryInfo.class);
+        ResponseGetAllCategoryInfo cache = Pref.getObject("KEY_CATE", ResponseGetAllCategoryInfo.class);
         // Two entries are needed because index 1 is read. A missing cache or a shorter list uses
         // the fallback text.
         if (cache != null && cache.getListSyntaxSMS() != null && cache.getListSyntaxSMS().size() >= 2) {
@@ -94,7 +94,7 @@ public class ODPSMSFragment2 extends BaseFragment {
     @OnClick(R.id.btnDKOTP)
     public void onClick() {
         // A new RegisterOTPMTFragment with no arguments goes into R.id.container.
-        getActivity().getSupportFragmentManager().a()
-                .b(R.id.container, new RegisterOTPMTFragment()).a((String) null).b();
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, new RegisterOTPMTFragment()).addToBackStack((String) null).commit();
     }
 }

@@ -7,6 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dravibex.chungcu.R;
 
@@ -21,15 +23,15 @@ public class ODPSMSFragment2_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvHuongDan = butterknife.a.b.a(source, R.id.tvHuongDan, "field 'tvHuongDan'", TextView.class);
-    target.tvAmount = butterknife.a.b.a(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
-    view = butterknife.a.b.a(source, R.id.btnDKOTP, "method 'onClick'");
+    target.tvHuongDan = Utils.findRequiredViewAsType(source, R.id.tvHuongDan, "field 'tvHuongDan'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnDKOTP, "method 'onClick'");
     // Held here because the fragment has no field for this button, and unbind() must remove its
     // listener.
     otpButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick();
       }
     });

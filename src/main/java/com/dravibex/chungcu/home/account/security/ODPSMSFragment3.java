@@ -55,7 +55,7 @@ public class ODPSMSFragment3 extends BaseFragment {
         // Not null-checked, so the fragment must be created through newInstance.
         data = getArguments().getString("KEY_DATA");
 
-        ResponseGetAllCategoryInfo responseGetAllCategoryInfo = Pref.a("KEY_CATE", ResponseGetAllCategoryInfo.class);
+        ResponseGetAllCategoryInfo responseGetAllCategoryInfo = Pref.getObject("KEY_CATE", ResponseGetAllCategoryInfo.class);
         String asyntaxSms = "";
         // Index 1 is read below, so the list needs at least two entries.
         if(responseGetAllCategoryInfo!=null&&responseGetAllCategoryInfo.getListSyntaxSMS()!=null&&responseGetAllCategoryInfo.getListSyntaxSMS().size()>=2) {

@@ -22,9 +22,9 @@ public class ODPSMSFragment3_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvHuongDan = Utils.a(source, R.id.tvHuongDan, "field 'tvHuongDan'", TextView.class);
-        target.tvAmount = Utils.a(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
-        target.tvOtpApp = Utils.a(source, R.id.tvOtpApp, "field 'tvOtpApp'", TextView.class);
+        target.tvHuongDan = Utils.findRequiredViewAsType(source, R.id.tvHuongDan, "field 'tvHuongDan'", TextView.class);
+        target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
+        target.tvOtpApp = Utils.findRequiredViewAsType(source, R.id.tvOtpApp, "field 'tvOtpApp'", TextView.class);
         // findRequiredView throws if the layout lacks btnOtpApp.
         view = Utils.findRequiredView(source, R.id.btnOtpApp, "method 'onClick'");
         btnOtpApp = view;

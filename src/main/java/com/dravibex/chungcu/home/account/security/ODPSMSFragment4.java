@@ -56,10 +56,10 @@ public class ODPSMSFragment4 extends BaseFragment {
 
         // This passes the same title and arguments (0, 3) as the cancel button in OTPAPPFragment4.
         // Change both together.
-        getActivity().getSupportFragmentManager().a()
-                .b(R.id.container,
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container,
                         UpdateOTPMTFragment.newInstance("Huỷ đăng ký ODP Email", 0, 3))
-                .a((String) null)
-                .b();
+                .addToBackStack((String) null)
+                .commit();
     }
 }

@@ -22,8 +22,8 @@ public class ODPSMSFragment4_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvHuongDan = Utils.a(source, R.id.tvHuongDan, "field 'tvHuongDan'", TextView.class);
-        target.tvAmount = Utils.a(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
+        target.tvHuongDan = Utils.findRequiredViewAsType(source, R.id.tvHuongDan, "field 'tvHuongDan'", TextView.class);
+        target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
         // findRequiredView throws if the layout has no btnCancelEmail.
         view = Utils.findRequiredView(source, R.id.btnCancelEmail, "method 'onClick'");
         btnCancelEmail = view;

@@ -16,7 +16,7 @@ public class ODPSMSFragmentResgister_ViewBinding implements Unbinder {
 
         // The field tvHuongDan is bound to the view id tvHuongDan2, matching the @BindView on the
         // fragment. Renaming either side must keep them paired.
-        target.tvHuongDan = Utils.a(source, R.id.tvHuongDan2, "field 'tvHuongDan'", TextView.class);
+        target.tvHuongDan = Utils.findRequiredViewAsType(source, R.id.tvHuongDan2, "field 'tvHuongDan'", TextView.class);
     }
 
     @Override

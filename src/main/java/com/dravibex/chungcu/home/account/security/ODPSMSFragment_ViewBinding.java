@@ -18,9 +18,9 @@ public class ODPSMSFragment_ViewBinding implements Unbinder {
     public ODPSMSFragment_ViewBinding(ODPSMSFragment target, View source) {
         this.target = target;
 
-        target.tvHuongDan = Utils.a(source, R.id.tvHuongDan, "field 'tvHuongDan'", TextView.class);
-        target.tvHuongDan0 = Utils.a(source, R.id.tvHuongDan0, "field 'tvHuongDan0'", TextView.class);
-        target.tvAmount = Utils.a(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
+        target.tvHuongDan = Utils.findRequiredViewAsType(source, R.id.tvHuongDan, "field 'tvHuongDan'", TextView.class);
+        target.tvHuongDan0 = Utils.findRequiredViewAsType(source, R.id.tvHuongDan0, "field 'tvHuongDan0'", TextView.class);
+        target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
     }
 
     @Override

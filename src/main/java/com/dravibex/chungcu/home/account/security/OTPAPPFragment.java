@@ -52,10 +52,10 @@ public class OTPAPPFragment extends BaseFragment {
     public void onClick() {
         // Passes the title "Thay đổi hạn mức" with arguments 2 and 1. The ODP Email cancel buttons
         // pass 0 and 3 instead.
-        getActivity().getSupportFragmentManager().a()
-                .b(R.id.container,
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container,
                         UpdateOTPMTFragment.newInstance("Thay đổi hạn mức", 2, 1))
-                .a((String) null)
-                .b();
+                .addToBackStack((String) null)
+                .commit();
     }
 }

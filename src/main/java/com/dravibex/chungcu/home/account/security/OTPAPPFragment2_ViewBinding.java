@@ -18,9 +18,9 @@ public class OTPAPPFragment2_ViewBinding implements Unbinder {
     public OTPAPPFragment2_ViewBinding(OTPAPPFragment2 target, View source) {
         this.target = target;
 
-        target.tvHuongDan = Utils.a(source, R.id.tvHuongDan, "field 'tvHuongDan'", TextView.class);
-        target.tvHuongDan2 = Utils.a(source, R.id.tvHuongDan2, "field 'tvHuongDan2'", TextView.class);
-        target.tvAmount = Utils.a(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
+        target.tvHuongDan = Utils.findRequiredViewAsType(source, R.id.tvHuongDan, "field 'tvHuongDan'", TextView.class);
+        target.tvHuongDan2 = Utils.findRequiredViewAsType(source, R.id.tvHuongDan2, "field 'tvHuongDan2'", TextView.class);
+        target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.dravibex.chungcu.utils.AppUtils;
 import com.dravibex.chungcu.utils.base.BaseFragment;
 
 /**
- * OTP Ma Trận guide screen that shows the amount and a button leading to OTPMTFragmentResgister.
+ * OTP Ma Trận guide screen that shows the amount and a button leading to RegisterOTPMTFragment.
  */
 public class OTPAPPFragment3 extends BaseFragment {
 
@@ -64,12 +64,12 @@ public class OTPAPPFragment3 extends BaseFragment {
 
     @OnClick(R.id.btnDKOTP)
     public void onClick() {
-        // OTPMTFragmentResgister is built with its constructor, not a factory, so no arguments
+        // RegisterOTPMTFragment is built with its constructor, not a factory, so no arguments
         // bundle is set here.
-        getActivity().getSupportFragmentManager().a()
-                .a(R.id.container, new OTPMTFragmentResgister())
-                .a((String) null)
-                .b();
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .add(R.id.container, new RegisterOTPMTFragment())
+                .addToBackStack((String) null)
+                .commit();
     }
 
 }

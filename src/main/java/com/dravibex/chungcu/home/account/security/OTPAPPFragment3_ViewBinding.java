@@ -22,9 +22,9 @@ public class OTPAPPFragment3_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvHuongDan = Utils.a(source, R.id.tvHuongDan, "field 'tvHuongDan'", TextView.class);
-        target.tvHuongDan2 = Utils.a(source, R.id.tvHuongDan2, "field 'tvHuongDan2'", TextView.class);
-        target.tvAmount = Utils.a(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
+        target.tvHuongDan = Utils.findRequiredViewAsType(source, R.id.tvHuongDan, "field 'tvHuongDan'", TextView.class);
+        target.tvHuongDan2 = Utils.findRequiredViewAsType(source, R.id.tvHuongDan2, "field 'tvHuongDan2'", TextView.class);
+        target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
         // findRequiredView throws if btnDKOTP is missing from the layout.
         view = Utils.findRequiredView(source, R.id.btnDKOTP, "method 'onClick'");
         btnDKOTP = view;

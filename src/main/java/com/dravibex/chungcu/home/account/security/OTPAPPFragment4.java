@@ -15,7 +15,7 @@ import com.dravibex.chungcu.utils.base.BaseFragment;
 import com.dravibex.chungcu.utils.service.function.model.response.DataResponse;
 import com.dravibex.chungcu.utils.service.function.model.response.ResponseSendOTP;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 /**
  * OTP Email screen that shows the amount, a cancel button and a button for the com.dravibex.otppay app.
@@ -88,11 +88,11 @@ public class OTPAPPFragment4 extends BaseFragment {
     public void onClick() {
         // This passes the same title and arguments (0, 3) as ODPSMSFragment4's cancel button. Keep
         // the two in step.
-        getActivity().getSupportFragmentManager().a()
-                .b(R.id.container,
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container,
                         UpdateOTPMTFragment.newInstance("Huỷ đăng ký ODP Email", 0, 3))
-                .a((String) null)
-                .b();
+                .addToBackStack((String) null)
+                .commit();
     }
 
 
@@ -101,18 +101,18 @@ public class OTPAPPFragment4 extends BaseFragment {
         AppUtils.openAppOrUrl(getActivity(), "com.dravibex.otppay", "https://play.google.com/store/apps/details?id=com.dravibex.otppay");
     }
 
-    private b_2<DataResponse> checkCall;
-    private b_2<ResponseSendOTP> sendOtpCall;
+    private Call<DataResponse> checkCall;
+    private Call<ResponseSendOTP> sendOtpCall;
 
     @Override
     public void onDestroy() {
         // Each call field is checked for null, since it may never have been assigned.
         super.onDestroy();
         if (sendOtpCall != null) {
-            sendOtpCall.b();
+            sendOtpCall.cancel();
         }
         if (checkCall != null) {
-            checkCall.b();
+            checkCall.cancel();
         }
     }
 }

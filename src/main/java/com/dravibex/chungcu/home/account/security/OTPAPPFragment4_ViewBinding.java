@@ -26,13 +26,13 @@ public class OTPAPPFragment4_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvHuongDan = Utils.a(source, R.id.tvHuongDan, "field 'tvHuongDan'", TextView.class);
-        target.tvHuongDan2 = Utils.a(source, R.id.tvHuongDan2, "field 'tvHuongDan2'", TextView.class);
-        target.tvAmount = Utils.a(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
-        target.tvOtpApp = Utils.a(source, R.id.tvOtpApp, "field 'tvOtpApp'", TextView.class);
-        target.tvCode = Utils.a(source, R.id.tvCode, "field 'tvCode'", TextView.class);
-        target.edCode = Utils.a(source, R.id.edCode, "field 'edCode'", EditText.class);
-        target.layoutNhapMa = Utils.a(source, R.id.layoutNhapMa, "field 'layoutNhapMa'", LinearLayout.class);
+        target.tvHuongDan = Utils.findRequiredViewAsType(source, R.id.tvHuongDan, "field 'tvHuongDan'", TextView.class);
+        target.tvHuongDan2 = Utils.findRequiredViewAsType(source, R.id.tvHuongDan2, "field 'tvHuongDan2'", TextView.class);
+        target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
+        target.tvOtpApp = Utils.findRequiredViewAsType(source, R.id.tvOtpApp, "field 'tvOtpApp'", TextView.class);
+        target.tvCode = Utils.findRequiredViewAsType(source, R.id.tvCode, "field 'tvCode'", TextView.class);
+        target.edCode = Utils.findRequiredViewAsType(source, R.id.edCode, "field 'edCode'", EditText.class);
+        target.layoutNhapMa = Utils.findRequiredViewAsType(source, R.id.layoutNhapMa, "field 'layoutNhapMa'", LinearLayout.class);
         // findRequiredView throws if the layout lacks btnHuyOTP, and the same holds for btnOtpApp
         // below.
         view = Utils.findRequiredView(source, R.id.btnHuyOTP, "method 'onClick'");

@@ -14,11 +14,11 @@ import com.dravibex.chungcu.utils.BooleanCallback;
 import com.dravibex.chungcu.utils.base.BaseFragment;
 
 /**
- * Screen that collects an amount and passes it to MtOtpPresenter.sendOtpRequest when btnOTP is
+ * Screen that collects an amount and passes it to MtOtpPresenter.registerOtp when btnOTP is
  * tapped.
  */
 public class RegisterOTPMTFragment extends BaseFragment implements OtpAmountView {
-    @BindView
+    @BindView(R.id.edAmount)
     EditText edAmount;
 
     private MtOtpPresenter presenter;
@@ -96,7 +96,7 @@ public class RegisterOTPMTFragment extends BaseFragment implements OtpAmountView
         super.onDestroyView();
     }
 
-    @OnClick
+    @OnClick({R.id.tvXoa, R.id.btnOTP})
     public void onClick(final View v) {
         switch (v.getId()) {
             case R.id.btnOTP:
@@ -104,7 +104,7 @@ public class RegisterOTPMTFragment extends BaseFragment implements OtpAmountView
                     return;
                 }
                 // amount was refreshed by validateAmount just above.
-                presenter.sendOtpRequest("", amount);
+                presenter.registerOtp("", amount);
                 break;
             case R.id.tvXoa:
                 edAmount.setText("");

@@ -28,11 +28,11 @@ import java.util.ArrayList;
  * presenter reports back through SecurityLoginView.
  */
 public class SecurityLoginFragment extends BaseFragment implements SecurityLoginView {
-    @BindView
+    @BindView(R.id.tvStatus)
     TextView tvStatus;
-    @BindView
+    @BindView(R.id.layoutNoInstall)
     LinearLayout layoutNoInstall;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private TrustDevicePresenter presenter;
@@ -157,7 +157,7 @@ public class SecurityLoginFragment extends BaseFragment implements SecurityLogin
     /**
      * Bound to btnRegisterSecure. It asks for confirmation before registering the device.
      */
-    @OnClick
+    @OnClick(R.id.btnRegisterSecure)
     public void onClick() {
         if (presenter == null) {
             return;

@@ -23,13 +23,13 @@ public class UpdateOTPMTFragment extends BaseFragment implements OtpAmountView {
 
     private final String tag = "RegisterOTPMTFragment";
 
-    @BindView
+    @BindView(R.id.edAmount)
     EditText edAmount;
-    @BindView
+    @BindView(R.id.edCode)
     EditText edCode;
-    @BindView
+    @BindView(R.id.tvDoima)
     TextView tvDoima;
-    @BindView
+    @BindView(R.id.viewAmount)
     View viewAmount;
     /**
      * Defaults to "0" so the parseInt in onClick yields 0 when status is not 2 and the amount
@@ -135,11 +135,11 @@ public class UpdateOTPMTFragment extends BaseFragment implements OtpAmountView {
         // tvDoima into a link that opens the OTP app.
         if (otpType == 2) {
             edCode.setHint("Nhập mã OTP Ma trận");
-            presenter.loadOtp("", 0, status, otpType);
+            presenter.updateOtp("", 0, status, otpType);
             edCode.setInputType(InputType.TYPE_CLASS_TEXT);
         } else if (otpType == 3) {
             edCode.setHint("Nhập mã ODP");
-            presenter.loadOtp("", 0, status, otpType);
+            presenter.updateOtp("", 0, status, otpType);
             edCode.setInputType(InputType.TYPE_CLASS_NUMBER);
         } else if (otpType == 1) {
             tvDoima.setText("Mở app");
@@ -172,7 +172,7 @@ public class UpdateOTPMTFragment extends BaseFragment implements OtpAmountView {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.tvDoima, R.id.tvXoa, R.id.btnOTP})
     public void onClick(final View v) {
         switch (v.getId()) {
             case R.id.btnOTP:
@@ -181,7 +181,7 @@ public class UpdateOTPMTFragment extends BaseFragment implements OtpAmountView {
                 }
                 // For status 2, amount holds the stripped digits from validateInput. Otherwise it
                 // is still "0", so 0 is sent.
-                presenter.loadOtp(code, Integer.parseInt(amount), status, otpType);
+                presenter.updateOtp(code, Integer.parseInt(amount), status, otpType);
                 break;
             case R.id.tvXoa:
                 edAmount.setText("");
@@ -190,9 +190,9 @@ public class UpdateOTPMTFragment extends BaseFragment implements OtpAmountView {
                 // Types 2 and 3 each pass their own resend value. Type 1 opens the external app
                 // instead.
                 if (otpType == 2) {
-                    presenter.requestResend(tvDoima, 105);
+                    presenter.resendOdp(tvDoima, 105);
                 } else if (otpType == 3) {
-                    presenter.requestResend(tvDoima, 100);
+                    presenter.resendOdp(tvDoima, 100);
                 } else if (otpType == 1) {
                     AppUtils.openOtpPayApp(getActivity());
                 }

@@ -154,9 +154,9 @@ public class AccountViewModel extends BaseViewModel {
                         public void callBackAvatar(String avatar) {
                         }
                     });
-                    AppUtils.showSnackbar((Activity) context, response.body().getDescription(), Snackbar.TypeMessage.SUCCESS);
+                    AppUtils.showSnackbar((Activity) context, response.body().getDescription(), AppUtils.TypeMessage.SUCCESS);
                 } else {
-                    AppUtils.showSnackbar((Activity) context, response.body().getDescription(), Snackbar.TypeMessage.ERROR);
+                    AppUtils.showSnackbar((Activity) context, response.body().getDescription(), AppUtils.TypeMessage.ERROR);
                 }
             }
         });
@@ -172,8 +172,8 @@ public class AccountViewModel extends BaseViewModel {
                     @Override
                     public void onDone() {
                         UserAccountInfo.getInstance().setPass("").onSavePref();
-                        Pref.a("KEY_FINGER_PRINTS", false);
-                        Pref.a("REMEMBER_PASS", false);
+                        Pref.putBoolean("KEY_FINGER_PRINTS", false);
+                        Pref.putBoolean("REMEMBER_PASS", false);
 
                         SplashActivity.methodChannel.invokeMethod("showLogin", null);
                         fragment.getActivity().onBackPressed();

@@ -100,7 +100,7 @@ public class FragmentSelectBusinessType extends BaseFragment {
      */
     public void onLoadMethodRecharge() {
         AppUtils.setLoadingVisible(getView(), true);
-        call = ChungCuApplication.from(getActivity()).createApiService("https://mobile.payment.example/wallet/api/").getBusinessTypes();
+        call = ChungCuApplication.from(getActivity()).createApiService("https://mobile.payment.example/wallet/api/").getBusinessList();
 
         call.enqueue(new Callback<BusinessModel>() {
             @Override
@@ -176,7 +176,7 @@ public class FragmentSelectBusinessType extends BaseFragment {
         adapter.setItemClickListener(new BusinessTypeAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
-                (getActivity()).getSupportFragmentManager().c();
+                (getActivity()).getSupportFragmentManager().popBackStack();
                 iRcallback.onResult(adapter.getBusinessType(position));
             }
         });

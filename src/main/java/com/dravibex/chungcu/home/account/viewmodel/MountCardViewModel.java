@@ -59,7 +59,7 @@ public class MountCardViewModel extends BaseViewModel {
 
             @Override
             public void showLoading(boolean isShow) {
-                isLoading.a(isShow);
+                isLoading.set(isShow);
             }
 
             @Override

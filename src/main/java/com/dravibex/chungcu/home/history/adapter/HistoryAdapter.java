@@ -143,16 +143,16 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (name == null || name.equals(""))
                 name = "chưa được cập nhật";
 
-            viewHolder.binding.tvPayType.setText(name);
+            viewHolder.binding.tvTitleHistory.setText(name);
             // The cast to long drops any fractional part before formatting.
-            viewHolder.binding.tvAmount.setText(AppUtils.formatNumber((long) md.getTotalPayment()) + " VNĐ");
+            viewHolder.binding.tvNumberHistory.setText(AppUtils.formatNumber((long) md.getTotalPayment()) + " VNĐ");
             String time = AppUtils.formatDate(AppUtils.parseDateToMillis(md.getCreatedTime(), "yyyy-MM-dd'T'HH:mm:sss"), "HH:mm dd-MM-yyyy");
-            viewHolder.binding.tvTime.setText(time);
+            viewHolder.binding.tvDateTime.setText(time);
 
             String category = md.getCategoryName();
             if (category == null || category.equals(""))
                 category = "Chưa được cập nhật";
-            viewHolder.binding.tvCategory.setText(category);
+            viewHolder.binding.tvDescription.setText(category);
         }
     }
 
@@ -203,7 +203,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The listener is attached only if the list had items when this holder was made.
             // Holders created while the list was empty stay unclickable, even after setItems.
             if (items != null && items.size() > 0)
-                this.binding.layoutItem.setOnClickListener(this);
+                this.binding.rootLayout.setOnClickListener(this);
         }
 
 

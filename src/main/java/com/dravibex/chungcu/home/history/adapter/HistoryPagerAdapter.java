@@ -2,17 +2,17 @@ package com.dravibex.chungcu.home.history.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.athbk.ultimatetablayout.b;
+import com.athbk.ultimatetablayout.IFTabAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Simple pager adapter
  */
-public class HistoryPagerAdapter extends l
-                                    implements b {
+public class HistoryPagerAdapter extends FragmentStatePagerAdapter
+                                    implements IFTabAdapter {
 
     private ArrayList<Fragment> fragments;
     private String[] titles;
@@ -44,7 +44,7 @@ public class HistoryPagerAdapter extends l
 
 
     @Override
-    public int c(int position) {
+    public int getIcon(int position) {
         return 0;
     }
 

@@ -159,23 +159,23 @@ public class HistoryPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // #6eb46c, and negative ones get #f6b54f.
             if (String.valueOf(md.getAmount()).contains("-")) {
                 // The cast to long drops any fractional part before formatting.
-                viewHolder.binding.tvAmount.setText(AppUtils.formatNumber((long) md.getAmount()) + " VNĐ");
-                viewHolder.binding.tvAmount.setTextColor(Color.parseColor("#f6b54f"));
+                viewHolder.binding.tvNumberHistory.setText(AppUtils.formatNumber((long) md.getAmount()) + " VNĐ");
+                viewHolder.binding.tvNumberHistory.setTextColor(Color.parseColor("#f6b54f"));
             } else {
 
-                viewHolder.binding.tvAmount.setText(AppUtils.formatNumber((long) md.getAmount()) + " VNĐ");
-                viewHolder.binding.tvAmount.setTextColor(Color.parseColor("#6eb46c"));
+                viewHolder.binding.tvNumberHistory.setText(AppUtils.formatNumber((long) md.getAmount()) + " VNĐ");
+                viewHolder.binding.tvNumberHistory.setTextColor(Color.parseColor("#6eb46c"));
             }
 
-            viewHolder.binding.tvPayType.setText(md.getPayTypeName());
+            viewHolder.binding.tvTitleHistory.setText(md.getPayTypeName());
             // Falls back to the related account when there is no description.
             if (!TextUtils.isEmpty(md.getDescription())) {
-                viewHolder.binding.tvDescription.setText(md.getDescription());
+                viewHolder.binding.tvUser.setText(md.getDescription());
             } else {
-                viewHolder.binding.tvDescription.setText(md.getRelatedAccount());
+                viewHolder.binding.tvUser.setText(md.getRelatedAccount());
             }
             // The created time is shown as received, without reformatting.
-            viewHolder.binding.tvTime.setText(md.getCreatedTime());
+            viewHolder.binding.tvDateTime.setText(md.getCreatedTime());
         }
     }
 
@@ -226,7 +226,7 @@ public class HistoryPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             binding = itemView;
 
             if (items != null && items.size() > 0)
-                this.binding.layoutItem.setOnClickListener(this);
+                this.binding.rootLayout.setOnClickListener(this);
         }
 
 

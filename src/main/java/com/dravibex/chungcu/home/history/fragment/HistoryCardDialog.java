@@ -121,18 +121,18 @@ public class HistoryCardDialog extends DialogFragment implements View.OnClickLis
   private void showServiceTitle(ResponseGetListCardHistory cardHistory) {
     switch (cardHistory.getUtilServiceID()) {
       case 1: //sms otp
-        binding.loadingInclude.tvLabel.setText(getString(R.string.security_odp_sms));
+        binding.loadingInclude.tvSuggest.setText(getString(R.string.security_odp_sms));
         break;
       case 2: //email otp
-        binding.loadingInclude.tvLabel.setText(getString(R.string.security_odp_email));
+        binding.loadingInclude.tvSuggest.setText(getString(R.string.security_odp_email));
         break;
       case 3: //app otp
-        binding.loadingInclude.tvLabel.setText(getString(R.string.security_odp_app));
-        binding.loadingInclude.tvAction.setText("Mở OTP App");
+        binding.loadingInclude.tvSuggest.setText(getString(R.string.security_odp_app));
+        binding.loadingInclude.tvTitle.setText("Mở OTP App");
         break;
       case 4: //matrix
-        binding.loadingInclude.tvLabel.setText(getString(R.string.security_odp_matrix));
-        binding.loadingInclude.tvPosition.setText(cardHistory.getPosition());
+        binding.loadingInclude.tvSuggest.setText(getString(R.string.security_odp_matrix));
+        binding.loadingInclude.tvDescription.setText(cardHistory.getPosition());
         break;
     }
   }
@@ -161,7 +161,7 @@ public class HistoryCardDialog extends DialogFragment implements View.OnClickLis
     binding = DataBindingUtil.bind(rootView);
     binding.subtitleText.setOnClickListener(this);
     binding.titleText.setOnClickListener(this);
-    binding.loadingInclude.tvAction.setOnClickListener(this);
+    binding.loadingInclude.tvTitle.setOnClickListener(this);
     showServiceTitle(cardHistory);
   }
 
@@ -170,7 +170,7 @@ public class HistoryCardDialog extends DialogFragment implements View.OnClickLis
     switch (v.getId()) {
       case R.id.btnOK:
         // The code must be non-empty and at least 6 characters long. No upper length is enforced.
-        String otp = binding.loadingInclude.edtCode.getText().toString();
+        String otp = binding.loadingInclude.edOtp.getText().toString();
         if (otp.isEmpty()) {
           SnackbarUtils.showMessage(getActivity(), "Vui lòng nhập mã xác thực");
           return;
@@ -217,7 +217,7 @@ public class HistoryCardDialog extends DialogFragment implements View.OnClickLis
       serviceClient.cancelAll();
     }
     if (binding != null) {
-      binding.e();
+      binding.unbind();
     }
     super.onDestroyView();
   }

@@ -62,7 +62,7 @@ public class HistoryDetail365Fragment extends BaseFragment {
     public void onDestroyView() {
         // binding stays null if onActivityCreated never ran, so each cleanup step is guarded.
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
         if (viewModel != null) {
             viewModel.onDestroy();

@@ -70,7 +70,7 @@ public class HistoryFilterByDayFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
         if (viewModel != null) {
             viewModel.onDestroy();

@@ -85,7 +85,7 @@ public class HistoryFragment extends BaseFragment implements OnServiceSelectedLi
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setViewPager(binding.viewPager, pagerAdapter);
 
-        binding.toolbar.btnFilter.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.layoutBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The current tab index tells the filter screen which list it filters: 0 is the
@@ -98,7 +98,7 @@ public class HistoryFragment extends BaseFragment implements OnServiceSelectedLi
             }
         });
 
-        binding.toolbar.btnBack.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.layoutTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Back closes the whole activity, not just this screen.
@@ -110,7 +110,7 @@ public class HistoryFragment extends BaseFragment implements OnServiceSelectedLi
     @Override
     public void onDestroyView() {
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
         super.onDestroyView();
     }

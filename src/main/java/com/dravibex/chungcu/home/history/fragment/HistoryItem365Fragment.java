@@ -38,18 +38,16 @@ public class HistoryItem365Fragment extends BaseFragment implements View.OnClick
     }
 
     /**
-     * Called last in onActivityCreated. It calls setLoadMoreListener again after the anonymous
-     * listener, so moving this call changes which listener is registered last.
+     * Called last in onActivityCreated.
      */
     private void setupRecyclerView() {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter starts with no items. Rows arrive later through onItemsLoaded.
-        adapter = new HistoryAdapter(null, binding.recyclerView);
-        binding.recyclerView.setAdapter(adapter);
+        adapter = new HistoryAdapter(null, binding.recycleView);
+        binding.recycleView.setAdapter(adapter);
         adapter.setScrollListener(viewModel);
         adapter.setItemClickListener(viewModel);
         viewModel.setItemsListener(this);
-        viewModel.setLoadMoreListener(viewModel.request);
     }
 
     @Override
@@ -64,13 +62,13 @@ public class HistoryItem365Fragment extends BaseFragment implements View.OnClick
         if (binding == null) {
             return;
         }
-        binding.timeFilterLayout.setVisibility(View.VISIBLE);
+        binding.viewTime.setVisibility(View.VISIBLE);
         // The range is shown as the two strings joined by a hyphen with no spaces.
-        binding.timeFilterText.setText(fromDate + "-" + toDate);
+        binding.lblTime.setText(fromDate + "-" + toDate);
         // A null service leaves the service chip as it was.
         if (service != null) {
-            binding.serviceFilterLayout.setVisibility(View.VISIBLE);
-            binding.serviceFilterText.setText(service.getCategoryTypeName());
+            binding.viewService.setVisibility(View.VISIBLE);
+            binding.lblService.setText(service.getCategoryTypeName());
         }
     }
 
@@ -103,10 +101,10 @@ public class HistoryItem365Fragment extends BaseFragment implements View.OnClick
 
         viewModel.setSwipeRefresh(binding.swipeRefresh);
 
-        binding.tvTitle.setOnClickListener(new View.OnClickListener() {
+        binding.btnFilter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.filterInclude.filterPanel.toggle();
+                binding.tagFilter.expandableLayout.toggle();
             }
         });
 
@@ -114,30 +112,30 @@ public class HistoryItem365Fragment extends BaseFragment implements View.OnClick
             @Override
             public void onLoadMore() {
                 // Loading more rows collapses the filter panel if it is open.
-                if (binding.filterInclude.filterPanel.isExpanded()) {
-                    binding.filterInclude.filterPanel.toggle();
+                if (binding.tagFilter.expandableLayout.isExpanded()) {
+                    binding.tagFilter.expandableLayout.toggle();
                 }
             }
         });
 
-        binding.filterInclude.monthTagView.setOnTagClickListener(new TagClickListener() {
+        binding.tagFilter.tagViewSelected.setOnTagClickListener(new TagClickListener() {
             @Override
             public void onTagClick(int position, TagItem item) {
                 // The panel closes and the chip text updates before the view model applies the
                 // selected month.
-                binding.filterInclude.filterPanel.toggle();
-                binding.timeFilterLayout.setVisibility(View.VISIBLE);
-                binding.timeFilterText.setText(item.getText());
+                binding.tagFilter.expandableLayout.toggle();
+                binding.viewTime.setVisibility(View.VISIBLE);
+                binding.lblTime.setText(item.getText());
                 viewModel.selectMonth(position);
             }
         });
 
-        binding.filterInclude.serviceTagView.setOnTagClickListener(new TagClickListener() {
+        binding.tagFilter.tagViewAll.setOnTagClickListener(new TagClickListener() {
             @Override
             public void onTagClick(int position, TagItem item) {
-                binding.filterInclude.filterPanel.toggle();
-                binding.serviceFilterLayout.setVisibility(View.VISIBLE);
-                binding.serviceFilterText.setText(item.getText());
+                binding.tagFilter.expandableLayout.toggle();
+                binding.viewService.setVisibility(View.VISIBLE);
+                binding.lblService.setText(item.getText());
                 viewModel.selectService(position);
             }
         });
@@ -147,18 +145,18 @@ public class HistoryItem365Fragment extends BaseFragment implements View.OnClick
             public void onRefresh() {
                 // Pull-to-refresh hides both chips, resets both tag views and drops every filter
                 // in the view model.
-                binding.serviceFilterLayout.setVisibility(View.GONE);
-                binding.timeFilterLayout.setVisibility(View.GONE);
-                binding.filterInclude.monthTagView.reset();
-                binding.filterInclude.serviceTagView.reset();
+                binding.viewService.setVisibility(View.GONE);
+                binding.viewTime.setVisibility(View.GONE);
+                binding.tagFilter.tagViewSelected.reset();
+                binding.tagFilter.tagViewAll.reset();
                 viewModel.resetFilters();
             }
         });
 
         binding.swipeRefresh.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
-        binding.layoutFilterLeft.setOnClickListener(this);
-        binding.layoutFilterRight.setOnClickListener(this);
+        binding.btnRemoveService.setOnClickListener(this);
+        binding.btnRemoveTime.setOnClickListener(this);
         setupRecyclerView();
     }
 
@@ -168,13 +166,13 @@ public class HistoryItem365Fragment extends BaseFragment implements View.OnClick
         // Only btnRemoveService and btnRemoveTime are handled. Other IDs do nothing.
         switch (v.getId()) {
             case R.id.btnRemoveService:
-                binding.serviceFilterLayout.setVisibility(View.GONE);
-                binding.filterInclude.monthTagView.reset();
+                binding.viewService.setVisibility(View.GONE);
+                binding.tagFilter.tagViewSelected.reset();
                 viewModel.clearService();
                 break;
             case R.id.btnRemoveTime:
-                binding.timeFilterLayout.setVisibility(View.GONE);
-                binding.filterInclude.serviceTagView.reset();
+                binding.viewTime.setVisibility(View.GONE);
+                binding.tagFilter.tagViewAll.reset();
                 viewModel.resetDate();
                 break;
         }
@@ -184,7 +182,7 @@ public class HistoryItem365Fragment extends BaseFragment implements View.OnClick
     public void onDestroyView() {
         // binding and viewModel are null if onActivityCreated never ran.
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
         if (viewModel != null) {
             viewModel.onDestroy();

@@ -37,18 +37,16 @@ public class HistoryItemPayFragment extends BaseFragment implements View.OnClick
     }
 
     /**
-     * Runs last in onActivityCreated. It registers viewModel.request as the load-more listener
-     * after the anonymous one, so this call order matters.
+     * Runs last in onActivityCreated.
      */
     private void setupRecyclerView() {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter starts empty. Items arrive through onItemsLoaded.
-        adapter = new HistoryPayAdapter(null, binding.recyclerView);
-        binding.recyclerView.setAdapter(adapter);
+        adapter = new HistoryPayAdapter(null, binding.recycleView);
+        binding.recycleView.setAdapter(adapter);
         adapter.setItemClickListener(viewModel);
         adapter.setScrollListener(viewModel);
         viewModel.setItemsListener(this);
-        viewModel.setLoadMoreListener(viewModel.request);
     }
 
     @Override
@@ -63,14 +61,14 @@ public class HistoryItemPayFragment extends BaseFragment implements View.OnClick
         if (binding == null) {
             return;
         }
-        binding.timeFilterLayout.setVisibility(View.VISIBLE);
+        binding.viewTime.setVisibility(View.VISIBLE);
         // The range is shown as the two strings joined by a hyphen with no spaces.
-        binding.timeFilterText.setText(fromDate + "-" + toDate);
+        binding.lblTime.setText(fromDate + "-" + toDate);
         // A null service keeps the current service chip. Here the chip shows the group service
         // name, not the category type name used by the purchase tab.
         if (service != null) {
-            binding.serviceFilterLayout.setVisibility(View.VISIBLE);
-            binding.serviceFilterText.setText(service.getGroupServiceName());
+            binding.viewService.setVisibility(View.VISIBLE);
+            binding.lblService.setText(service.getGroupServiceName());
         }
     }
 
@@ -106,7 +104,7 @@ public class HistoryItemPayFragment extends BaseFragment implements View.OnClick
         binding.tvTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.filterInclude.filterPanel.toggle();
+                binding.tagFilter.expandableLayout.toggle();
             }
         });
 
@@ -114,30 +112,30 @@ public class HistoryItemPayFragment extends BaseFragment implements View.OnClick
             @Override
             public void onLoadMore() {
                 // More rows loading collapses the filter panel if it is expanded.
-                if (binding.filterInclude.filterPanel.isExpanded()) {
-                    binding.filterInclude.filterPanel.toggle();
+                if (binding.tagFilter.expandableLayout.isExpanded()) {
+                    binding.tagFilter.expandableLayout.toggle();
                 }
             }
         });
 
-        binding.filterInclude.monthTagView.setOnTagClickListener(new TagClickListener() {
+        binding.tagFilter.tagViewSelected.setOnTagClickListener(new TagClickListener() {
             @Override
             public void onTagClick(int position, TagItem item) {
                 // Each tag click closes the panel and updates the chip before the view model
                 // applies the selection.
-                binding.filterInclude.filterPanel.toggle();
-                binding.timeFilterLayout.setVisibility(View.VISIBLE);
-                binding.timeFilterText.setText(item.getText());
+                binding.tagFilter.expandableLayout.toggle();
+                binding.viewTime.setVisibility(View.VISIBLE);
+                binding.lblTime.setText(item.getText());
                 viewModel.selectMonth(position);
             }
         });
 
-        binding.filterInclude.serviceTagView.setOnTagClickListener(new TagClickListener() {
+        binding.tagFilter.tagViewAll.setOnTagClickListener(new TagClickListener() {
             @Override
             public void onTagClick(int position, TagItem item) {
-                binding.filterInclude.filterPanel.toggle();
-                binding.serviceFilterLayout.setVisibility(View.VISIBLE);
-                binding.serviceFilterText.setText(item.getText());
+                binding.tagFilter.expandableLayout.toggle();
+                binding.viewService.setVisibility(View.VISIBLE);
+                binding.lblService.setText(item.getText());
                 viewModel.selectService(position);
             }
         });
@@ -147,10 +145,10 @@ public class HistoryItemPayFragment extends BaseFragment implements View.OnClick
             public void onRefresh() {
                 // Pull-to-refresh hides both chips, resets both tag views and clears every filter
                 // in the view model.
-                binding.serviceFilterLayout.setVisibility(View.GONE);
-                binding.timeFilterLayout.setVisibility(View.GONE);
-                binding.filterInclude.monthTagView.reset();
-                binding.filterInclude.serviceTagView.reset();
+                binding.viewService.setVisibility(View.GONE);
+                binding.viewTime.setVisibility(View.GONE);
+                binding.tagFilter.tagViewSelected.reset();
+                binding.tagFilter.tagViewAll.reset();
                 viewModel.resetFilters();
             }
         });
@@ -158,7 +156,7 @@ public class HistoryItemPayFragment extends BaseFragment implements View.OnClick
         binding.swipeRefresh.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
         binding.layoutFilterLeft.setOnClickListener(this);
-        binding.layoutFilterRight.setOnClickListener(this);
+        binding.btnRemoveTime.setOnClickListener(this);
         setupRecyclerView();
     }
 
@@ -168,13 +166,13 @@ public class HistoryItemPayFragment extends BaseFragment implements View.OnClick
         // Only btnRemoveService and btnRemoveTime are handled. Any other ID is ignored.
         switch (v.getId()) {
             case R.id.btnRemoveService:
-                binding.serviceFilterLayout.setVisibility(View.GONE);
-                binding.filterInclude.monthTagView.reset();
+                binding.viewService.setVisibility(View.GONE);
+                binding.tagFilter.tagViewSelected.reset();
                 viewModel.clearService();
                 break;
             case R.id.btnRemoveTime:
-                binding.timeFilterLayout.setVisibility(View.GONE);
-                binding.filterInclude.serviceTagView.reset();
+                binding.viewTime.setVisibility(View.GONE);
+                binding.tagFilter.tagViewAll.reset();
                 viewModel.resetDate();
                 break;
         }
@@ -184,7 +182,7 @@ public class HistoryItemPayFragment extends BaseFragment implements View.OnClick
     public void onDestroyView() {
         // Both fields stay null if onActivityCreated never ran.
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
         if (viewModel != null) {
             viewModel.onDestroy();

@@ -77,7 +77,7 @@ public class HistoryPayDetailFragment extends BaseFragment {
         // binding and viewModel are null when the model was missing or onActivityCreated never
         // ran.
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
         if (viewModel != null) {
             viewModel.onDestroy();

@@ -13,8 +13,8 @@ import com.dravibex.chungcu.R;
 import com.dravibex.chungcu.account.login.model.UserAccountInfo;
 import com.dravibex.chungcu.home.history.HistoryActivity;
 import com.dravibex.chungcu.utils.AppUtils;
-import com.dravibex.chungcu.utils.OnActionListener;
-import com.dravibex.chungcu.utils.OnItemClickListener;
+import com.dravibex.chungcu.utils.ActionCallback2;
+import com.dravibex.chungcu.utils.IndexedItemCallback;
 import com.dravibex.chungcu.utils.base.BaseViewModel;
 import com.dravibex.chungcu.utils.customview.tagview.TagItem;
 import com.dravibex.chungcu.utils.service.function.GeneralService;
@@ -33,7 +33,7 @@ import java.util.Calendar;
  * status headers, plus month tags and service tags. Every filter change empties the list, goes
  * back to page 1 and reloads.
  */
-public class History365ViewModel extends BaseViewModel implements OnItemClickListener, OnActionListener {
+public class History365ViewModel extends BaseViewModel implements IndexedItemCallback<Object>, ActionCallback2 {
 
     public ObservableArrayList<HistoryModel> historyItems = new ObservableArrayList<>();
     public ObservableArrayList<TagItem> tagItems = new ObservableArrayList<>();
@@ -98,7 +98,7 @@ public class History365ViewModel extends BaseViewModel implements OnItemClickLis
             public void callback(Object data) {
                 ResponseGroupService response = (ResponseGroupService) data;
                 if (response.getResponseCode() > 0) {
-                    Pref.a("KEY_GROUP_SERVICE_365", response);
+                    Pref.putObject("KEY_GROUP_SERVICE_365", response);
                     for (ItemService service : response.getServices()) {
                         serviceItems.add(service);
 
@@ -166,7 +166,7 @@ public class History365ViewModel extends BaseViewModel implements OnItemClickLis
     }
 
     @Override
-    public void onItemClick(int position, final Object item) {
+    public void onItemSelected(int position, final Object item) {
         HistoryModel historyModel = (HistoryModel) item;
         // Header rows come from insertHeaders and carry only a status, so tapping one opens
         // nothing.

@@ -72,7 +72,7 @@ public class HistoryFilterViewModel extends BaseViewModel {
     public void setupServiceSpinner(Spinner spinner, int type, Resources resources) {
         // Type 0 reads the saved pay group; any other type reads the 365 group.
         String key = type == 0 ? "KEY_GROUP_SERVICE_PAY" : "KEY_GROUP_SERVICE_365";
-        ResponseGroupService groupService = Pref.a(key, ResponseGroupService.class);
+        ResponseGroupService groupService = Pref.getObject(key, ResponseGroupService.class);
         // With nothing saved or an empty list, no adapter is set and selectedService stays null.
         if (groupService == null) return;
         ArrayList<ItemService> services = (ArrayList<ItemService>) groupService.getServices();
@@ -129,7 +129,7 @@ public class HistoryFilterViewModel extends BaseViewModel {
         if (filterListener != null) {
             filterListener.onServiceSelected(fromDateParam, toDateParam, selectedService);
         }
-        ((AppCompatActivity)context).getSupportFragmentManager().c();
+        ((AppCompatActivity)context).getSupportFragmentManager().popBackStack();
     }
 
     @Override

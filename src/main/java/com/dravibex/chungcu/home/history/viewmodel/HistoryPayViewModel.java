@@ -13,8 +13,8 @@ import com.dravibex.chungcu.R;
 import com.dravibex.chungcu.account.login.model.UserAccountInfo;
 import com.dravibex.chungcu.home.history.HistoryActivity;
 import com.dravibex.chungcu.utils.AppUtils;
-import com.dravibex.chungcu.utils.OnActionListener;
-import com.dravibex.chungcu.utils.OnItemClickListener;
+import com.dravibex.chungcu.utils.ActionCallback2;
+import com.dravibex.chungcu.utils.IndexedItemCallback;
 import com.dravibex.chungcu.utils.base.BaseViewModel;
 import com.dravibex.chungcu.utils.customview.tagview.TagItem;
 import com.dravibex.chungcu.utils.customview.tagview.TagView;
@@ -34,7 +34,7 @@ import java.util.Calendar;
  * tags and group-service tags. Every filter change empties the list, goes back to page 1 and
  * reloads.
  */
-public class HistoryPayViewModel extends BaseViewModel implements OnItemClickListener, OnActionListener {
+public class HistoryPayViewModel extends BaseViewModel implements IndexedItemCallback<Object>, ActionCallback2 {
 
     public ObservableArrayList<HistoryPayModel> historyItems = new ObservableArrayList<>();
     public ObservableArrayList<TagItem> tagItems = new ObservableArrayList<>();
@@ -102,7 +102,7 @@ public class HistoryPayViewModel extends BaseViewModel implements OnItemClickLis
             public void callback(Object data) {
                 ResponseGroupService response = (ResponseGroupService) data;
                 if (response.getResponseCode() > 0) {
-                    Pref.a("KEY_GROUP_SERVICE_PAY", response);
+                    Pref.putObject("KEY_GROUP_SERVICE_PAY", response);
                     for (ItemService service : response.getServices()) {
                         serviceItems.add(service);
 
@@ -123,7 +123,7 @@ public class HistoryPayViewModel extends BaseViewModel implements OnItemClickLis
     }
 
     @Override
-    public void onItemClick(int position, final Object item) {
+    public void onItemSelected(int position, final Object item) {
         Intent intent = new Intent(context, HistoryActivity.class);
         intent.putExtra("KEY_NEXT_VIEW", "HISTORY_DETAIL_PAY");
         intent.putExtra("KEY_DATA_1", (HistoryPayModel) item);

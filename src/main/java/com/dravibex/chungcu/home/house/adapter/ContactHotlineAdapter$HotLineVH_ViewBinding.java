@@ -22,4 +22,14 @@ public class ContactHotlineAdapter$HotLineVH_ViewBinding implements Unbinder {
         target.tv_title_hotline = Utils.findRequiredViewAsType(view, R.id.tv_title_hotline, "field 'tv_title_hotline'", TextView.class);
         target.imv_icon_hotline = Utils.findRequiredViewAsType(view, R.id.imv_icon_hotline, "field 'imv_icon_hotline'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        ContactHotlineAdapter.HotLineVH target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tv_title_hotline = null;
+        target.imv_icon_hotline = null;
+    }
 }

@@ -19,4 +19,13 @@ public class HotlineDetailAdapter$HeaderVH_ViewBinding implements Unbinder {
 
         target.tvHeader = Utils.findRequiredViewAsType(view, R.id.tvHeader, "field 'tvHeader'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        HotlineDetailAdapter.HeaderVH target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvHeader = null;
+    }
 }

@@ -21,4 +21,14 @@ public class HotlineDetailAdapter$HotLineVH_ViewBinding implements Unbinder {
         target.tv_contact = Utils.findRequiredViewAsType(view, R.id.tv_contact, "field 'tv_contact'", TextView.class);
         target.tv_hotline = Utils.findRequiredViewAsType(view, R.id.tv_hotline, "field 'tv_hotline'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        HotlineDetailAdapter.HotLineVH target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tv_contact = null;
+        target.tv_hotline = null;
+    }
 }

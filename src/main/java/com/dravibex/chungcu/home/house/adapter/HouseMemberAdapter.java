@@ -122,7 +122,7 @@ public class HouseMemberAdapter extends RecyclerView.Adapter {
         public void bind(ItemViewModel viewModel,int apartId,String apartName) {
             this.itemViewModel = viewModel;
             itemViewModel.setApartID(apartId,apartName);
-            binding.setItemViewModel(itemViewModel);
+            binding.setViewModel(itemViewModel);
         }
 
 
@@ -130,12 +130,12 @@ public class HouseMemberAdapter extends RecyclerView.Adapter {
          * The arrow points sideways (90 degrees) when open and back to 0 when closed.
          */
         public void expand() {
-            binding.expandToggle.c();
+            binding.expandToggle.expand();
             binding.arrowIcon.setRotation(90);
         }
 
         public void collapse() {
-            binding.expandToggle.d();
+            binding.expandToggle.collapse();
             binding.arrowIcon.setRotation(0);
         }
 
@@ -144,7 +144,7 @@ public class HouseMemberAdapter extends RecyclerView.Adapter {
          * open. Closing clears only this card's flag.
          */
         private void toggleExpand() {
-            if (!binding.expandToggle.a()) {
+            if (!binding.expandToggle.isExpanded()) {
                 // Skips the starting -1 and any stale position past the end of the list.
                 if (expandedStates != null && expandedStates.size() > selectedPosition &&
                         selectedPosition >=0)
@@ -169,7 +169,7 @@ public class HouseMemberAdapter extends RecyclerView.Adapter {
                         public void onDateSelected(String day, String month, String year) {
                             // The parts are joined with dashes as given, e.g. "5", "3", "1990"
                             // gives "5-3-1990".
-                            itemViewModel.tvBirthday.a(day + "-" + month + "-" + year);
+                            itemViewModel.tvBirthday.set(day + "-" + month + "-" + year);
                         }
                     });
                     break;
@@ -179,7 +179,7 @@ public class HouseMemberAdapter extends RecyclerView.Adapter {
                                 @Override
                                 public void onSubmit(String content) {
                                     if (!TextUtils.isEmpty(content))
-                                        itemViewModel.tvCMND.a(content);
+                                        itemViewModel.tvCMND.set(content);
                                 }
                             });
                     break;
@@ -189,7 +189,7 @@ public class HouseMemberAdapter extends RecyclerView.Adapter {
                                 @Override
                                 public void onSubmit(String content) {
                                     if (!TextUtils.isEmpty(content))
-                                        itemViewModel.tvPhone.a(content);
+                                        itemViewModel.tvPhone.set(content);
                                 }
                             });
                     break;
@@ -199,7 +199,7 @@ public class HouseMemberAdapter extends RecyclerView.Adapter {
                                 @Override
                                 public void onSubmit(String content) {
                                     if (!TextUtils.isEmpty(content))
-                                        itemViewModel.tvEmail.a(content);
+                                        itemViewModel.tvEmail.set(content);
                                 }
                             });
                     break;
@@ -209,7 +209,7 @@ public class HouseMemberAdapter extends RecyclerView.Adapter {
                                 @Override
                                 public void onSubmit(String content) {
                                     if (!TextUtils.isEmpty(content))
-                                        itemViewModel.tvNational.a(content);
+                                        itemViewModel.tvNational.set(content);
                                 }
                             });
                     break;
@@ -219,7 +219,7 @@ public class HouseMemberAdapter extends RecyclerView.Adapter {
                                 @Override
                                 public void onSubmit(String content) {
                                     if (!TextUtils.isEmpty(content))
-                                        itemViewModel.tvJob.a(content);
+                                        itemViewModel.tvJob.set(content);
                                 }
                             });
                     break;
@@ -229,7 +229,7 @@ public class HouseMemberAdapter extends RecyclerView.Adapter {
                                 @Override
                                 public void onSubmit(String content) {
                                     if (!TextUtils.isEmpty(content))
-                                        itemViewModel.tvGender.a(content);
+                                        itemViewModel.tvGender.set(content);
                                 }
                             });
                     break;

@@ -19,4 +19,13 @@ public class ListHouseAdapter$HotLineVH_ViewBinding implements Unbinder {
 
         target.tv_house_name = Utils.findRequiredViewAsType(view, R.id.tv_house_name, "field 'tv_house_name'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        ListHouseAdapter.HotLineVH target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tv_house_name = null;
+    }
 }

@@ -20,4 +20,13 @@ public class MySection$MyHeaderViewHolder_ViewBinding implements Unbinder {
 
         target.tvHeader = Utils.findRequiredViewAsType(view, R.id.tvHeader, "field 'tvHeader'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        MySection.MyHeaderViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvHeader = null;
+    }
 }

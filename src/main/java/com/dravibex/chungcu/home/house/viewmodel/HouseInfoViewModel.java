@@ -97,7 +97,7 @@ public class HouseInfoViewModel extends BaseViewModel {
 
             @Override
             public void showLoading(boolean isLoading) {
-                HouseInfoViewModel.this.isLoading.a(isLoading);
+                HouseInfoViewModel.this.isLoading.set(isLoading);
             }
         });
     }

@@ -135,7 +135,7 @@ public class HouseViewModel extends BaseViewModel {
 
             @Override
             public void showLoading(boolean isLoading) {
-                HouseViewModel.this.isLoading.a(isLoading);
+                HouseViewModel.this.isLoading.set(isLoading);
             }
         });
     }
@@ -155,7 +155,7 @@ public class HouseViewModel extends BaseViewModel {
 
             @Override
             public void showLoading(boolean isLoading) {
-                HouseViewModel.this.isLoading.a(isLoading);
+                HouseViewModel.this.isLoading.set(isLoading);
             }
         });
     }

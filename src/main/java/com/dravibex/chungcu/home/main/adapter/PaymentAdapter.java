@@ -97,7 +97,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             utilHolder.binding.setCategoryItem(item);
             utilHolder.binding.setPosition(position);
             utilHolder.binding.setViewModel(viewModel);
-            utilHolder.binding.a();
+            utilHolder.binding.executePendingBindings();
         }
     }
 
@@ -130,7 +130,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         private HomeItemBaseBinding binding;
 
         public MoneyViewHolder(HomeItemBaseBinding itemBinding) {
-            super(itemBinding.f());
+            super(itemBinding.getRoot());
             binding = itemBinding;
         }
     }
@@ -139,7 +139,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         private CategoryItemBaseBinding binding;
 
         public UtilsViewHolder(CategoryItemBaseBinding itemBinding) {
-            super(itemBinding.f());
+            super(itemBinding.getRoot());
             binding = itemBinding;
         }
     }
@@ -155,7 +155,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         private BannerBaseBinding binding;
 
         public BannerViewHolder(BannerBaseBinding itemBinding) {
-            super(itemBinding.f());
+            super(itemBinding.getRoot());
             binding = itemBinding;
         }
 

@@ -8,6 +8,7 @@ public class PaymentItem {
     private int icon;
     private int type;
     private int position;
+    private int count;
 
     public PaymentItem(int type) {
         this.type = type;
@@ -39,5 +40,10 @@ public class PaymentItem {
 
     public int getPosition() {
         return position;
+    }
+
+    /** Badge count shown on the tile when above zero; nothing sets it, so tiles show no badge. */
+    public int getCount() {
+        return count;
     }
 }

@@ -161,7 +161,7 @@ public class HomeViewModel extends BaseViewModel {
 
             @Override
             public void showLoading(boolean isLoading) {
-                HomeViewModel.this.isLoading.a(isLoading);
+                HomeViewModel.this.isLoading.set(isLoading);
             }
         });
     }
@@ -241,7 +241,7 @@ public class HomeViewModel extends BaseViewModel {
             public void callback(ResponseGetAllCategoryInfo response) {
                 // The response is handed to Pref under the key "KEY_CATE"; nothing on screen
                 // changes here.
-                Pref.a("KEY_CATE", response);
+                Pref.putObject("KEY_CATE", response);
             }
 
             @Override

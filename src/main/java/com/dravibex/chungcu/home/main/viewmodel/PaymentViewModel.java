@@ -19,7 +19,7 @@ import com.dravibex.chungcu.utils.service.function.ApiCallService;
 import com.dravibex.chungcu.utils.service.function.ResponseCallback;
 import com.dravibex.chungcu.utils.service.function.model.response.ResponseGetAccountNotiInfo;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Exposes balance, full name, avatar and notification badge as observable fields for data binding.
@@ -56,7 +56,7 @@ public class PaymentViewModel extends BaseViewModel {
                 // The view gets the formatted text, while the shared UserAccountInfo keeps the raw
                 // balance.
                 UserAccountInfo.getInstance().setBalance(response.getBalance());
-                c.a().d(UserAccountInfo.getInstance());
+                EventBus.getDefault().post(UserAccountInfo.getInstance());
             }
         });
     }
@@ -97,7 +97,7 @@ public class PaymentViewModel extends BaseViewModel {
                             .onSavePref();
                     // avatarCallback must not be null whenever the account ID is positive.
                     avatarCallback.callBackAvatar(response.getLinkAvatar());
-                    c.a().d(UserAccountInfo.getInstance());
+                    EventBus.getDefault().post(UserAccountInfo.getInstance());
                 }
             }
 

@@ -24,8 +24,8 @@ public class NoteActivity extends AppCompatActivity implements HouseListPresente
         // several houses open the picker.
         if (list.size() != 1) {
             SessionStore.getInstance().setApartList(list);
-            getSupportFragmentManager().a()
-                    .b(R.id.container, NoteHouseListFragment.newInstance().setShowAnimation(true)).c();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, NoteHouseListFragment.newInstance().setShowAnimation(true)).commitAllowingStateLoss();
         }
     }
 

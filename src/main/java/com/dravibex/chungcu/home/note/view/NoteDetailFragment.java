@@ -44,7 +44,7 @@ public class NoteDetailFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initToolbarTwo2Button(getActivity(), view, getString(R.string.title_note));
-        binding = (NoteDetailBinding) DataBindingUtil.a(view);
+        binding = (NoteDetailBinding) DataBindingUtil.bind(view);
         // The view model survives view recreation, so notes are requested once per fragment
         // instance. Later views rebind the same model.
         if (viewModel == null) {

@@ -35,8 +35,8 @@ public class NoteHouseListFragment extends BaseFragment implements HouseListPres
         // Each call builds a new adapter and layout manager. The binding must already exist at
         // this point.
         HouseListAdapter adapter = new HouseListAdapter(getContext(), list);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvList.setAdapter(adapter);
         adapter.setOnHouseClickListener(new HouseListAdapter.OnHouseClickListener() {
             @Override
             public void onHouseClick(ApartModel apartment) {
@@ -64,8 +64,8 @@ public class NoteHouseListFragment extends BaseFragment implements HouseListPres
         presenter.attachView(this);
 
         // The binding is created before loadLocalHouses, because showHouses writes to
-        // binding.recyclerView.
-        binding = (AccountListBinding) DataBindingUtil.a(view);
+        // binding.rvList.
+        binding = (AccountListBinding) DataBindingUtil.bind(view);
         binding.setAccountItem(presenter);
 
         presenter.loadLocalHouses();

@@ -36,7 +36,7 @@ public class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private ItemTutBinding binding;
 
         public FaqViewHolder(ItemTutBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = binding;
 
             // The listener is read at click time, so setListener may be called after the rows

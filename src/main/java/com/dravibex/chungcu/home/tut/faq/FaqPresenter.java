@@ -57,7 +57,7 @@ public class FaqPresenter extends BaseViewModel implements IndexedItemCallback<F
 
             @Override
             public void showLoading(boolean isLoading) {
-                FaqPresenter.this.isLoading.setLoading(isLoading);
+                FaqPresenter.this.isLoading.set(isLoading);
             }
         });
     }
@@ -69,8 +69,8 @@ public class FaqPresenter extends BaseViewModel implements IndexedItemCallback<F
     }
 
     @Override
-    public void onItemClick(int idx, FAQModel item) {
-        AppUtils.openPage(context, TutDetailFragment.newInstance(item.getNewsId(), category, item.getTitle()), "", null);
+    public void onItemSelected(int idx, FAQModel item) {
+        AppUtils.addFragmentWithBackStack(context, TutDetailFragment.newInstance(item.getNewsId(), category, item.getTitle()), "", null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.dravibex.chungcu.payment.bill.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
@@ -10,9 +10,9 @@ import java.util.ArrayList;
  * Adapter hiển thị các tab cho danh sách hoá đơn trong ứng dụng
  */
 
-public class BillPagerAdapter extends l implements com.athbk.ultimatetablayout.b {
+public class BillPagerAdapter extends FragmentStatePagerAdapter implements com.athbk.ultimatetablayout.IFTabAdapter {
     /**
-     * Tab order follows this list; a_ returns one title for position 0 and a second title for
+     * Tab order follows this list; getPageTitle returns one title for position 0 and a second title for
      * every other position.
      */
     private ArrayList<Fragment> fragments;
@@ -28,7 +28,7 @@ public class BillPagerAdapter extends l implements com.athbk.ultimatetablayout.b
     }
 
     @Override
-    public String a_(int position) {
+    public String getPageTitle(int position) {
         if (position == 0)
             return "T\u1ef1 \u0111\u1ed9ng TT ho\u00e1 \u0111\u01a1n";
         else
@@ -43,7 +43,7 @@ public class BillPagerAdapter extends l implements com.athbk.ultimatetablayout.b
     }
 
     @Override
-    public int c(int position) {
+    public int getIcon(int position) {
         return 0;
     }
 }

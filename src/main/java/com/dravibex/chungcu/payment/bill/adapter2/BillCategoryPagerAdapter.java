@@ -2,7 +2,7 @@ package com.dravibex.chungcu.payment.bill.adapter2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.dravibex.chungcu.R;
 import com.dravibex.chungcu.payment.bill.checkout.BillItemFragment;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * One page per category, titled with the category's name.
  */
-public class BillCategoryPagerAdapter extends l implements com.athbk.ultimatetablayout.b {
+public class BillCategoryPagerAdapter extends FragmentStatePagerAdapter implements com.athbk.ultimatetablayout.IFTabAdapter {
     private ArrayList<ItemCategoryModel> categories;
 
     public BillCategoryPagerAdapter(FragmentManager fm, ArrayList<ItemCategoryModel> categories) {
@@ -24,24 +24,24 @@ public class BillCategoryPagerAdapter extends l implements com.athbk.ultimatetab
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return categories.size();
     }
 
     @Override
-    public String a_(int position) {
+    public String getPageTitle(int position) {
         return categories.get(position).getCategoryName();
     }
 
   @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Each call builds a new BillItemFragment for the category at that position.
         return BillItemFragment.newInstance(categories.get(position));
     }
 
     // Tab icon chosen by the category's parent ID
     @Override
-    public int c(int position) {
+    public int getIcon(int position) {
         switch (categories.get(position).getParentCategoryID()) {
             case 361:
                 return R.drawable.tab_1_bill_selector;

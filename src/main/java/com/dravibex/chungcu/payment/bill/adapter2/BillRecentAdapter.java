@@ -69,7 +69,7 @@ public class BillRecentAdapter extends RecyclerView.Adapter {
         private BillRecentBinding binding;
 
         public BillRecentViewHolder(BillRecentBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = binding;
             // Only the container view is clickable, not the whole row.
             this.binding.container.setOnClickListener(this);

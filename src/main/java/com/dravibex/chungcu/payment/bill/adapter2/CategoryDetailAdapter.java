@@ -68,7 +68,7 @@ public class CategoryDetailAdapter extends RecyclerView.Adapter {
         private CategoryDetailBaseBinding binding;
 
         public CategoryDetailViewHolder(CategoryDetailBaseBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = binding;
             // Only btnCategoryDetail is clickable, not the whole row.
             this.binding.btnCategoryDetail.setOnClickListener(this);

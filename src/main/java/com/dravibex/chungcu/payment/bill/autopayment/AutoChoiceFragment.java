@@ -70,7 +70,7 @@ public class AutoChoiceFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 Log.e("TAG", "lnHouseFee onClick");
-                String strHouse = Pref.a("KEY_CONNECT_HOUSE");
+                String strHouse = Pref.getString("KEY_CONNECT_HOUSE");
                 // Gson builds an ArrayList for a Collection type, which the ArrayList assignment
                 // below relies on.
                 Type type = new TypeToken<Collection<ApartModel>>() {

@@ -170,7 +170,7 @@ public class AutoHouseFeeFragment extends BaseFragment implements View.OnClickLi
         int backStackCount = manager.getBackStackEntryCount();
         if (backStackCount > 0) {
             for (int i = 0; i < backStackCount; i++) {
-                manager.d();
+                manager.popBackStackImmediate();
             }
         }
     }
@@ -228,10 +228,10 @@ public class AutoHouseFeeFragment extends BaseFragment implements View.OnClickLi
             // with its show animation off.
             case 1:
                 SnackbarUtils.showSnackbar(getActivity(), "Th\u00e0nh c\u00f4ng", 1);
-                Pref.a("AUTO_BILL_STATE", true);
+                Pref.putBoolean("AUTO_BILL_STATE", true);
                 clearBackStack();
-                getActivity().getSupportFragmentManager().a()
-                        .b(R.id.container, AutoPaymentViewPagerFragment.newInstance().setShowAnimation(false)).c();
+                getActivity().getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.container, AutoPaymentViewPagerFragment.newInstance().setShowAnimation(false)).commitAllowingStateLoss();
 
                 break;
 

@@ -97,7 +97,7 @@ public class AutoPaymentFragment extends BaseFragment implements View.OnClickLis
       case R.id.btnNextStep:
         // Only server bills are saved, not house-fee rows. If the list never loaded or came back
         // empty, recurringBills is null and Gson writes "null".
-        Pref.a("Bill_LIST_AUTO_BILL", new Gson().toJson(recurringBills));
+        Pref.putString("Bill_LIST_AUTO_BILL", new Gson().toJson(recurringBills));
         navigateToPayment();
         break;
       default:

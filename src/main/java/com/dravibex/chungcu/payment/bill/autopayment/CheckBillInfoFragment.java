@@ -73,11 +73,11 @@ public class CheckBillInfoFragment extends BaseFragment {
         binding.txtName.setText(recurringBill.getCategoryName());
         binding.txtDiscount.setText("");
         // Everything shown comes from the argument, so the loading view is hidden at once.
-        binding.progressBar.layoutLoading.setVisibility(View.GONE);
+        binding.progressBar.layoutProgress.setVisibility(View.GONE);
 
         // Passing the same recurring bill makes the child open in editing mode.
         AutoPaymentInputFragment inputFragment = AutoPaymentInputFragment.newInstanceForRecurring(recurringBill);
-        getChildFragmentManager().a().b(R.id.container2, inputFragment).b();
+        getChildFragmentManager().beginTransaction().replace(R.id.container2, inputFragment).commit();
 
     }
 

@@ -97,11 +97,11 @@ public class BillAccountInputFragment extends BaseFragment {
 
         presenter = new BillPaymentViewModel(getContext(), category, flowType);
         binding = DataBindingUtil.bind(view);
-        binding.setViewModel(presenter);
+        binding.setBillItem(presenter);
 
         // A null or empty smart card number leaves the field as it is.
         if (!TextUtils.isEmpty(smartCardNumber)) {
-            presenter.accountCode.a(smartCardNumber);
+            presenter.accountCode.set(smartCardNumber);
         }
 
         // load bill gần đây
@@ -183,7 +183,7 @@ public class BillAccountInputFragment extends BaseFragment {
             presenter.onDestroy();
         }
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
         super.onDestroyView();
     }

@@ -46,7 +46,7 @@ public class BillBankPaymentFragment extends BasePaymentFragment implements Base
     }
 
     @Override
-    protected long getAmount() {
+    protected long setupSearch() {
         if(transfer != null)
             return transfer.getAmount();
         return 0;
@@ -83,7 +83,7 @@ public class BillBankPaymentFragment extends BasePaymentFragment implements Base
             public void onEmailEntered(String e) {
                 builder.setPayType(2)
                         .setSecureCode("")
-                        .setFeePayment(bank.getBankFeeAmount() - getAmount())
+                        .setFeePayment(bank.getBankFeeAmount() - setupSearch())
                         .setEmail(e).setBankCode(bank.getBankCode());
                 submitPayment(builder.build(), bank);
             }
@@ -96,7 +96,7 @@ public class BillBankPaymentFragment extends BasePaymentFragment implements Base
             public void onEmailEntered(String e) {
                 builder.setPayType(3)
                         .setSecureCode("")
-                        .setFeePayment(bank.getBankFeeAmount() - getAmount())
+                        .setFeePayment(bank.getBankFeeAmount() - setupSearch())
                         .setEmail(e).setBankCode(bank.getBankCode());
                 submitPayment(builder.build(), bank);
             }
@@ -139,7 +139,7 @@ public class BillBankPaymentFragment extends BasePaymentFragment implements Base
 
             @Override
             public void showLoading(boolean loading) {
-                BillBankPaymentFragment.this.loading.setLoading(loading);
+                BillBankPaymentFragment.this.loading.set(loading);
             }
         });
     }
@@ -193,7 +193,7 @@ public class BillBankPaymentFragment extends BasePaymentFragment implements Base
     private void navigateToWallet(RequestPayBill365 xreq, ResponsePayBill365 response, BankModel xbank) {
         transfer.setEndTime(fee);
         transfer.setStartTime(amount);
-        transfer.setUtilServiceID(response.getUtilServiceID());
+        transfer.setStatus(response.getUtilServiceID());
         transfer.setNote(response.getExtend());
         String description = "Ví Pay";
         if (xbank != null) {
@@ -233,7 +233,7 @@ public class BillBankPaymentFragment extends BasePaymentFragment implements Base
         super.onActivityCreated(savedInstanceState);
         serviceClient = new ApiCallService(getContext());
 
-        binding.amountText.setText(AppUtils.formatNumber(getAmount()));
+        binding.tvMoney.setText(AppUtils.formatNumber(setupSearch()));
         setOnBankSelectListener(this);
     }
 

@@ -70,12 +70,12 @@ public class BillInfoFragment extends BaseFragment implements View.OnClickListen
      * the input form goes into container2 with an empty last argument.
      */
     private void showPaymentFragment() {
-        binding.progressBar.layoutInfo.setVisibility(View.GONE);
+        binding.progressBar.layoutProgress.setVisibility(View.GONE);
         AutoPaymentInputFragment fragment = AutoPaymentInputFragment.newInstance(
                 transfer.getCategoryDetail(), transfer.getCode(),
                 transfer.getFlowType(),"");
-        getChildFragmentManager().a()
-                .b(R.id.container2, fragment).b();
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.container2, fragment).commit();
     }
 
     @Override
@@ -410,7 +410,7 @@ public class BillInfoFragment extends BaseFragment implements View.OnClickListen
     public void onDestroyView() {
         // binding is null only if onActivityCreated never reached the bind call.
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
         super.onDestroyView();
     }

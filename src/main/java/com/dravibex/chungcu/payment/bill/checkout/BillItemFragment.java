@@ -62,7 +62,7 @@ public class BillItemFragment extends BaseFragment {
         // Both are null-checked because onActivityCreated may not have run before the view is
         // destroyed.
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
         if (viewModel != null) {
             viewModel.onDestroy();

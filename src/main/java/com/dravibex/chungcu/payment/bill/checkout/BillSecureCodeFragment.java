@@ -47,7 +47,7 @@ public class BillSecureCodeFragment extends BaseSecurityInputFragment {
 
             @Override
             public void showLoading(boolean loading) {
-                BillSecureCodeFragment.this.loading.setLoading(loading);
+                BillSecureCodeFragment.this.loading.set(loading);
             }
         });
     }
@@ -91,7 +91,7 @@ public class BillSecureCodeFragment extends BaseSecurityInputFragment {
             PinCodeSecurityCode giahan = new PinCodeSecurityCode(getActivity());
             giahan.setPhone("Gia hạn truyền hình " + categoryInfo.getCategoryName());
             giahan.setCode(description);
-            giahan.setBillInfo(transfer.getAmount(), 1, 0.0F);
+            giahan.setProductValue(transfer.getAmount(), 1, 0.0F);
             giahan.setTotals(transfer.getEndTime(), transfer.getStartTime());
             otpView = giahan.createView();
         } else {
@@ -113,7 +113,7 @@ public class BillSecureCodeFragment extends BaseSecurityInputFragment {
         PaymentViewModel viewModel = new PaymentViewModel(100, true);
         viewModel.setPaymentTexts(getString(R.string.progress_bill_task_1),
                 getString(R.string.progress_bill_task_2));
-        binding.setViewModel(viewModel);
+        binding.setContentModel(viewModel);
     }
 
     @Override

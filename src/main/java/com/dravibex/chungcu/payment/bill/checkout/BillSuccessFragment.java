@@ -35,7 +35,7 @@ public class BillSuccessFragment extends BaseResultFragment {
         super.onActivityCreated(savedInstanceState);
         String title = "Thanh toán thành công";
         String title2 = "Trang chủ";
-        this.title.setText(title2);
+        this.title.set(title2);
 
         initToolbarTwo2Button(getActivity(), view, title, new DialogUtils.DoneCallback() {
             @Override

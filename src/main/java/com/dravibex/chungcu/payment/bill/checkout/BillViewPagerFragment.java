@@ -78,7 +78,7 @@ public class BillViewPagerFragment extends BaseFragment {
 
         // With no cached category info, or with an empty bill list, only a message is shown. The
         // binding is never set up, so the pager stays without an adapter.
-        ResponseGetAllCategoryInfo categoryInfo = Pref.a("KEY_CATE", ResponseGetAllCategoryInfo.class);
+        ResponseGetAllCategoryInfo categoryInfo = Pref.getObject("KEY_CATE", ResponseGetAllCategoryInfo.class);
         if (categoryInfo == null) {
             SnackbarUtils.showMessage(getContext(), "Không thể lấy danh sách hóa đơn");
             return;

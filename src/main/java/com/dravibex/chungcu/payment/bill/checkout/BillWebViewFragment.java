@@ -125,7 +125,7 @@ public class BillWebViewFragment extends BaseWebViewFragment{
 
             @Override
             public void showLoading(boolean loading) {
-                BillWebViewFragment.this.loading.setLoading(loading);
+                BillWebViewFragment.this.loading.set(loading);
             }
         });
     }

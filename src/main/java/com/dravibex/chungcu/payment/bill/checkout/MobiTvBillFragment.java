@@ -83,9 +83,9 @@ public class MobiTvBillFragment extends BaseFragment implements View.OnClickList
     private void bindVouchers() {
         binding.btnContinue.setSelected(true);
         binding.tvCardNumber.setText(transfer.getCode());
-        binding.itemCheckBill.tvServiceName.setText(billInfo.getKhachHang().getServicename());
-        binding.itemCheckBill.tvSubStatus.setText(billInfo.getKhachHang().getSubstatusname());
-        binding.itemCheckBill.tvExpirationDate.setText(billInfo.getKhachHang().getExpirationdate());
+        binding.itemCheckBill.billTitle.setText(billInfo.getKhachHang().getServicename());
+        binding.itemCheckBill.period.setText(billInfo.getKhachHang().getSubstatusname());
+        binding.itemCheckBill.amount.setText(billInfo.getKhachHang().getExpirationdate());
 
         VoucherAdapter adapter = new VoucherAdapter(getActivity(), billInfo.getKhachHang().getVouchers().getListVoucher());
         binding.spinnerChannel.setAdapter(adapter);
@@ -114,7 +114,7 @@ public class MobiTvBillFragment extends BaseFragment implements View.OnClickList
 
         // Sent as JSON in the transfer name. For example, keytype 2 with a voucher value of
         // "100000" gives {"keytype":2,"servicefee":"100000"}.
-        int keytype = Pref.b("PREF_TYPE_BILL_MOBITV");
+        int keytype = Pref.getInt("PREF_TYPE_BILL_MOBITV");
         JSONObject otherInfo = new JSONObject();
         try {
             otherInfo.put("keytype", keytype);
@@ -144,7 +144,7 @@ public class MobiTvBillFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onDestroyView() {
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
         super.onDestroyView();
     }

@@ -59,7 +59,7 @@ public class BillCategoryViewModel extends BaseViewModel implements IndexedItemC
                 new ResponseCallback<ResponseGetListCategories>() {
                     @Override
                     public void showLoading(boolean loading) {
-                        BillCategoryViewModel.this.isLoading.a(loading);
+                        BillCategoryViewModel.this.isLoading.set(loading);
                     }
 
                     @Override

@@ -101,7 +101,7 @@ public class BillPaymentViewModel extends BaseViewModel implements IndexedItemCa
         apiClient.checkBillInfo(requestCheckBill, new ResponseCallback<ResponseCheckBillInfo>() {
             @Override
             public void showLoading(boolean loading) {
-                BillPaymentViewModel.this.isLoading.a(loading);
+                BillPaymentViewModel.this.isLoading.set(loading);
             }
 
             @Override
@@ -114,7 +114,7 @@ public class BillPaymentViewModel extends BaseViewModel implements IndexedItemCa
                 }
 
                 // keyType is saved only after a successful check.
-                Pref.a("PREF_TYPE_BILL_MOBITV", Integer.valueOf(keyType));
+                Pref.putInt("PREF_TYPE_BILL_MOBITV", Integer.valueOf(keyType));
 
                 proceedWithBill(requestCheckBill, response);
             }
@@ -182,7 +182,7 @@ public class BillPaymentViewModel extends BaseViewModel implements IndexedItemCa
 
                     @Override
                     public void showLoading(boolean loading) {
-                        BillPaymentViewModel.this.isLoading.a(loading);
+                        BillPaymentViewModel.this.isLoading.set(loading);
                     }
 
                     @Override
@@ -201,7 +201,7 @@ public class BillPaymentViewModel extends BaseViewModel implements IndexedItemCa
      * "PD123". A missing or empty entry means not registered.
      */
     private boolean isAutoBilled(String billId) {
-        String listDataStr = Pref.a("Bill_LIST_AUTO_BILL");
+        String listDataStr = Pref.getString("Bill_LIST_AUTO_BILL");
         if (TextUtils.isEmpty(listDataStr)) return false;
 
         Type listDataType = new TypeToken<Collection<RecurringBillModel>>() {
@@ -231,7 +231,7 @@ public class BillPaymentViewModel extends BaseViewModel implements IndexedItemCa
 
                     @Override
                     public void showLoading(boolean loading) {
-                        BillPaymentViewModel.this.isLoading.a(loading);
+                        BillPaymentViewModel.this.isLoading.set(loading);
                     }
 
                     @Override
@@ -311,7 +311,7 @@ public class BillPaymentViewModel extends BaseViewModel implements IndexedItemCa
                 new ResponseCallback<ResponseBillRecent>() {
                     @Override
                     public void showLoading(boolean loading) {
-                        BillPaymentViewModel.this.isLoading.a(loading);
+                        BillPaymentViewModel.this.isLoading.set(loading);
                     }
 
                     @Override

@@ -15,6 +15,10 @@ import com.dravibex.chungcu.databinding.ItemServicePaymentBinding;
 import com.dravibex.chungcu.utils.AppUtils;
 import com.dravibex.chungcu.utils.service.function.model.BillItemModel;
 import com.dravibex.chungcu.utils.service.function.model.BillServicePaymentModel;
+import com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
+import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -24,7 +28,7 @@ import java.util.Map;
  * Expandable list: each group is one service with its total, and each child is one row of that
  * service's detail table.
  */
-public class ServicePaymentAdapter extends com.c.a.b_2 {
+public class ServicePaymentAdapter extends ExpandableRecyclerViewAdapter<ServicePaymentAdapter.ServiceViewHolder, ServicePaymentAdapter.DetailViewHolder> {
 
     private ItemServicePaymentBinding serviceBinding1;
 
@@ -47,14 +51,14 @@ public class ServicePaymentAdapter extends com.c.a.b_2 {
     }
 
     @Override
-    public void a(int parentPosition, int parentItemList) {
-        super.a(parentPosition, parentItemList);
+    public void onGroupExpanded(int parentPosition, int parentItemList) {
+        super.onGroupExpanded(parentPosition, parentItemList);
         notifyDataSetChanged();
     }
 
     @Override
-    public void b(int parentPosition, int childPosition) {
-        super.b(parentPosition, childPosition);
+    public void onGroupCollapsed(int parentPosition, int childPosition) {
+        super.onGroupCollapsed(parentPosition, childPosition);
         notifyDataSetChanged();
     }
 
@@ -64,23 +68,23 @@ public class ServicePaymentAdapter extends com.c.a.b_2 {
     }
 
     @Override
-    public com.c.a.c.b a(ViewGroup viewGroup, int position) {
+    public ServiceViewHolder onCreateGroupViewHolder(ViewGroup viewGroup, int position) {
         return createServiceViewHolder(viewGroup, position);
     }
 
     @Override
-    public com.c.a.c.a_2 b(ViewGroup viewGroup, int childItemType) {
+    public DetailViewHolder onCreateChildViewHolder(ViewGroup viewGroup, int childItemType) {
         return createDetailViewHolder(viewGroup, childItemType);
     }
 
     @Override
-    public void a(com.c.a.c.a_2 viewHolder, int detailPosition, com.c.a.b.a_2 group, int childIndex) {
-        bindDetailViewHolder((DetailViewHolder) viewHolder, detailPosition, group, childIndex);
+    public void onBindChildViewHolder(DetailViewHolder viewHolder, int detailPosition, ExpandableGroup group, int childIndex) {
+        bindDetailViewHolder(viewHolder, detailPosition, group, childIndex);
     }
 
     @Override
-    public void a(com.c.a.c.b viewHolder, int position, com.c.a.b.a_2 group) {
-        bindServiceViewHolder((ServiceViewHolder) viewHolder, position, group);
+    public void onBindGroupViewHolder(ServiceViewHolder viewHolder, int position, ExpandableGroup group) {
+        bindServiceViewHolder(viewHolder, position, group);
     }
 
     /**
@@ -92,7 +96,7 @@ public class ServicePaymentAdapter extends com.c.a.b_2 {
         return new ServiceViewHolder(serviceBinding1);
     }
 
-    public void bindServiceViewHolder(ServiceViewHolder viewHolder, int position, com.c.a.b.a_2 group) {
+    public void bindServiceViewHolder(ServiceViewHolder viewHolder, int position, ExpandableGroup group) {
         final BillServicePaymentModel serviceModel = (BillServicePaymentModel) group;
         viewHolder.binding.setServiceName(serviceModel.getL1_BServiceName());
         viewHolder.binding.setServiceAmount(AppUtils.formatNumber(serviceModel.getL1_SAmount()));
@@ -130,7 +134,7 @@ public class ServicePaymentAdapter extends com.c.a.b_2 {
      * Fills one detail row; the row's type is the service id that the view model copied into each
      * item.
      */
-    public void bindDetailViewHolder(DetailViewHolder viewHolder, int detailPosition, com.c.a.b.a_2 group, int childIndex) {
+    public void bindDetailViewHolder(DetailViewHolder viewHolder, int detailPosition, ExpandableGroup group, int childIndex) {
         BillItemModel itemModel = ((BillServicePaymentModel) group).getItems().get(childIndex);
         // The row layout picks its columns from this index.
         viewHolder.binding.setIndex(itemModel.getType());
@@ -139,28 +143,28 @@ public class ServicePaymentAdapter extends com.c.a.b_2 {
             // The view model turns a zero reading into an empty string, so a row without a closing
             // reading shows its content text in the first column.
             if (itemModel.getChiSoCuoiKy().isEmpty()) {
-                viewHolder.binding.setFirstValue(itemModel.getNoidung());
+                viewHolder.binding.setFirst(itemModel.getNoidung());
             } else {
-                viewHolder.binding.setFirstValue(itemModel.getChiSoDauKy());
+                viewHolder.binding.setFirst(itemModel.getChiSoDauKy());
             }
-            viewHolder.binding.setSecondValue(itemModel.getChiSoCuoiKy());
-            viewHolder.binding.setThirdValue(itemModel.getSoLuong());
-            viewHolder.binding.setFourthValue(itemModel.getThanhTien());
-            viewHolder.binding.setFifthValue(itemModel.getNoidung());
+            viewHolder.binding.setSecond(itemModel.getChiSoCuoiKy());
+            viewHolder.binding.setThird(itemModel.getSoLuong());
+            viewHolder.binding.setFourth(itemModel.getThanhTien());
+            viewHolder.binding.setFifth(itemModel.getNoidung());
         } else {
             // The first child is the header row of the detail table
             if (itemModel.getType() == 1 || itemModel.getType() == 2) {
-                viewHolder.binding.setFirstValue("Đầu kỳ");
-                viewHolder.binding.setSecondValue("Cuối kỳ");
-                viewHolder.binding.setThirdValue("Số lượng");
+                viewHolder.binding.setFirst("Đầu kỳ");
+                viewHolder.binding.setSecond("Cuối kỳ");
+                viewHolder.binding.setThird("Số lượng");
             } else if (itemModel.getType() == 3 || itemModel.getType() == 4 || itemModel.getType() == 5 || itemModel.getType() == 7 || itemModel.getType() == 8) {
-                viewHolder.binding.setFifthValue("Nội dung");
-                viewHolder.binding.setThirdValue("Số lượng");
+                viewHolder.binding.setFifth("Nội dung");
+                viewHolder.binding.setThird("Số lượng");
             } else {
-                viewHolder.binding.setFifthValue("Nội dung");
+                viewHolder.binding.setFifth("Nội dung");
             }
             // Every header row has the amount column.
-            viewHolder.binding.setFourthValue("Thành tiền");
+            viewHolder.binding.setFourth("Thành tiền");
         }
     }
 
@@ -178,7 +182,7 @@ public class ServicePaymentAdapter extends com.c.a.b_2 {
         this.checkable = checkable;
     }
 
-    class ServiceViewHolder extends com.c.a.c.b {
+    class ServiceViewHolder extends GroupViewHolder {
 
         private ItemServicePaymentBinding binding;
 
@@ -205,12 +209,12 @@ public class ServicePaymentAdapter extends com.c.a.b_2 {
         }
 
         @Override
-        public void a() {
+        public void expand() {
             rotateToCollapsed();
         }
 
         @Override
-        public void b() {
+        public void collapse() {
             rotateToExpanded();
         }
     }
@@ -220,7 +224,7 @@ public class ServicePaymentAdapter extends com.c.a.b_2 {
         return new DetailViewHolder(detailBaseBinding);
     }
 
-    class DetailViewHolder extends com.c.a.c.a_2 {
+    class DetailViewHolder extends ChildViewHolder {
 
         private DetailBaseBinding binding;
 

@@ -50,7 +50,7 @@ public class PaidBillHistoryFragment extends BaseFragment
         binding.recyclerViewBill.addItemDecoration(itemDecoration);
 
         binding.recyclerViewBill.setAdapter(paidBillAdapter);
-        paidBillAdapter.setItemCallback(new IndexedItemCallback<PaidBillModel>() {
+        paidBillAdapter.setOnItemClickListener(new IndexedItemCallback<PaidBillModel>() {
             @Override
             public void onItemSelected(int position, PaidBillModel data) {
                 presenter.setPaidBill(data);
@@ -102,7 +102,7 @@ public class PaidBillHistoryFragment extends BaseFragment
             presenter.onDestroy();
         }
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
         super.onDestroyView();
     }

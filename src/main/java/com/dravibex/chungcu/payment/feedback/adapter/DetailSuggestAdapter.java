@@ -28,7 +28,7 @@ public class DetailSuggestAdapter extends RecyclerView.Adapter<DetailSuggestAdap
         private DetailSuggestItemBinding binding;
 
         public DetailViewHolder(DetailSuggestItemBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -51,24 +51,24 @@ public class DetailSuggestAdapter extends RecyclerView.Adapter<DetailSuggestAdap
                 .from(context), R.layout.item_feedback_details, parent, false);
         // Every row binding gets this adapter as its photo listener, so a tap in any row ends up
         // in onPhotoClick.
-        binding.setOnPhotoClickListener(this);
+        binding.setPhotoListener(this);
         return new DetailViewHolder(binding);
     }
 
     public void bindItem(DetailViewHolder holder, int position) {
         DetailSuggestModel detail = items.get(position);
-        holder.binding.setDetailSuggest(detail);
-        holder.binding.a();
+        holder.binding.setDetailModel(detail);
+        holder.binding.executePendingBindings();
         // Sender types 1 and 2 have fixed avatars; any other type shows the overlay
         if (detail.getSenderType() == 1) {
-            holder.binding.avatar.setImageResource(R.drawable.ic_avata_default);
-            holder.binding.overlay.setVisibility(View.INVISIBLE);
+            holder.binding.imgAvatar.setImageResource(R.drawable.ic_avata_default);
+            holder.binding.bqlText.setVisibility(View.INVISIBLE);
         } else if (detail.getSenderType() == 2) {
-            holder.binding.avatar.setImageResource(R.drawable.img_logo);
-            holder.binding.overlay.setVisibility(View.INVISIBLE);
+            holder.binding.imgAvatar.setImageResource(R.drawable.img_logo);
+            holder.binding.bqlText.setVisibility(View.INVISIBLE);
         } else {
-            holder.binding.avatar.setImageResource(R.drawable.circle_blue);
-            holder.binding.overlay.setVisibility(View.VISIBLE);
+            holder.binding.imgAvatar.setImageResource(R.drawable.circle_blue);
+            holder.binding.bqlText.setVisibility(View.VISIBLE);
         }
     }
 

@@ -29,7 +29,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter<SuggestionAdapter.It
         private TextDateItemBinding binding;
 
         public HeaderViewHolder(TextDateItemBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -39,7 +39,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter<SuggestionAdapter.It
         private SuggestionItemBinding binding;
 
         public ItemViewHolder(SuggestionItemBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -69,7 +69,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter<SuggestionAdapter.It
     public void bindHeader(HeaderViewHolder holder, int position) {
         // The label comes from the header id, so a created date written as yyyy-MM-dd shows as
         // dd/MM/yyyy.
-        holder.binding.textDate.setText(AppUtils.formatDate(getHeaderId(position), "dd/MM/yyyy"));
+        holder.binding.tvDate.setText(AppUtils.formatDate(getHeaderId(position), "dd/MM/yyyy"));
     }
 
     public void bindItem(ItemViewHolder holder, int position) {
@@ -104,7 +104,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter<SuggestionAdapter.It
     }
 
     @Override
-    public void bindViewHolder(HeaderViewHolder headerviewHolder, int position) {
+    public void onBindHeaderViewHolder(HeaderViewHolder headerviewHolder, int position) {
         bindHeader(headerviewHolder, position);
     }
 

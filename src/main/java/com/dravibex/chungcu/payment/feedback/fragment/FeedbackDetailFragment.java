@@ -45,7 +45,7 @@ public class FeedbackDetailFragment extends BaseFragment {
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
-        binding = DataBindingUtil.a(view);
+        binding = DataBindingUtil.bind(view);
         viewModel = new SuggestionDetailViewModel(getContext());
         // Order: hand the id to the view model, bind it, pass the title, and then load the detail
         // for that same id.

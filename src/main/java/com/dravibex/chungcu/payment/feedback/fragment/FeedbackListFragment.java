@@ -59,7 +59,7 @@ public class FeedbackListFragment extends BaseFragment implements SuggestionList
         // instance lives.
         if (viewModel == null)
             viewModel = new SuggestionListViewModel(getContext());
-        binding = DataBindingUtil.a(view);
+        binding = DataBindingUtil.bind(view);
         binding.setFeedback(viewModel);
         // Loaded items reach this fragment only through the listener registered next, via
         // onSuggestionsLoaded.

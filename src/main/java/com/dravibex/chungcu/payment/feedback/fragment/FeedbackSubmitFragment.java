@@ -68,7 +68,7 @@ public class FeedbackSubmitFragment extends BaseFragment implements FeedbackSubm
         initToolbarTwo2Button(getActivity(), view, "G\u00f3p \u00fd");
         Bundle bundle = getArguments();
         type = bundle.getInt("KEY_DATA_1");
-        binding = DataBindingUtil.a(view);
+        binding = DataBindingUtil.bind(view);
 
         // Type 3 carries a suggestion id and title instead of a secondary id
         if (type == 3) {
@@ -122,7 +122,7 @@ public class FeedbackSubmitFragment extends BaseFragment implements FeedbackSubm
     @Override
     public void onDestroyView() {
         if (binding != null)
-            binding.e();
+            binding.unbind();
         if (viewModel != null)
             viewModel.onDestroy();
         super.onDestroyView();

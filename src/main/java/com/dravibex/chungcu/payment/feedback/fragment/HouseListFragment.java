@@ -39,8 +39,8 @@ public class HouseListFragment extends BaseFragment implements HouseListPresente
     public void showHouses(final ArrayList<ApartModel> items) {
         // A new adapter and click listener are set each time the presenter delivers houses.
         HouseListAdapter adapter = new HouseListAdapter(getContext(), items);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvList.setAdapter(adapter);
 
         adapter.setOnHouseClickListener(new HouseListAdapter.OnHouseClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class HouseListFragment extends BaseFragment implements HouseListPresente
         // showHouses has a view to call back.
         presenter = new HouseListPresenter(getContext());
         presenter.attachView(this);
-        binding = DataBindingUtil.a(view);
+        binding = DataBindingUtil.bind(view);
         binding.setAccountItem(presenter);
         presenter.loadHouses();
     }

@@ -133,9 +133,9 @@ public class FeedbackSubmitViewModel extends BaseViewModel{
     private void finishWithSuccess() {
         // Return to the feedback list if it is on the back stack, otherwise leave the current screen
         if (((AppCompatActivity)context).getSupportFragmentManager().findFragmentByTag("TAG_LIST_HOUSE_FEEDBACk") == null) {
-            ((AppCompatActivity)context).getSupportFragmentManager().c();
+            ((AppCompatActivity)context).getSupportFragmentManager().popBackStack();
         } else {
-            ((AppCompatActivity)context).getSupportFragmentManager().a(FeedbackListFragment.class.getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            ((AppCompatActivity)context).getSupportFragmentManager().popBackStack(FeedbackListFragment.class.getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         SnackbarUtils.showSnackbar(context, "Gửi góp ý thành công", Toast.LENGTH_LONG);
     }

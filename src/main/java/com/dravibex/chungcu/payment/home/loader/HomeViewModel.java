@@ -204,7 +204,7 @@ public class HomeViewModel extends BaseViewModel {
     private void openManager() {
         // ManagerActivity opens only after the apartment count arrives, and the count is passed as
         // "COUNT_OF_APART".
-        apartmentService.getNumberOfApart(new ResponseCallback() {
+        apartmentService.loadApartCount(new ResponseCallback() {
             @Override
             public void showLoading(boolean loading) {
                 HomeViewModel.this.isLoading.set(loading);

@@ -55,7 +55,7 @@ public class BillApartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Safe to index here: bill holders are only created when the list is non-empty, and
             // then the count equals bills.size().
             viewHolder.binding.setBill(bills.get(position));
-            viewHolder.binding.a();
+            viewHolder.binding.executePendingBindings();
         }
     }
 

@@ -69,7 +69,7 @@ public class ReminderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ReminderViewHolder viewHolder = (ReminderViewHolder) holder;
             // Reached only with a non-empty list, so position is within bills.
             viewHolder.binding.setBillApart(bills.get(position));
-            viewHolder.binding.a();
+            viewHolder.binding.executePendingBindings();
         }
     }
 

@@ -39,8 +39,8 @@ public class ApartListFragment extends BaseFragment implements HouseListPresente
         HouseListAdapter adapter = new HouseListAdapter(getContext(), listApart, true);
 
         // Init adapter to recyclerView
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvList.setAdapter(adapter);
 
         // Click item
         adapter.setOnHouseClickListener(new HouseListAdapter.OnHouseClickListener() {
@@ -78,7 +78,7 @@ public class ApartListFragment extends BaseFragment implements HouseListPresente
         presenter.attachView(this);
 
         // Init binding
-        binding = (AccountListBinding) DataBindingUtil.a(view);
+        binding = (AccountListBinding) DataBindingUtil.bind(view);
 
         // Set presenter to binding
         binding.setAccountItem(presenter);

@@ -43,7 +43,7 @@ public class FreePaymentFragment extends BaseSecurityInputFragment {
         securityCode.setAmountText(paymentInfo.getLabel());
         securityCode.setCustomerAddress(bill.getTenChungCu());
         securityCode.setAmounts(bill.getTongTien(), feeBank, feeVTC);
-        showInfoView(securityCode.createView());
+        addOtpView(securityCode.createView());
     }
 
     @Override
@@ -57,7 +57,7 @@ public class FreePaymentFragment extends BaseSecurityInputFragment {
 
             @Override
             public void showLoading(boolean loading) {
-                FreePaymentFragment.this.loading.showLoading(loading);
+                FreePaymentFragment.this.loading.set(loading);
             }
 
             public void onResponse(ResponseBillPayment data) {

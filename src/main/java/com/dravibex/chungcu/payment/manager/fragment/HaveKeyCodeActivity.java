@@ -27,6 +27,6 @@ public class HaveKeyCodeActivity extends AppCompatActivity {
         PaymentListFragment fragment = PaymentListFragment.newInstance();
         fragment.setArguments(bundle);
 
-        getSupportFragmentManager().a().b(R.id.container, fragment.setShowAnimation(false)).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment.setShowAnimation(false)).commitAllowingStateLoss();
     }
 }

@@ -39,7 +39,7 @@ public class KeyCodeInputFragment extends BaseFragment {
         initToolbarTwo2Button(getActivity(), view, getString(R.string.manager_title));
 
         viewModel = new KeyCodeViewModel(getContext());
-        ReceiptBinding binding = (ReceiptBinding) DataBindingUtil.a(view);
+        ReceiptBinding binding = (ReceiptBinding) DataBindingUtil.bind(view);
         binding.setReceipt(viewModel);
     }
 

@@ -63,7 +63,7 @@ public class PaymentBankFragment extends BasePaymentFragment implements BaseBank
 
             @Override
             public void showLoading(boolean loading) {
-                PaymentBankFragment.this.loading.showLoading(loading);
+                PaymentBankFragment.this.loading.set(loading);
             }
 
             public void onResponse(ResponseBillPayment data) {

@@ -52,7 +52,7 @@ public class PaymentInfoFragment extends BaseFragment {
         }
 
         viewModel = new PaymentDetailViewModel(getContext(), bill);
-        binding = (PaymentBinding) DataBindingUtil.a(view);
+        binding = (PaymentBinding) DataBindingUtil.bind(view);
         binding.setPaymentItem(viewModel);
 
         // Init param request detail payment
@@ -66,7 +66,7 @@ public class PaymentInfoFragment extends BaseFragment {
             viewModel.onDestroy();
         }
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
         super.onDestroyView();
     }

@@ -39,7 +39,7 @@ public class PaymentListFragment extends BaseFragment {
 
         // A new view model is made each time the view is created, so its bill lists start empty.
         viewModel = new PaymentListViewModel(getContext());
-        binding = (AbstractBillPaymentBinding) DataBindingUtil.a(view);
+        binding = (AbstractBillPaymentBinding) DataBindingUtil.bind(view);
         binding.setPayment(viewModel);
 
         // Without arguments, load the first apart of the user; otherwise use the given apart
@@ -69,7 +69,7 @@ public class PaymentListFragment extends BaseFragment {
             viewModel.onDestroy();
         }
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
         super.onDestroyView();
     }

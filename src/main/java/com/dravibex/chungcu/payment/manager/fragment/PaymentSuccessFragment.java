@@ -34,7 +34,7 @@ public class PaymentSuccessFragment extends BaseResultFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         payment = getArguments().getParcelable("KEY_DATA_1");
         super.onActivityCreated(savedInstanceState);
-        title.setText("Trang chủ");
+        title.set("Trang chủ");
         initToolbarTwo2Button(getActivity(), view, "Thanh toán thành công", new DialogUtils.DoneCallback() {
             @Override
             public void onDone() {

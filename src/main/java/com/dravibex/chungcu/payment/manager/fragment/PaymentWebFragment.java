@@ -73,7 +73,7 @@ public class PaymentWebFragment extends BaseWebViewFragment {
 
             @Override
             public void showLoading(boolean loading) {
-                PaymentWebFragment.this.loading.showLoading(loading);
+                PaymentWebFragment.this.loading.set(loading);
             }
 
             public void onResponse(ResponseUpdateAppBillPaymentStatus data) {

@@ -71,14 +71,14 @@ public class KeyCodeViewModel extends BaseViewModel implements BillSelectListene
 
             @Override
             public void showLoading(boolean isShow) {
-                isLoading.a(isShow);
+                isLoading.set(isShow);
             }
         });
     }
 
     // Send keyCode to server to check validate
     public void submitKeyCode(View view) {
-        String keyCodeText = keyCode.a();
+        String keyCodeText = keyCode.get();
         // Only null or empty text is rejected here. Whitespace is sent as entered.
         if (TextUtils.isEmpty(keyCodeText)) {
             SnackbarUtils.showMessage(context, "Vui lòng nhập mã căn hộ");
@@ -106,7 +106,7 @@ public class KeyCodeViewModel extends BaseViewModel implements BillSelectListene
             // Callback show loading progressBar
             @Override
             public void showLoading(boolean isShow) {
-                isLoading.a(isShow);
+                isLoading.set(isShow);
             }
         });
     }

@@ -129,7 +129,7 @@ public class PaymentDetailViewModel extends BaseViewModel {
                 } else {
                     dateText.set(AppUtils.formatDate(billDetail.getExpiredDate(), "dd/MM/yyyy"));
                 }
-                billStatus.a(billDetail.getBillStatus());
+                billStatus.set(billDetail.getBillStatus());
                 bindMonthYear(billDetail.getInMonth());
             }
 
@@ -140,7 +140,7 @@ public class PaymentDetailViewModel extends BaseViewModel {
 
             @Override
             public void showLoading(boolean isShow) {
-                isLoading.a(isShow);
+                isLoading.set(isShow);
             }
         });
     }

@@ -131,7 +131,7 @@ public class PaymentListViewModel extends BaseViewModel implements BillSelectLis
 
             @Override
             public void showLoading(boolean isShow) {
-                isLoading.a(isShow);
+                isLoading.set(isShow);
             }
         });
     }
@@ -151,7 +151,7 @@ public class PaymentListViewModel extends BaseViewModel implements BillSelectLis
 
             @Override
             public void showLoading(boolean isShow) {
-                isLoading.a(isShow);
+                isLoading.set(isShow);
             }
         });
     }

@@ -26,6 +26,7 @@ import com.dravibex.chungcu.utils.ImageLoader;
 import com.dravibex.chungcu.utils.IndexedItemCallback;
 import com.dravibex.chungcu.utils.StringUtils;
 import com.dravibex.chungcu.utils.base.contact.ContactModel;
+import com.dravibex.chungcu.utils.base.contact.CursorRecyclerAdapter;
 
 import java.util.ArrayList;
 
@@ -35,6 +36,7 @@ import java.util.ArrayList;
  */
 public class ContactAdapter extends CursorRecyclerAdapter {
 
+    private Context context;
     private String[] colors;
     private int lastPosition = -1;
     private TextAppearanceSpan highlightSpan;
@@ -43,7 +45,8 @@ public class ContactAdapter extends CursorRecyclerAdapter {
     public IndexedItemCallback<ArrayList<ContactModel>> listener;
 
     public ContactAdapter(Context mContext, Cursor mCursor) {
-        super(mContext, mCursor);
+        super(mContext, mCursor, new ArrayList<ContactModel>());
+        this.context = mContext;
         highlightSpan = new TextAppearanceSpan(mContext, R.style.searchTextHightlight);
         this.colors = mContext.getResources().getStringArray(R.array.list_color);
     }
@@ -59,8 +62,12 @@ public class ContactAdapter extends CursorRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, Cursor cursor) {
+    public void bindCursorRow(RecyclerView.ViewHolder holder, Cursor cursor) {
         this.bindContact((ContactAdapter.ContactViewHolder)holder, cursor);
+    }
+
+    @Override
+    public void bindItemView(RecyclerView.ViewHolder holder, int position) {
     }
 
     /**

@@ -2,11 +2,11 @@ package com.dravibex.chungcu.payment.phonetopup.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
-public class FragmentListAdapter extends l {
+public class FragmentListAdapter extends FragmentStatePagerAdapter {
 
     private ArrayList<Fragment> fragments;
 

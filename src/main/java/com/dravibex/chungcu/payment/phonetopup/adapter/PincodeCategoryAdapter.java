@@ -81,7 +81,7 @@ public class PincodeCategoryAdapter extends RecyclerView.Adapter
         // value are passed separately to createRedSpannable.
         holder.binding.tvDiscount.setText(AppUtils.createRedSpannable("CK ", String.valueOf(discount) + "%"), TextView.BufferType.SPANNABLE);
 
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 
     public void setListener(IndexedItemCallback<CategoryDetailInfoModel> listener) {
@@ -102,7 +102,7 @@ public class PincodeCategoryAdapter extends RecyclerView.Adapter
         private CategoryMenuBaseBinding binding;
         public PincodeViewHolder(CategoryMenuBaseBinding itemView)
         {
-            super(itemView.f());
+            super(itemView.getRoot());
             this.binding = itemView;
 
             this.binding.btnCategory.setOnClickListener(new View.OnClickListener() {

@@ -100,7 +100,7 @@ public class PhoneAfterFragment extends BaseFragment
     @Override
     public void showPhone(String phone) {
         if (!TextUtils.isEmpty(phone)) {
-            binding.layoutPaymentPhoneInput.edPhone.setText(phone);
+            binding.layoutPaymentPhoneInput.tvPhone.setText(phone);
         }
     }
 
@@ -168,7 +168,7 @@ public class PhoneAfterFragment extends BaseFragment
             }
         });
 
-        binding.layoutPaymentPhoneInput.btnContacts.setOnClickListener(this);
+        binding.layoutPaymentPhoneInput.layoutPhone.setOnClickListener(this);
         binding.btnNextStep.setOnClickListener(this);
         binding.layoutCategory.setOnClickListener(this);
     }
@@ -209,7 +209,7 @@ public class PhoneAfterFragment extends BaseFragment
     @Override
     public void onDestroyView() {
         if (binding != null) {
-            binding.release();
+            binding.unbind();
         }
         if (presenter != null) {
             presenter.detachView();

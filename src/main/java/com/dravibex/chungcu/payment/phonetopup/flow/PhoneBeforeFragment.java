@@ -89,7 +89,7 @@ public class PhoneBeforeFragment extends BaseFragment
     @Override
     public void showPhone(String phone) {
         if (!TextUtils.isEmpty(phone)) {
-            binding.layoutPaymentPhoneInput.edPhone.setText(phone);
+            binding.layoutPaymentPhoneInput.tvPhone.setText(phone);
         }
     }
 
@@ -115,16 +115,16 @@ public class PhoneBeforeFragment extends BaseFragment
                 });
 
         // The grid has three columns.
-        binding.layoutPaymentListProduct.rvProducts.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        binding.layoutPaymentListProduct.rvProducts.setNestedScrollingEnabled(false);
-        binding.layoutPaymentListProduct.rvProducts.setHasFixedSize(true);
-        binding.layoutPaymentListProduct.rvProducts.setAdapter(productAdapter);
+        binding.layoutPaymentListProduct.rvProduct.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        binding.layoutPaymentListProduct.rvProduct.setNestedScrollingEnabled(false);
+        binding.layoutPaymentListProduct.rvProduct.setHasFixedSize(true);
+        binding.layoutPaymentListProduct.rvProduct.setAdapter(productAdapter);
 
         // spacingDecoration is only a guard, so spacing is added once across repeated showProducts
         // calls instead of stacking up.
         if (spacingDecoration == null) {
             spacingDecoration = new SpacingItemDecoration();
-            binding.layoutPaymentListProduct.rvProducts.addItemDecoration(new SpacingItemDecoration());
+            binding.layoutPaymentListProduct.rvProduct.addItemDecoration(new SpacingItemDecoration());
         }
     }
 
@@ -163,7 +163,7 @@ public class PhoneBeforeFragment extends BaseFragment
         // showError(false).
         binding.layoutProduct.setVisibility(View.INVISIBLE);
 
-        binding.layoutPaymentPhoneInput.btnContacts.setOnClickListener(this);
+        binding.layoutPaymentPhoneInput.layoutPhone.setOnClickListener(this);
         binding.btnNextStep.setOnClickListener(this);
         binding.layoutCategory.setOnClickListener(this);
     }
@@ -204,7 +204,7 @@ public class PhoneBeforeFragment extends BaseFragment
     @Override
     public void onDestroyView() {
         if (binding != null) {
-            binding.release();
+            binding.unbind();
         }
         if (presenter != null) {
             presenter.detachView();

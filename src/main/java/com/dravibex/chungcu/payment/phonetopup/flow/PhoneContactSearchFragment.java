@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.b;
+import androidx.core.content.ContextCompat;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -61,7 +61,7 @@ public class PhoneContactSearchFragment extends BaseFragment implements View.OnC
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    getLoaderManager().a(1, null, PhoneContactSearchFragment.this);
+                    getLoaderManager().initLoader(1, null, PhoneContactSearchFragment.this);
                 }
             }, 500);
         } catch (NullPointerException ne) {
@@ -102,7 +102,7 @@ public class PhoneContactSearchFragment extends BaseFragment implements View.OnC
                                 SnackbarUtils.showMessage(getActivity(), getString(R.string.payment_topup_error_change_phone, invalidNumber));
                             } else {
                                 pickListener.onPicked(phoneNumber, null);
-                                getActivity().getSupportFragmentManager().c();
+                                getActivity().getSupportFragmentManager().popBackStack();
                             }
                         }
                     } else if (list.size() > 1) {
@@ -115,7 +115,7 @@ public class PhoneContactSearchFragment extends BaseFragment implements View.OnC
                                         SnackbarUtils.showMessage(getActivity(), getString(R.string.payment_topup_error_change_phone, invalidNumber));
                                     } else {
                                         pickListener.onPicked(large.getPhone(), null);
-                                        getActivity().getSupportFragmentManager().c();
+                                        getActivity().getSupportFragmentManager().popBackStack();
 
                                     }
                                 }
@@ -152,7 +152,7 @@ public class PhoneContactSearchFragment extends BaseFragment implements View.OnC
             binding.layoutPhoneNoHave.setVisibility(View.GONE);
         }
         try {
-            contactAdapter.setCursor(data);
+            contactAdapter.swapCursor(data);
         } catch (NullPointerException ne) {
 
         }
@@ -162,7 +162,7 @@ public class PhoneContactSearchFragment extends BaseFragment implements View.OnC
     public void onLoaderReset(@NonNull Loader<Cursor> loader) {
         try {
             if (loader.getId() == 1) {
-                contactAdapter.setCursor(null);
+                contactAdapter.swapCursor(null);
             }
         } catch (NullPointerException ne) {
 
@@ -198,7 +198,7 @@ public class PhoneContactSearchFragment extends BaseFragment implements View.OnC
             contactAdapter.setSearchText(text);
             if (Build.MODEL.toLowerCase().contains("lenovo")) return;
             if (hasContactPermission())
-                getLoaderManager().b(1, null, PhoneContactSearchFragment.this);
+                getLoaderManager().restartLoader(1, null, PhoneContactSearchFragment.this);
         } catch (Exception e) {
 
         }
@@ -215,7 +215,7 @@ public class PhoneContactSearchFragment extends BaseFragment implements View.OnC
     }
 
     public boolean hasContactPermission() {
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || b.b(getActivity(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_DENIED;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_DENIED;
     }
 
     @Override
@@ -264,7 +264,7 @@ public class PhoneContactSearchFragment extends BaseFragment implements View.OnC
                     SnackbarUtils.showMessage(getActivity(), getString(R.string.payment_topup_error_change_phone, invalidNumber));
                 } else {
                     pickListener.onPicked(keyword, null);
-                    getActivity().getSupportFragmentManager().c();
+                    getActivity().getSupportFragmentManager().popBackStack();
                 }
 
             }
@@ -278,7 +278,7 @@ public class PhoneContactSearchFragment extends BaseFragment implements View.OnC
     @Override
     public void onDestroyView() {
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
         if (presenter != null) {
             presenter.detach();

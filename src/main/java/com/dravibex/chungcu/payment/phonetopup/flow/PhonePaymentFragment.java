@@ -12,7 +12,7 @@ import com.dravibex.chungcu.utils.DialogUtils;
 import com.dravibex.chungcu.utils.SnackbarUtils;
 import com.dravibex.chungcu.utils.base.contact.ContactModel;
 import com.dravibex.chungcu.utils.base.request.ResultInfo;
-import com.dravibex.chungcu.utils.base.selectbank.BankSelectListener;
+import com.dravibex.chungcu.utils.base.selectbank.BaseBankSelectFragment.BankSelectListener;
 import com.dravibex.chungcu.utils.base.selectbank.model.BankModel;
 import com.dravibex.chungcu.utils.listener.LoadingListener;
 import com.dravibex.chungcu.utils.service.function.ApiCallService;
@@ -87,7 +87,7 @@ public class PhonePaymentFragment extends BasePaymentFragment
         topupApi.sendTopupTelco(request, new ResponseCallback<ResponseTopupTelco>() {
             @Override
             public void showLoading(boolean isShowing) {
-                loadingView.showLoading(isShowing);
+                loading.set(isShowing);
             }
 
             @Override
@@ -338,7 +338,7 @@ public class PhonePaymentFragment extends BasePaymentFragment
         product = bundle.getParcelable("KEY_DATA_2");
         contact = bundle.getParcelable("KEY_DATA_3");
         super.onActivityCreated(savedInstanceState);
-        binding.tvAmount.setText(AppUtils.formatNumber(setupSearch()));
+        binding.tvMoney.setText(AppUtils.formatNumber(setupSearch()));
 
         topupApi = new ApiCallService(getContext());
         salePolicyApi = new GeneralService(getContext());

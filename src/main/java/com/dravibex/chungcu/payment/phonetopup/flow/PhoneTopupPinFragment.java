@@ -38,7 +38,7 @@ public class PhoneTopupPinFragment extends BaseSecurityInputFragment {
         topupService.sendTopupTelco(topupRequest, new ResponseCallback<ResponseTopupTelco>() {
             @Override
             public void showLoading(boolean status) {
-                loading.showLoading(status);
+                loading.set(status);
             }
 
             @Override
@@ -83,7 +83,7 @@ public class PhoneTopupPinFragment extends BaseSecurityInputFragment {
         final PaymentViewModel viewModel = new PaymentViewModel(100, false);
 
         viewModel.setPaymentTexts(getString(R.string.progress_pincode_task_1), getString(R.string.progress_pincode_task_2));
-        binding.setViewModel(viewModel);
+        binding.setContentModel(viewModel);
     }
 
     @Override

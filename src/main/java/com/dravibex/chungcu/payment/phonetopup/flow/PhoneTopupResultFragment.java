@@ -144,7 +144,7 @@ public class PhoneTopupResultFragment extends BaseWebViewFragment {
         apiCallService.sendUpdate365Order(config, new ResponseCallback<ResponseUpdate365Status>() {
             @Override
             public void showLoading(boolean status) {
-                loading.showLoading(status);
+                loading.set(status);
             }
 
             @Override

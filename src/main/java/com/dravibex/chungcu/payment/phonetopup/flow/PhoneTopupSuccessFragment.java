@@ -34,7 +34,7 @@ public class PhoneTopupSuccessFragment extends BaseResultFragment {
         final Bundle bundle = getArguments();
         transaction = bundle.getParcelable("KEY_DATA_1");
         super.onActivityCreated(savedInstanceState);
-        binding.setPrimaryText("Trang chủ");
+        title.set("Trang chủ");
         initToolbarTwo2Button(getActivity(), view, "Thanh toán thành công", new DialogUtils.DoneCallback() {
             @Override
             public void onDone() {

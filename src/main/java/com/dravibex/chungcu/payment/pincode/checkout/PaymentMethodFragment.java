@@ -112,7 +112,7 @@ public class PaymentMethodFragment extends BasePaymentFragment implements BaseBa
 
             @Override
             public void showLoading(boolean loading) {
-                PaymentMethodFragment.this.loading.onLoadingChanged(loading);
+                PaymentMethodFragment.this.loading.set(loading);
             }
         });
     }
@@ -344,7 +344,7 @@ public class PaymentMethodFragment extends BasePaymentFragment implements BaseBa
         quantity = b.getInt("KEY_DATA_3");
         super.onActivityCreated(savedInstanceState);
 
-        binding.amountText.setText(AppUtils.formatNumber(setupSearch()));
+        binding.tvMoney.setText(AppUtils.formatNumber(setupSearch()));
 
         buyCardService = new ApiCallService(getContext());
         policyService = new GeneralService(getContext());

@@ -65,7 +65,7 @@ public class PaymentWebFragment extends BaseWebViewFragment {
 
             @Override
             public void showLoading(boolean show) {
-                loading.setLoading(show);
+                loading.set(show);
             }
         });
     }
@@ -94,7 +94,7 @@ public class PaymentWebFragment extends BaseWebViewFragment {
 
             @Override
             public void showLoading(boolean show) {
-                loading.setLoading(show);
+                loading.set(show);
             }
         });
     }

@@ -76,7 +76,7 @@ public class PincodeConfirmFragment extends BaseSecurityInputFragment {
 
             @Override
             public void showLoading(boolean loading) {
-                PincodeConfirmFragment.this.loading.onLoadingChanged(loading);
+                PincodeConfirmFragment.this.loading.set(loading);
             }
         });
     }
@@ -114,7 +114,7 @@ public class PincodeConfirmFragment extends BaseSecurityInputFragment {
         PaymentViewModel model = new PaymentViewModel(100, false);
         model.setPaymentTexts(getString(R.string.progress_pincode_task_1),
                 getString(R.string.progress_pincode_task_2));
-        binding.setViewModel(model);
+        binding.setContentModel(model);
     }
 
     @Override

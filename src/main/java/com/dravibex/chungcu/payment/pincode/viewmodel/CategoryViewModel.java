@@ -47,7 +47,7 @@ public class CategoryViewModel extends BaseViewModel {
         api.getCategories(request, new ResponseCallback() {
             @Override
             public void showLoading(boolean isShow) {
-                isLoading.a(isShow);
+                isLoading.set(isShow);
             }
 
             @Override

@@ -105,7 +105,7 @@ public class ProductViewModel extends BaseViewModel implements IndexedItemCallba
         buyApi.sendBuyCard(request, new ResponseCallback() {
             @Override
             public void showLoading(boolean isShow) {
-                isLoading.a(isShow);
+                isLoading.set(isShow);
             }
 
             @Override
@@ -135,7 +135,7 @@ public class ProductViewModel extends BaseViewModel implements IndexedItemCallba
         productApi.getProducts(request, new ResponseCallback() {
             @Override
             public void showLoading(boolean isShow) {
-                isLoading.a(isShow);
+                isLoading.set(isShow);
             }
 
             @Override
@@ -205,7 +205,7 @@ public class ProductViewModel extends BaseViewModel implements IndexedItemCallba
         }
 
         if (buyApi != null) {
-            buyApi.cancelAll();
+            buyApi.cancelRequests();
         }
     }
 }

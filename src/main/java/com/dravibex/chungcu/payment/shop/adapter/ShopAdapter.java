@@ -77,7 +77,7 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (!TextUtils.isEmpty(nameShop)) {
                 ((ShopViewHolder) holder).binding.txtShopName.setText(nameShop);
             }
-            ((ShopViewHolder) holder).binding.a();
+            ((ShopViewHolder) holder).binding.executePendingBindings();
         }
     }
 

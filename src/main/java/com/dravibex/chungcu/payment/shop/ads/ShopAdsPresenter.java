@@ -84,7 +84,7 @@ public class ShopAdsPresenter extends BaseViewModel implements IndexedItemCallba
 
             @Override
             public void showLoading(boolean loading) {
-                isLoading.a(loading);
+                isLoading.set(loading);
             }
 
             @Override
@@ -100,7 +100,7 @@ public class ShopAdsPresenter extends BaseViewModel implements IndexedItemCallba
     }
 
     @Override
-    public void onItemClick(int position, AdShopModel adShopModel) {
+    public void onItemSelected(int position, AdShopModel adShopModel) {
         // Each tap pushes the shop's web page onto the back stack, so Back returns to the grid.
         AppUtils.addFragmentWithBackStack(context, ShopWebFragment.newInstance(adShopModel.getShopName(), adShopModel.getShopLink(),adShopModel.getShopPhone()), "", null);
     }

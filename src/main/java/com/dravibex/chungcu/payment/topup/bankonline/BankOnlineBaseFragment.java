@@ -68,7 +68,7 @@ public abstract class BankOnlineBaseFragment extends CardInfoFragment {
             @Override
             public void onFeeReceived(BankFeeTopupModel bankFeeTopupModel) {
                 bankFee = bankFeeTopupModel.getBankFee();
-                customerName.a(AppUtils.formatCurrency(bankFeeTopupModel.getBankFee()));
+                customerName.set(AppUtils.formatCurrency(bankFeeTopupModel.getBankFee()));
             }
         });
     }
@@ -77,7 +77,7 @@ public abstract class BankOnlineBaseFragment extends CardInfoFragment {
     protected void submit() {
         // verificationRequired picks the step. It becomes true only together with storing
         // pendingTopup, so the confirm step always has the data it reads.
-        if (verificationRequired.a() == false) {
+        if (verificationRequired.get() == false) {
             submitVerifyCard();
         } else {
             confirmBankTransfer();
@@ -99,10 +99,10 @@ public abstract class BankOnlineBaseFragment extends CardInfoFragment {
         // "12345678". The holder name comes from cardNumber.
         RequestVerifyCard requestBankTransferConfirmInfo = new RequestVerifyCard.Builder(data.getOrderID())
                 .setBankAmount(data.getBankAmount() + "")
-                .setBankAccountNumber(cardOwner.a().replace(" ", ""))
-                .setBankAccountHolder(cardNumber.a())
+                .setBankAccountNumber(cardOwner.get().replace(" ", ""))
+                .setBankAccountHolder(cardNumber.get())
                 .setBankCode(bankName)
-                .setCardOpenDate(expiryDate.a())
+                .setCardOpenDate(expiryDate.get())
                 .setSign(data.getExtend())
                 .setAccountName(accountName)
                 .setAmount(amount + "")
@@ -114,13 +114,13 @@ public abstract class BankOnlineBaseFragment extends CardInfoFragment {
 
         // showAccountNumber serves as the busy flag. It is true while a request is in flight and
         // false again on any outcome.
-        showAccountNumber.a(true);
+        showAccountNumber.set(true);
 
         verifyCall = ChungCuApplication.from(getContext()).createApiService("https://mobile.payments.example/wallet/api/").verifyCard(requestBankTransferConfirmInfo);
         verifyCall.enqueue(new Callback<ResponseTopupbybank>() {
             @Override
             public void onResponse(Call<ResponseTopupbybank> call, Response<ResponseTopupbybank> response) {
-                showAccountNumber.a(false);
+                showAccountNumber.set(false);
                 // This local shadows the field data, which keeps the original order used for
                 // verification.
                 ResponseTopupbybank data = response.body();
@@ -136,7 +136,7 @@ public abstract class BankOnlineBaseFragment extends CardInfoFragment {
                         // Kept for confirmBankTransfer, which reads the order ID, sign and bank
                         // amount from it.
                         pendingTopup = data;
-                        verificationRequired.a(true);
+                        verificationRequired.set(true);
                         break;
                     default:
                         SnackbarUtils.showMessage(getContext(), data.getDescription());
@@ -145,7 +145,7 @@ public abstract class BankOnlineBaseFragment extends CardInfoFragment {
 
             @Override
             public void onFailure(Call<ResponseTopupbybank> call, Throwable t) {
-                showAccountNumber.a(false);
+                showAccountNumber.set(false);
             }
         });
     }
@@ -157,20 +157,20 @@ public abstract class BankOnlineBaseFragment extends CardInfoFragment {
     private void confirmBankTransfer() {
 
         RequestConfirmBankDirect confirmBankDirect = new RequestConfirmBankDirect.Builder(pendingTopup.getOrderID())
-                .setBankAccountNumber(cardOwner.a().replace(" ", ""))
+                .setBankAccountNumber(cardOwner.get().replace(" ", ""))
                 .setSign(pendingTopup.getExtend())
                 .setBankAmount(pendingTopup.getBankAmount())
                 .setBankCode(bankModel.getBankCode())
-                .setAuthenPassword(verificationCode.a())
+                .setAuthenPassword(verificationCode.get())
                 .build();
 
-        showAccountNumber.a(true);
+        showAccountNumber.set(true);
 
         confirmCall = ChungCuApplication.from(getContext()).createApiService("https://mobile.payments.example/wallet/api/").confirmBankDirect(confirmBankDirect);
         confirmCall.enqueue(new Callback<ResponseConfirmBankDirect>() {
             @Override
             public void onResponse(Call<ResponseConfirmBankDirect> call, Response<ResponseConfirmBankDirect> response) {
-                showAccountNumber.a(false);
+                showAccountNumber.set(false);
                 ResponseConfirmBankDirect data = response.body();
                 if (data == null) {
                     return;
@@ -186,7 +186,7 @@ public abstract class BankOnlineBaseFragment extends CardInfoFragment {
 
             @Override
             public void onFailure(Call<ResponseConfirmBankDirect> call, Throwable t) {
-                showAccountNumber.a(false);
+                showAccountNumber.set(false);
             }
         });
     }
@@ -194,10 +194,10 @@ public abstract class BankOnlineBaseFragment extends CardInfoFragment {
     private void initBankInfo() {
         // Bidv is matched on the bank code and flags cards without an expiry date.
         if (bankModel.getBankCode().equalsIgnoreCase("Bidv")) {
-            noExpiryDate.a(true);
+            noExpiryDate.set(true);
         }
         // The accountNumber field receives the bank's mobile logo link.
-        accountNumber.a(bankModel.getLinkLogoMobileIcon());
+        accountNumber.set(bankModel.getLinkLogoMobileIcon());
     }
 
     @Override

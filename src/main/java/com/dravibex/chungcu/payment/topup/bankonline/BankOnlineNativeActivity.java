@@ -38,6 +38,6 @@ public class BankOnlineNativeActivity extends AppCompatActivity {
         DataTopup data = new DataTopup(amount, account, bankModel, responseTopupbybank);
         data.setType("Nạp tiền");
         BankOnlineFragment fragment = BankOnlineFragment.newInstance(data);
-        getSupportFragmentManager().beginTransaction().b(R.id.container, fragment.setShowAnimation(false)).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment.setShowAnimation(false)).commitAllowingStateLoss();
     }
 }

@@ -38,6 +38,6 @@ public class BankOnlineWebViewActivity extends AppCompatActivity {
 
         // The response extra must be present, since its redirect URL is read without a null check.
         TopupBankWebFragment fragment = TopupBankWebFragment.newInstance(data, responseTopupbybank.getBankRedirectURL());
-        getSupportFragmentManager().beginTransaction().b(R.id.container, fragment.setShowAnimation(false)).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment.setShowAnimation(false)).commitAllowingStateLoss();
     }
 }

@@ -244,7 +244,7 @@ public abstract class TopupBankBaseFragment extends BaseBankSelectFragment imple
         super.onActivityCreated(savedInstanceState);
         initToolbarTwo2Button(getActivity(), view, getString(R.string.chon_nguon_tien));
         // getAmount() is called here, so subclasses must set their amount before calling super.
-        binding.tvAmount.setText(AppUtils.formatNumber(getAmount()));
+        binding.tvMoney.setText(AppUtils.formatNumber(getAmount()));
 
         if (isTopupWithBank()) {
             setCardLogoVisible(true);

@@ -33,6 +33,6 @@ public class TopupBankHomeFragment extends BaseResultFragment {
         // the base asks for it during setup.
         data = getArguments().getParcelable("KEY_DATA_1");
         super.onActivityCreated(savedInstanceState);
-        binding.setButtonText("Trang chủ");
+        title.set("Trang chủ");
     }
 }

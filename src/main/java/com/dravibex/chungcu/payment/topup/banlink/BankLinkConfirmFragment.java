@@ -72,7 +72,7 @@ public class BankLinkConfirmFragment extends BaseSecurityInputFragment {
     }
 
     private void confirmTopupToken(long amount, final BankModel bankModel, final ResponseTopupBankToken bankResponse, final String otp) {
-        loading.show(true);
+        loading.set(true);
         String phone = UserAccountInfo.getInstance().getAccountName();
         RequestConfirmTopupBankToken request = new RequestConfirmTopupBankToken(phone, bankModel.getBankCode(), otp);
         // The amount and the order ID are sent as strings. The signature is taken from the token
@@ -86,12 +86,12 @@ public class BankLinkConfirmFragment extends BaseSecurityInputFragment {
             @Override
             public void onFailure(Call<ResponseConfirmTopup> call, Throwable t) {
                 // A network failure only hides loading, and no message is shown.
-                loading.show(false);
+                loading.set(false);
             }
 
             @Override
             public void onResponse(Call<ResponseConfirmTopup> call, Response<ResponseConfirmTopup> response) {
-                loading.show(false);
+                loading.set(false);
                 ResponseConfirmTopup body = response.body();
                 // Retrofit gives a null body for non-2xx responses. In that case only the loading
                 // indicator is cleared.
@@ -113,14 +113,14 @@ public class BankLinkConfirmFragment extends BaseSecurityInputFragment {
     }
 
     private void submitBank2Wallet(long amount, final BankModel bankModel, final ResponseTopupBankToken bankConfirm, String otp) {
-        loading.show(true);
+        loading.set(true);
         String phone = UserAccountInfo.getInstance().getAccountName();
         RequestBank2wallet request = new RequestBank2wallet(phone, bankModel.getBankCode(), bankConfirm.getOrderID(), otp, bankConfirm.getExtend(), amount);
-        bank2WalletCall = ChungCuApplication.from(getContext()).createApiService("https://mobile.wallet.example/wallet/api/").bank2Wallet(request);
+        bank2WalletCall = ChungCuApplication.from(getContext()).createApiService("https://mobile.wallet.example/wallet/api/").bank2wallet(request);
         bank2WalletCall.enqueue(new Callback<ResponseTopupBankToken>() {
             @Override
             public void onFailure(Call<ResponseTopupBankToken> call, Throwable t) {
-                loading.show(false);
+                loading.set(false);
                 // Only failures whose message contains "timeout" (in any case) tell the user the
                 // transaction is pending, since the outcome is unknown. Other failures show
                 // nothing.
@@ -131,7 +131,7 @@ public class BankLinkConfirmFragment extends BaseSecurityInputFragment {
 
             @Override
             public void onResponse(Call<ResponseTopupBankToken> call, Response<ResponseTopupBankToken> response) {
-                loading.show(false);
+                loading.set(false);
                 ResponseTopupBankToken body = response.body();
                 if (body == null) {
                     return;
@@ -180,7 +180,7 @@ public class BankLinkConfirmFragment extends BaseSecurityInputFragment {
                 // The header is built only after the fee is known, so it reflects the fee fetched
                 // for this amount and bank.
                 TopUpSecurityCode securityCode = new TopUpSecurityCode(getActivity(), amount, bankFee);
-                setHeaderView(securityCode.createView());
+                addOtpView(securityCode.createView());
             }
         });
     }

@@ -36,6 +36,6 @@ public class BankLinkHomeFragment extends BaseResultFragment {
         // null, if the base class asks for it during that call.
         paymentInfo = getArguments().getParcelable("KEY_DATA_1");
         super.onActivityCreated(savedInstanceState);
-        primaryButton.setLabel("Trang chủ");
+        title.set("Trang chủ");
     }
 }

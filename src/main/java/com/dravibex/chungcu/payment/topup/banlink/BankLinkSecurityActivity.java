@@ -43,6 +43,6 @@ public class BankLinkSecurityActivity extends AppCompatActivity {
         data.putInt("KEY_DATA_3", fee);
 
         BankLinkConfirmFragment fragment = BankLinkConfirmFragment.newInstance(bankModel, bankTopupResponse, fee);
-        getSupportFragmentManager().a().b(R.id.container, fragment.setShowAnimation(false)).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment.setShowAnimation(false)).commitAllowingStateLoss();
     }
 }

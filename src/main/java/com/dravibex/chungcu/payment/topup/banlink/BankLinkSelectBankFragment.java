@@ -70,7 +70,7 @@ public class BankLinkSelectBankFragment extends BaseBankSelectFragment implement
             kycService.getBanks(new ResponseCallback() {
                 @Override
                 public void showLoading(boolean loading) {
-                    BankLinkSelectBankFragment.this.loading.show(loading);
+                    BankLinkSelectBankFragment.this.loading.set(loading);
                 }
 
                 @Override
@@ -151,7 +151,7 @@ public class BankLinkSelectBankFragment extends BaseBankSelectFragment implement
     }
 
     public void topupViaBidv(final BankModel bankItem, long amount) {
-        loading.show(true);
+        loading.set(true);
         String phone = UserAccountInfo.getInstance().getAccountName();
         // The amount is narrowed to int here. Values above 2147483647 wrap, so 3000000000 becomes
         // negative.
@@ -160,12 +160,12 @@ public class BankLinkSelectBankFragment extends BaseBankSelectFragment implement
         topupBidvCall.enqueue(new Callback<ResponseTopupBankToken>() {
             @Override
             public void onFailure(Call<ResponseTopupBankToken> call, Throwable t) {
-                loading.show(false);
+                loading.set(false);
             }
 
             @Override
             public void onResponse(Call<ResponseTopupBankToken> call, Response<ResponseTopupBankToken> response) {
-                loading.show(false);
+                loading.set(false);
                 ResponseTopupBankToken body = response.body();
                 if (body == null) {
                     return;
@@ -177,7 +177,7 @@ public class BankLinkSelectBankFragment extends BaseBankSelectFragment implement
     }
 
     public void topupViaToken(final BankModel bank, long amount) {
-        loading.show(true);
+        loading.set(true);
         String phone = UserAccountInfo.getInstance().getAccountName();
         // The token request carries the amount as a string.
         RequestTopupBankToken request = new RequestTopupBankToken(phone, bank.getBankCode(), bank.getBankAccount(), amount + "");
@@ -186,12 +186,12 @@ public class BankLinkSelectBankFragment extends BaseBankSelectFragment implement
         topupTokenCall.enqueue(new Callback<ResponseTopupBankToken>() {
             @Override
             public void onFailure(Call<ResponseTopupBankToken> call, Throwable t) {
-                loading.show(false);
+                loading.set(false);
             }
 
             @Override
             public void onResponse(Call<ResponseTopupBankToken> call, Response<ResponseTopupBankToken> response) {
-                loading.show(false);
+                loading.set(false);
                 ResponseTopupBankToken body = response.body();
                 if (body == null) {
                     return;
@@ -222,7 +222,7 @@ public class BankLinkSelectBankFragment extends BaseBankSelectFragment implement
         initToolbarTwo2Button(getActivity(), view, getString(R.string.topup_bank_link_title));
         Bundle data = getArguments();
         amount = data.getLong("KEY_DATA_1");
-        binding.amountText.setText(AppUtils.formatNumber(amount));
+        binding.tvMoney.setText(AppUtils.formatNumber(amount));
 
         kycService = new KycService(getActivity());
         // An empty list skips setBankList, so nothing is listed for selection.

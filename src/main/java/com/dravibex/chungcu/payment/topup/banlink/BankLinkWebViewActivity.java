@@ -40,6 +40,6 @@ public class BankLinkWebViewActivity extends AppCompatActivity {
         // Arguments are attached before the fragment is added, because the fragment reads them in
         // onActivityCreated.
         fragment.setArguments(data);
-        getSupportFragmentManager().a().b(R.id.container, fragment.setShowAnimation(false)).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment.setShowAnimation(false)).commitAllowingStateLoss();
     }
 }

@@ -84,7 +84,7 @@ public class BankSelectFragment extends BaseBankSelectFragment implements BaseBa
         Bundle data = getArguments();
         amount = data.getLong("KEY_DATA_1");
 
-        binding.amountText.setText(AppUtils.formatNumber(amount));
+        binding.tvMoney.setText(AppUtils.formatNumber(amount));
 
         bankFetcher = new AllBankFetcher(getContext());
         bankFetcher.fetchAllBanks(new BankLoadCallback() {

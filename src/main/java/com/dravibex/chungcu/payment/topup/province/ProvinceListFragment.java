@@ -102,7 +102,7 @@ public class ProvinceListFragment extends BaseFragment implements ProvinceAdapte
     public void onProvinceSelected(ProvinceModel province) {
         if (listener != null) {
             listener.onLocationSelected(province.getLocationName(), province.getLocationID());
-            getActivity().getSupportFragmentManager().c();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 

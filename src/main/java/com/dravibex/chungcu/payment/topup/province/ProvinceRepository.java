@@ -31,7 +31,7 @@ public class ProvinceRepository extends BaseViewModel {
      * latest one.
      */
     public void loadProvinces() {
-        call = ChungCuApplication.from(context).createApiService("https://mobile.payments.example/wallet/api/").getProvinces();
+        call = ChungCuApplication.from(context).createApiService("https://mobile.payments.example/wallet/api/").getLocation();
         call.enqueue(new Callback<ResponseGetProvince>() {
             @Override
             public void onResponse(Call<ResponseGetProvince> call, Response<ResponseGetProvince> response) {

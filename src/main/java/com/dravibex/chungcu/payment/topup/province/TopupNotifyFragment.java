@@ -48,7 +48,7 @@ public class TopupNotifyFragment extends BaseFragment {
         // The amount is narrowed to int, so only values up to 2,147,483,647 pass through
         // unchanged.
         presenter = new TopupNotifyViewModel(getContext(), bank, (int) amount);
-        binding = androidx.databinding.g.a(view);
+        binding = androidx.databinding.DataBindingUtil.bind(view);
         binding.setTopUpModel(presenter);
     }
 

@@ -189,7 +189,7 @@ public class TopupNotifyViewModel extends BaseViewModel {
         String transDateStr = AppUtils.formatDate(AppUtils.parseDateToMillis(transDate.get(), "dd/MM/yyyy"), "yyyy/MM/dd");
 
         // Loading is cleared in both callbacks, whatever the outcome.
-        isLoading.a(true);
+        isLoading.set(true);
         RequestToupNotify.Builder builder = new RequestToupNotify.Builder();
         RequestToupNotify requestToupNotify = builder
                 .setAccountName(customerMobile)
@@ -212,13 +212,13 @@ public class TopupNotifyViewModel extends BaseViewModel {
         call.enqueue(new Callback<ResponseTopupnotify>() {
             @Override
             public void onResponse(Call<ResponseTopupnotify> call, Response<ResponseTopupnotify> response) {
-                isLoading.a(false);
+                isLoading.set(false);
                 handleNotifyResponse(response);
             }
 
             @Override
             public void onFailure(Call<ResponseTopupnotify> call, Throwable t) {
-                isLoading.a(false);
+                isLoading.set(false);
             }
 
         });

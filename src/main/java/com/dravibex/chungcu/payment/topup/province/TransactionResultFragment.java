@@ -38,7 +38,7 @@ public class TransactionResultFragment extends BaseResultFragment {
 
         super.onActivityCreated(savedInstanceState);
 
-        buttonText.a("Trang chủ");
+        title.set("Trang chủ");
         initToolbarTwo2Button(getActivity(), view, getString(R.string.topup_bank_notify_title), new DialogUtils.DoneCallback() {
             @Override
             public void onDone() {

@@ -42,7 +42,7 @@ public class VtcProTopupViewModel extends BaseViewModel {
      * The loading flag is turned on here and off again on response or failure.
      */
     private void submitTopup(String serial, String code) {
-        isLoading.a(true);
+        isLoading.set(true);
         String username = UserAccountInfo.getInstance().getAccountName();
         // A serial that does not parse as a long is sent as 0 rather than rejected. For example
         // "12AB" becomes 0, and so does any number too large for a long.
@@ -55,11 +55,11 @@ public class VtcProTopupViewModel extends BaseViewModel {
 
         RequestTopupVTCPayByVTCProCard request = new RequestTopupVTCPayByVTCProCard(username, cardSerial, code);
         // Stored so onDestroy can cancel it. A second submit replaces the reference.
-        call = ChungCuApplication.from(context).createApiService("https://mobile.payments.example/wallet/api/").topupByVtcProCard(request);
+        call = ChungCuApplication.from(context).createApiService("https://mobile.payments.example/wallet/api/").topupVtcPayByVtcProCard(request);
         call.enqueue(new Callback<ResponseTopupVTCPayByVTCProCard>() {
             @Override
             public void onResponse(Call<ResponseTopupVTCPayByVTCProCard> call, Response<ResponseTopupVTCPayByVTCProCard> response) {
-                isLoading.a(false);
+                isLoading.set(false);
                 ResponseTopupVTCPayByVTCProCard data = response.body();
                 // An unsuccessful HTTP response has no body, so only the loading flag is cleared.
                 if (data == null) {
@@ -85,7 +85,7 @@ public class VtcProTopupViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(Call<ResponseTopupVTCPayByVTCProCard> call, Throwable t) {
-                isLoading.a(false);
+                isLoading.set(false);
                 DialogUtils.showNetworkErrorDialog(context);
             }
         });

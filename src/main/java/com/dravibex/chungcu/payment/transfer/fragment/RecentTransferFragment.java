@@ -69,7 +69,7 @@ public class RecentTransferFragment extends BaseContactPickerFragment {
 
             @Override
             public void showLoading(boolean status) {
-                loading.show(status);
+                loading.set(status);
             }
         });
     }

@@ -49,7 +49,7 @@ public class TransferConfirmInfoFragment extends BaseFragment {
         // contact must be present, because getUserName below is called on it without a null check.
         contact = args.getParcelable("KEY_DATA_1");
         amount = args.getLong("KEY_DATA_2");
-        binding = (AbstractTransferBinding) androidx.databinding.g.a(view);
+        binding = (AbstractTransferBinding) androidx.databinding.DataBindingUtil.bind(view);
         binding.setModel(new TransferViewModel(getContext(), contact, amount));
         String name = contact.getUserName();
         // Falls back to the phone number when the contact has no name

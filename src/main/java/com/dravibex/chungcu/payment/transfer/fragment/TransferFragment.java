@@ -35,13 +35,13 @@ public class TransferFragment extends TopupBankBaseFragment {
     }
 
     @Override
-    protected long setupSearch() {
+    protected long getAmount() {
         return amount;
     }
 
     @Override
     protected void onTopupSucceeded(BankModel model, ResponseTopupbybank response) {
-        // contact must be non-null here and in loadBalance and onTopupCancelled, since its phone
+        // contact must be non-null here and in getContent and onTopupCancelled, since its phone
         // is read without a check.
         DataTopup dataTopup = new DataTopup(amount, contact.getPhone(), model, response);
         dataTopup.setType("Chuyển tiền");
@@ -50,7 +50,7 @@ public class TransferFragment extends TopupBankBaseFragment {
     }
 
     @Override
-    protected String loadBalance() {
+    protected String getContent() {
         return contact.getPhone();
     }
 

@@ -31,6 +31,6 @@ public class TransferSuccessFragment extends BaseResultFragment {
         // Read before super so createResultInfo() returns it during the base setup.
         transferData = args.getParcelable("KEY_DATA_1");
         super.onActivityCreated(savedInstanceState);
-        title.setText("Trang chủ");
+        title.set("Trang chủ");
     }
 }

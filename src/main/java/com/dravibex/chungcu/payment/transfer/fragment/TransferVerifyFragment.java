@@ -74,7 +74,7 @@ public class TransferVerifyFragment extends BaseSecurityInputFragment {
 
             @Override
             public void showLoading(boolean show) {
-                loading.setLoading(show);
+                loading.set(show);
             }
         });
     }
@@ -129,7 +129,7 @@ public class TransferVerifyFragment extends BaseSecurityInputFragment {
 
             @Override
             public void showLoading(boolean show) {
-                loading.setLoading(show);
+                loading.set(show);
             }
         });
     }
@@ -156,9 +156,8 @@ public class TransferVerifyFragment extends BaseSecurityInputFragment {
                             MoneySecurityCode securityCode = new MoneySecurityCode(
                                     getActivity(), transferInfo.getAmount(), transferFee
                             );
-                            // Once the fee is known, the transfer is sent again with the value
-                            // createView() returns.
-                            verifyTransfer(securityCode.createView());
+                            // Once the fee is known, its summary is shown above the code input.
+                            addOtpView(securityCode.createView());
                         }
                     }
 
@@ -169,7 +168,7 @@ public class TransferVerifyFragment extends BaseSecurityInputFragment {
 
                     @Override
                     public void showLoading(boolean show) {
-                        loading.setLoading(show);
+                        loading.set(show);
                     }
                 }
         );

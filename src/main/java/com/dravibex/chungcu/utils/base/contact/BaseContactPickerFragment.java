@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
@@ -92,11 +92,11 @@ public abstract class BaseContactPickerFragment extends BaseFragment implements 
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initToolbarTwo2Button(getActivity(), view, "Chọn số điện thoại");
-        binding = g.a(view);
-        binding.setFragment(this);
-        binding.btnTiepTuc.setOnClickListener(this);
-        binding.imgTelecom.setOnClickListener(this);
-        binding.edtSearch.addTextChangedListener(new TextWatcherAdapter() {
+        binding = DataBindingUtil.bind(view);
+        binding.setContact(this);
+        binding.btnContinue.setOnClickListener(this);
+        binding.telecomImage.setOnClickListener(this);
+        binding.searchEditText.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
@@ -145,7 +145,7 @@ public abstract class BaseContactPickerFragment extends BaseFragment implements 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.imgTelecom: {
-                binding.edtSearch.setText("");
+                binding.searchEditText.setText("");
                 break;
             }
             case R.id.btnTiepTuc: {
@@ -180,10 +180,10 @@ public abstract class BaseContactPickerFragment extends BaseFragment implements 
         }
         // An empty query lists all contacts. Otherwise the query is URI-encoded and appended to
         // the filter URI.
-        Uri uri = TextUtils.isEmpty(query) ? ContactsQuery.CONTENT_URI : Uri.withAppendedPath(ContactsQuery.FILTER_URI,
+        Uri uri = TextUtils.isEmpty(query) ? ContactsConstants.CONTACTS_URI : Uri.withAppendedPath(ContactsConstants.FILTER_URI,
                 Uri.encode(query));
-        return new CursorLoader(getContext(), uri, ContactsQuery.PROJECTION, ContactsQuery.SELECTION, null,
-                ContactsQuery.SORT_ORDER);
+        return new CursorLoader(getContext(), uri, ContactsConstants.projection, ContactsConstants.selection, null,
+                ContactsConstants.sortKey);
 
     }
 
@@ -241,10 +241,10 @@ public abstract class BaseContactPickerFragment extends BaseFragment implements 
             // Continue appears for all-digit text or digits with one dotted part, e.g. "123.45".
             // onClick still applies the stricter check.
             if (s.length() > 0 && s.toString().matches("\\d+(?:\\.\\d+)?")) {
-                binding.btnTiepTuc.setVisibility(View.VISIBLE);
-                binding.btnTiepTuc.setSelected(true);
+                binding.btnContinue.setVisibility(View.VISIBLE);
+                binding.btnContinue.setSelected(true);
             } else {
-                binding.btnTiepTuc.setVisibility(View.GONE);
+                binding.btnContinue.setVisibility(View.GONE);
             }
             contactAdapter.setKeyword(query);
             // On devices whose model name contains this string, typing does not requery device
@@ -264,7 +264,7 @@ public abstract class BaseContactPickerFragment extends BaseFragment implements 
 
 
     private void updateClearButton() {
-        binding.imgTelecom.setVisibility(phoneQuery.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+        binding.telecomImage.setVisibility(phoneQuery.length() > 0 ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override

@@ -67,7 +67,7 @@ public abstract class MoneyInputFragment extends BaseFragment {
         // The model is created before binding so the layout expressions see it from the first
         // bind.
         binding = BaseInputMoneyBinding.bind(view);
-        binding.setModel(inputModel);
+        binding.setViewModel(inputModel);
 
         binding.btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.dravibex.chungcu.R;
 import com.dravibex.chungcu.account.login.model.UserAccountInfo;
@@ -148,7 +148,7 @@ abstract public class BaseSecurityInputFragment extends BaseFragment {
     }
 
     public void onClearClick(View view) {
-        binding.expandableLayout.b();
+        binding.expandableLayout.toggle();
     }
 
     public void onConfirmClick(View view) {
@@ -179,8 +179,8 @@ abstract public class BaseSecurityInputFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // The binding must exist before focusInput and before any updateOdpMode call, since both
         // use its views.
-        binding = g.a(view);
-        binding.setFragment(this);
+        binding = DataBindingUtil.bind(view);
+        binding.setViewModel(this);
         odpService = new GeneralService(getContext());
         balanceService = new BalanceLoader(getContext());
         balanceService.loadBalance(new BalanceLoader.BalanceListener() {
@@ -208,7 +208,7 @@ abstract public class BaseSecurityInputFragment extends BaseFragment {
             balanceService.cancel();
         }
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
         if (odpService != null) {
             odpService.cancelAll();

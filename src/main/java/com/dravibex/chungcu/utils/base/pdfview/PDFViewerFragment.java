@@ -86,7 +86,7 @@ public class PDFViewerFragment extends BaseFragment {
          * Runs on the main thread via onPostExecute, so the views can be touched here.
          */
         protected void showPdf(InputStream inputStream) {
-            pdfView.fromStream(inputStream).a();
+            pdfView.fromStream(inputStream).load();
             loading.setVisibility(View.GONE);
         }
 

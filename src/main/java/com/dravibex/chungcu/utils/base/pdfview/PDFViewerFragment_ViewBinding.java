@@ -18,8 +18,8 @@ public class PDFViewerFragment_ViewBinding implements Unbinder {
   public PDFViewerFragment_ViewBinding(PDFViewerFragment target, View source) {
     this.target = target;
 
-    target.pdfView = Utils.a(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
-    target.loading = Utils.a(source, R.id.loading, "field 'loading'", LinearLayout.class);
+    target.pdfView = Utils.findRequiredViewAsType(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", LinearLayout.class);
   }
 
   @Override

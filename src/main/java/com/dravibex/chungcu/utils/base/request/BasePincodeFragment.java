@@ -124,7 +124,7 @@ public abstract class BasePincodeFragment extends BaseFragment implements Result
             mIntentConfirm.setData(Uri.parse("tel:" + Uri.encode(code)));
             // ACTION_CALL needs CALL_PHONE, so this is checked again right before starting it.
             // Without the permission the method returns silently.
-            if (androidx.core.app.a_2.b((AppCompatActivity) getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.app.ActivityCompat.checkSelfPermission((AppCompatActivity) getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             getActivity().startActivity(mIntentConfirm);
@@ -163,7 +163,7 @@ public abstract class BasePincodeFragment extends BaseFragment implements Result
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        binding = (PagerBinding) androidx.databinding.g.a(view);
+        binding = (PagerBinding) androidx.databinding.DataBindingUtil.bind(view);
         balanceLoader = new BalanceLoader(getContext());
         resultInfo = createResultInfo();
         ResultViewModel resultViewModel = new ResultViewModel();
@@ -178,7 +178,7 @@ public abstract class BasePincodeFragment extends BaseFragment implements Result
         } else {
             resultViewModel.setVisible(true);
         }
-        binding = (PagerBinding) androidx.databinding.g.a(view);
+        binding = (PagerBinding) androidx.databinding.DataBindingUtil.bind(view);
         binding.setPagerViewModel(this);
         binding.setResultViewModel(resultViewModel);
         // With no cards only a dialog appears. The pager and counters stay unset, but the balance
@@ -188,7 +188,7 @@ public abstract class BasePincodeFragment extends BaseFragment implements Result
         }
         else{
             pagerAdapter = new CardPagerAdapter(getActivity(), getCards(), getServiceName());
-            final ViewPager viewPager = binding.cardPager.getViewPager();
+            final ViewPager viewPager = binding.pagerContainer.getViewPager();
             viewPager.setAdapter(pagerAdapter);
             // Keeps every page alive off-screen, so card views are not destroyed and re-created
             // while paging.
@@ -198,9 +198,9 @@ public abstract class BasePincodeFragment extends BaseFragment implements Result
             // px margin.
             viewPager.setClipChildren(false);
             final int count = getCards().size();
-            binding.countText.setText("Bạn đã mua "+count+ " thẻ");
+            binding.tvPageAction.setText("Bạn đã mua "+count+ " thẻ");
             // The counter is 1-based: with three cards the first page reads "1/3".
-            binding.pageText.setText("1/" + count);
+            binding.tvPageSubtitle.setText("1/" + count);
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -211,7 +211,7 @@ public abstract class BasePincodeFragment extends BaseFragment implements Result
                 public void onPageSelected(int position) {
                     // selectedIndex decides which card is shared and dialed.
                     selectedIndex = position;
-                    binding.pageText.setText((position + 1) + "/" + count);
+                    binding.tvPageSubtitle.setText((position + 1) + "/" + count);
                 }
 
                 @Override

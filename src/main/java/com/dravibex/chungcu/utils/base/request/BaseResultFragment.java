@@ -85,8 +85,8 @@ public abstract class BaseResultFragment extends BaseFragment implements ResultL
         } else {
             resultViewModel.setVisible(false);
         }
-        binding = (ResultBinding) androidx.databinding.g.a(view);
-        binding.setListener(this);
+        binding = (ResultBinding) androidx.databinding.DataBindingUtil.bind(view);
+        binding.setResultPresenter(this);
         binding.setResultViewModel(resultViewModel);
         balanceLoader = new BalanceLoader(getContext());
         // The balance arrives asynchronously. The listener writes it into the balance field

@@ -128,7 +128,7 @@ public class SecureMethodFragment extends BaseFragment implements View.OnClickLi
         switch (v.getId()) {
             case R.id.btnSecureSMS:
                 listener.onMethodSelected(1);
-                presenter.requestSecureCode(accountName, serviceId, 1, Pref.b("KEY_TOKEN", ""), AppUtils.getDeviceInfo(), true, sign, new ICallbackFunction() {
+                presenter.requestSecureCode(accountName, serviceId, 1, Pref.getStringOrDefault("KEY_TOKEN", ""), AppUtils.getDeviceInfo(), true, sign, new ICallbackFunction() {
                     @Override
                     public void callback(Object data) {
 
@@ -142,7 +142,7 @@ public class SecureMethodFragment extends BaseFragment implements View.OnClickLi
                 break;
             case R.id.btnSecureEmail:
                 listener.onMethodSelected(2);
-                presenter.requestSecureCode(accountName, serviceId, 2, Pref.b("KEY_TOKEN", ""), AppUtils.getDeviceInfo(), true, sign, new ICallbackFunction() {
+                presenter.requestSecureCode(accountName, serviceId, 2, Pref.getStringOrDefault("KEY_TOKEN", ""), AppUtils.getDeviceInfo(), true, sign, new ICallbackFunction() {
                     @Override
                     public void callback(Object data) {
 

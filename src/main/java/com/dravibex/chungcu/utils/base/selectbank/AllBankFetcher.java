@@ -36,7 +36,7 @@ public class AllBankFetcher extends BaseModel {
         }
 
         call = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/wallet/api/")
-                .getAllBanks();
+                .getBankList();
         call.enqueue(new Callback<ResponseGetBank>() {
             @Override
             public void onResponse(Call<ResponseGetBank> call, Response<ResponseGetBank> response) {

@@ -32,7 +32,7 @@ public class BankListFetcher extends BaseModel {
 
         RequestGetBankLinkPay params = new RequestGetBankLinkPay(UserAccountInfo.getInstance().getAccountName());
         linkPayCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/wallet/api/")
-                .getLinkPayBanks(params);
+                .getAllBankAccounts(params);
         linkPayCall.enqueue(new Callback<ResponseGetBank>() {
             // Retrofit runs these callbacks on the Android main thread, so the callback may update
             // views.
@@ -68,7 +68,7 @@ public class BankListFetcher extends BaseModel {
 
         RequestGetBank params = new RequestGetBank(0);
         call = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/wallet/api/")
-                .getBankList(params);
+                .getSavedTopupBankList(params);
         call.enqueue(new Callback<ResponseGetBank>() {
             @Override
             public void onResponse(Call<ResponseGetBank> call, Response<ResponseGetBank> response) {

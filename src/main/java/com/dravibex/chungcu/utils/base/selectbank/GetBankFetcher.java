@@ -37,7 +37,7 @@ public class GetBankFetcher extends BaseModel {
         }
 
         call = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/wallet/api/")
-                .getBanks(params);
+                .getBankListForTopup(params);
         call.enqueue(new Callback<ResponseGetBank>() {
             @Override
             public void onResponse(Call<ResponseGetBank> call, Response<ResponseGetBank> response) {

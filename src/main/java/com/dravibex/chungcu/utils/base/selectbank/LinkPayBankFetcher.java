@@ -39,7 +39,7 @@ public class LinkPayBankFetcher extends BaseModel {
 
         RequestGetBankLinkPay params = new RequestGetBankLinkPay(UserAccountInfo.getInstance().getAccountName());
         call = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/wallet/api/")
-                .getLinkPayBankList(params);
+                .getLinkedBankPayments(params);
         call.enqueue(new Callback<ResponseGetBank>() {
             @Override
             public void onResponse(Call<ResponseGetBank> call, Response<ResponseGetBank> response) {

@@ -15,7 +15,7 @@ import retrofit2.Call;
 
 /**
  * Loads the account's linked banks and flags each one as a token bank. isBankLinked checks the
- * same LIST_BANK_LINK_TOKEN key that the load passes to Pref.a.
+ * same LIST_BANK_LINK_TOKEN key that the load passes to Pref.putObject.
  */
 public class LinkedBankManager {
     public interface LinkedBankCallback {
@@ -35,7 +35,7 @@ public class LinkedBankManager {
      * the key means the bank is not linked.
      */
     public static boolean isBankLinked(String bankCode) {
-        ListBankLinkNormalModel listBankLink = Pref.a("LIST_BANK_LINK_TOKEN", ListBankLinkNormalModel.class);
+        ListBankLinkNormalModel listBankLink = Pref.getObject("LIST_BANK_LINK_TOKEN", ListBankLinkNormalModel.class);
         ArrayList<BankModel> list = listBankLink == null ? null : listBankLink.getBankList();
         if (list == null || list.size() == 0) {
             return false;
@@ -73,16 +73,16 @@ public class LinkedBankManager {
                 if (callback != null) {
                     callback.onLoadingChanged(false);
                 }
-                // A null list skips the flagging but is still handed to Pref.a and to the
+                // A null list skips the flagging but is still handed to Pref.putObject and to the
                 // callback.
                 if (listBank != null) {
                     for (int i = 0; i < listBank.size(); i++) {
                         listBank.get(i).setBankToken(true);
                     }
                 }
-                // The flags are set before this call, so the list given to Pref.a and the one
+                // The flags are set before this call, so the list given to Pref.putObject and the one
                 // passed to onBanksLoaded both carry them.
-                Pref.a("LIST_BANK_LINK_TOKEN", new ListBankLinkNormalModel(listBank));
+                Pref.putObject("LIST_BANK_LINK_TOKEN", new ListBankLinkNormalModel(listBank));
                 if (callback != null) {
                     callback.onBanksLoaded(listBank);
                 }
@@ -95,7 +95,7 @@ public class LinkedBankManager {
 
             @Override
             public void error() {
-                // On error, onBanksLoaded is not called and Pref.a is not called.
+                // On error, onBanksLoaded is not called and Pref.putObject is not called.
                 if (callback != null) {
                     callback.onLoadingChanged(false);
                 }

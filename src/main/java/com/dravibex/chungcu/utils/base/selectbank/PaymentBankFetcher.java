@@ -37,7 +37,7 @@ public class PaymentBankFetcher extends BaseModel {
         }
 
         call = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/wallet/api/")
-                .getPaymentBanks(params);
+                .getBankPaymentList(params);
         call.enqueue(new Callback<ResponseGetBank>() {
             @Override
             public void onResponse(Call<ResponseGetBank> call, Response<ResponseGetBank> responseBase) {

@@ -89,7 +89,7 @@ public abstract class CardInfoFragment extends BaseFragment implements View.OnCl
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        binding = DataBindingUtil.a(view);
+        binding = DataBindingUtil.bind(view);
         binding.setViewModel(this);
 
         binding.edtSoThe.addTextChangedListener(new CardNumberTextWatcher());
@@ -151,7 +151,7 @@ public abstract class CardInfoFragment extends BaseFragment implements View.OnCl
     public void onDestroyView() {
         // binding is null if the view was torn down before onActivityCreated ran.
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
         super.onDestroyView();
     }

@@ -109,60 +109,60 @@ public class ApiCallService extends BaseModel implements ErrorListener {
      * overwrites it, so an earlier call to the same endpoint can no longer be reached through
      * these fields. All fields are null until their method first runs.
      */
-    private retrofit2.b_2<ResponseGetListSuggestion> listSuggestionCall;
-    private retrofit2.b_2<ResponseAddSuggestion> addSuggestionCall;
-    private retrofit2.b_2<ResponseSuggestionDetail> suggestionDetailCall;
-    private retrofit2.b_2<ResponseGetListApartByMobile> listApartByMobileCall;
-    private retrofit2.b_2<ResponseGetNumberOfApart> numberOfApartCall;
-    private retrofit2.b_2<ResponseCheckKeyCode> checkKeyCodeCall;
-    private retrofit2.b_2<ResponseGetListBillByApartID> listBillByApartIdCall;
-    private retrofit2.b_2<ResponseGetBillDetail> billDetailCall;
-    private retrofit2.b_2<ResponseGetListServicePayment> listServicePaymentCall;
-    private retrofit2.b_2<ResponseGetServicePaymentDetail> servicePaymentDetailCall;
-    private retrofit2.b_2<ResponseGetListBillPaid> listBillPaidCall;
-    private retrofit2.b_2<ResponseInsertConverstation> insertConversationCall;
-    private retrofit2.b_2<ResponseGetListBanner> listBannerCall;
-    private retrofit2.b_2<ResponseBillPayment> billPaymentCall;
+    private retrofit2.Call<ResponseGetListSuggestion> listSuggestionCall;
+    private retrofit2.Call<ResponseAddSuggestion> addSuggestionCall;
+    private retrofit2.Call<ResponseSuggestionDetail> suggestionDetailCall;
+    private retrofit2.Call<ResponseGetListApartByMobile> listApartByMobileCall;
+    private retrofit2.Call<ResponseGetNumberOfApart> numberOfApartCall;
+    private retrofit2.Call<ResponseCheckKeyCode> checkKeyCodeCall;
+    private retrofit2.Call<ResponseGetListBillByApartID> listBillByApartIdCall;
+    private retrofit2.Call<ResponseGetBillDetail> billDetailCall;
+    private retrofit2.Call<ResponseGetListServicePayment> listServicePaymentCall;
+    private retrofit2.Call<ResponseGetServicePaymentDetail> servicePaymentDetailCall;
+    private retrofit2.Call<ResponseGetListBillPaid> listBillPaidCall;
+    private retrofit2.Call<ResponseInsertConverstation> insertConversationCall;
+    private retrofit2.Call<ResponseGetListBanner> listBannerCall;
+    private retrofit2.Call<ResponseBillPayment> billPaymentCall;
 
-    private retrofit2.b_2<ResponseUpdateAppBillPaymentStatus> updateAppBillPaymentStatusCall;
-    private retrofit2.b_2<ResponseGetListNotification> listNotificationCall;
-    private retrofit2.b_2<ResponseUpdateOneSignalID> updateOneSignalIdCall;
-    private retrofit2.b_2<ResponseBuyCard> buyCardCall;
-    private retrofit2.b_2<ResponsePayBill365> payBill365Call;
-    private retrofit2.b_2<ResponseUploadImage> uploadImageCall;
-    private retrofit2.b_2<ResponseUpdate365Status> update365StatusCall;
+    private retrofit2.Call<ResponseUpdateAppBillPaymentStatus> updateAppBillPaymentStatusCall;
+    private retrofit2.Call<ResponseGetListNotification> listNotificationCall;
+    private retrofit2.Call<ResponseUpdateOneSignalID> updateOneSignalIdCall;
+    private retrofit2.Call<ResponseBuyCard> buyCardCall;
+    private retrofit2.Call<ResponsePayBill365> payBill365Call;
+    private retrofit2.Call<ResponseUploadImage> uploadImageCall;
+    private retrofit2.Call<ResponseUpdate365Status> update365StatusCall;
 
-    private retrofit2.b_2<ResponseGetApartInfoById> apartInfoCall;
-    private retrofit2.b_2<ResponseGetAccountNotiInfo> accountNotiInfoCall;
-    private retrofit2.b_2<ResponseGetSalePolicy> salePolicyCall;
-    private retrofit2.b_2<ResponseGetNotificationDetail> notificationDetailCall;
-    private retrofit2.b_2<ResponseGetFullSalePolicy> fullSalePolicyCall;
-    private retrofit2.b_2<ResponseGetListAdShop> listAdShopCall;
-    private retrofit2.b_2<ResponseUpdateMember> updateMemberCall;
+    private retrofit2.Call<ResponseGetApartInfoById> apartInfoCall;
+    private retrofit2.Call<ResponseGetAccountNotiInfo> accountNotiInfoCall;
+    private retrofit2.Call<ResponseGetSalePolicy> salePolicyCall;
+    private retrofit2.Call<ResponseGetNotificationDetail> notificationDetailCall;
+    private retrofit2.Call<ResponseGetFullSalePolicy> fullSalePolicyCall;
+    private retrofit2.Call<ResponseGetListAdShop> listAdShopCall;
+    private retrofit2.Call<ResponseUpdateMember> updateMemberCall;
 
-    private retrofit2.b_2<ResponseGetListMember> listMemberCall;
+    private retrofit2.Call<ResponseGetListMember> listMemberCall;
 
 
-    private retrofit2.b_2<ResponseTopupTelco> topupTelcoCall;
+    private retrofit2.Call<ResponseTopupTelco> topupTelcoCall;
 
-    private retrofit2.b_2<ResponseGetVersion> versionCall;
+    private retrofit2.Call<ResponseGetVersion> versionCall;
 
-    private retrofit2.b_2<ResponseGetListAppBookingService> appBookingServiceCall;
-    private retrofit2.b_2<ResponseGetListAppBooking> appBookingCall;
-    private retrofit2.b_2<ResponseCreateBooking> createBookingCall;
-    private retrofit2.b_2<ResponseGetListFixRequest> fixRequestListCall;
-    private retrofit2.b_2<ResponseCreateFixRequest> createFixRequestCall;
-    private retrofit2.b_2<ResponseConfirmFixFinish> confirmFixFinishCall;
-    private retrofit2.b_2<ResponseGetListLibrary> listLibraryCall;
+    private retrofit2.Call<ResponseGetListAppBookingService> appBookingServiceCall;
+    private retrofit2.Call<ResponseGetListAppBooking> appBookingCall;
+    private retrofit2.Call<ResponseCreateBooking> createBookingCall;
+    private retrofit2.Call<ResponseGetListFixRequest> fixRequestListCall;
+    private retrofit2.Call<ResponseCreateFixRequest> createFixRequestCall;
+    private retrofit2.Call<ResponseConfirmFixFinish> confirmFixFinishCall;
+    private retrofit2.Call<ResponseGetListLibrary> listLibraryCall;
 
-    private retrofit2.b_2<ResponseAutoHouseFee> autoHouseFeeCall;
-    private retrofit2.b_2<ResponseListAutoHouseFee> listAutoHouseFeeCall;
-    private retrofit2.b_2<ResponseDeleteAutoHouseFee> deleteAutoHouseFeeCall;
+    private retrofit2.Call<ResponseAutoHouseFee> autoHouseFeeCall;
+    private retrofit2.Call<ResponseListAutoHouseFee> listAutoHouseFeeCall;
+    private retrofit2.Call<ResponseDeleteAutoHouseFee> deleteAutoHouseFeeCall;
 
-    private retrofit2.b_2<GuestInfoResponse> guestInfoCall;
-    private retrofit2.b_2<InsertGuestInfoResponse> insertGuestInfoCall;
-    private retrofit2.b_2<ResponseNote> handbookCall;
-    private retrofit2.b_2<ResponseGetInfoNoti> accountInfoNotiCall;
+    private retrofit2.Call<GuestInfoResponse> guestInfoCall;
+    private retrofit2.Call<InsertGuestInfoResponse> insertGuestInfoCall;
+    private retrofit2.Call<ResponseNote> handbookCall;
+    private retrofit2.Call<ResponseGetInfoNoti> accountInfoNotiCall;
 
 
     /**
@@ -174,146 +174,146 @@ public class ApiCallService extends BaseModel implements ErrorListener {
     }
 
     /**
-     * Calls b() on every stored call that exists and skips fields that are still null, so this can
+     * Calls cancel() on every stored call that exists and skips fields that are still null, so this can
      * run before any request was made. The fields keep their references afterwards, so running
-     * this again calls b() on the same objects again.
+     * this again calls cancel() on the same objects again.
      */
     public void cancelRequests() {
         if (listSuggestionCall != null) {
-            listSuggestionCall.b();
+            listSuggestionCall.cancel();
         }
         if (addSuggestionCall != null) {
-            addSuggestionCall.b();
+            addSuggestionCall.cancel();
         }
         if (suggestionDetailCall != null) {
-            suggestionDetailCall.b();
+            suggestionDetailCall.cancel();
         }
         if (listApartByMobileCall != null) {
-            listApartByMobileCall.b();
+            listApartByMobileCall.cancel();
         }
         if (numberOfApartCall != null) {
-            numberOfApartCall.b();
+            numberOfApartCall.cancel();
         }
         if (checkKeyCodeCall != null) {
-            checkKeyCodeCall.b();
+            checkKeyCodeCall.cancel();
         }
         if (listBillByApartIdCall != null) {
-            listBillByApartIdCall.b();
+            listBillByApartIdCall.cancel();
         }
         if (billDetailCall != null) {
-            billDetailCall.b();
+            billDetailCall.cancel();
         }
         if (listServicePaymentCall != null) {
-            listServicePaymentCall.b();
+            listServicePaymentCall.cancel();
         }
         if (insertConversationCall != null) {
-            insertConversationCall.b();
+            insertConversationCall.cancel();
         }
         if (listBannerCall != null) {
-            listBannerCall.b();
+            listBannerCall.cancel();
         }
         if (billPaymentCall != null) {
-            billPaymentCall.b();
+            billPaymentCall.cancel();
         }
         if (updateAppBillPaymentStatusCall != null) {
-            updateAppBillPaymentStatusCall.b();
+            updateAppBillPaymentStatusCall.cancel();
         }
         if (listNotificationCall != null) {
-            listNotificationCall.b();
+            listNotificationCall.cancel();
         }
         if (updateOneSignalIdCall != null) {
-            updateOneSignalIdCall.b();
+            updateOneSignalIdCall.cancel();
         }
         if (buyCardCall != null) {
-            buyCardCall.b();
+            buyCardCall.cancel();
         }
         if (payBill365Call != null) {
-            payBill365Call.b();
+            payBill365Call.cancel();
         }
         if (uploadImageCall != null) {
-            uploadImageCall.b();
+            uploadImageCall.cancel();
         }
         if (apartInfoCall != null) {
-            apartInfoCall.b();
+            apartInfoCall.cancel();
         }
         if (accountNotiInfoCall != null) {
-            accountNotiInfoCall.b();
+            accountNotiInfoCall.cancel();
         }
         if (salePolicyCall != null) {
-            salePolicyCall.b();
+            salePolicyCall.cancel();
         }
 
 
         if (notificationDetailCall != null) {
-            notificationDetailCall.b();
+            notificationDetailCall.cancel();
         }
 
         if (fullSalePolicyCall != null) {
-            fullSalePolicyCall.b();
+            fullSalePolicyCall.cancel();
         }
 
         if (listAdShopCall != null) {
-            listAdShopCall.b();
+            listAdShopCall.cancel();
         }
 
         if (updateMemberCall != null) {
-            updateMemberCall.b();
+            updateMemberCall.cancel();
         }
         if (listMemberCall != null) {
-            listMemberCall.b();
+            listMemberCall.cancel();
         }
 
         if (topupTelcoCall != null) {
-            topupTelcoCall.b();
+            topupTelcoCall.cancel();
         }
 
         if (versionCall != null) {
-            versionCall.b();
+            versionCall.cancel();
         }
 
         if (appBookingServiceCall != null) {
-            appBookingServiceCall.b();
+            appBookingServiceCall.cancel();
         }
         if (appBookingCall != null) {
-            appBookingCall.b();
+            appBookingCall.cancel();
         }
 
         if (createBookingCall != null) {
-            createBookingCall.b();
+            createBookingCall.cancel();
         }
 
         if (fixRequestListCall != null) {
-            fixRequestListCall.b();
+            fixRequestListCall.cancel();
         }
         if (createFixRequestCall != null) {
-            createFixRequestCall.b();
+            createFixRequestCall.cancel();
         }
 
         if (confirmFixFinishCall != null) {
-            confirmFixFinishCall.b();
+            confirmFixFinishCall.cancel();
         }
         if (listLibraryCall != null) {
-            listLibraryCall.b();
+            listLibraryCall.cancel();
         }
 
         if (autoHouseFeeCall != null) {
-            autoHouseFeeCall.b();
+            autoHouseFeeCall.cancel();
         }
 
         if (guestInfoCall != null) {
-            guestInfoCall.b();
+            guestInfoCall.cancel();
         }
 
         if (insertGuestInfoCall != null) {
-            insertGuestInfoCall.b();
+            insertGuestInfoCall.cancel();
         }
 
         if (handbookCall != null) {
-            handbookCall.b();
+            handbookCall.cancel();
         }
 
         if (accountInfoNotiCall != null) {
-            accountInfoNotiCall.b();
+            accountInfoNotiCall.cancel();
         }
     }
 
@@ -358,7 +358,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         listSuggestionCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").getListSuggestion(request);
         // The field is assigned before a() runs, so cancelRequests can reach this call as soon as
         // it is issued.
-        listSuggestionCall.a(new ApiCallback<>(responseCallback, this));
+        listSuggestionCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     /**
@@ -371,7 +371,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         }
 
         confirmFixFinishCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").confirmFixFinish(request);
-        confirmFixFinishCall.a(new ApiCallback<>(responseCallback, this));
+        confirmFixFinishCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     /**
@@ -384,7 +384,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         }
 
         createBookingCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").createBooking(request);
-        createBookingCall.a(new ApiCallback<>(responseCallback, this));
+        createBookingCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     /**
@@ -396,7 +396,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         }
 
         createFixRequestCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").createFixRequest(request);
-        createFixRequestCall.a(new ApiCallback<>(responseCallback, this));
+        createFixRequestCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     /**
@@ -409,7 +409,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         }
 
         appBookingCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").getListAppBooking(request);
-        appBookingCall.a(new ApiCallback<>(responseCallback, this));
+        appBookingCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     public void sendListAppBookingService(BodyGetListAppBookingService request, final ResponseCallback<ResponseGetListAppBookingService> responseCallback) {
@@ -418,7 +418,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         }
 
         appBookingServiceCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").getListAppBookingService(request);
-        appBookingServiceCall.a(new ApiCallback<>(responseCallback, this));
+        appBookingServiceCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     /**
@@ -432,7 +432,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
 
 
         fixRequestListCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").getListFixRequest(request);
-        fixRequestListCall.a(new ApiCallback<>(responseCallback, this));
+        fixRequestListCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     public void sendListLibrary(BodyGetListLibrary request, final ResponseCallback<ResponseGetListLibrary> responseCallback) {
@@ -441,7 +441,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         }
 
         listLibraryCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").getListLibrary(request);
-        listLibraryCall.a(new ApiCallback<>(responseCallback, this));
+        listLibraryCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     /**
@@ -453,8 +453,8 @@ public class ApiCallService extends BaseModel implements ErrorListener {
             responseCallback.showLoading(true);
         }
 
-        guestInfoCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").getGuestInfo(request);
-        guestInfoCall.a(new ApiCallback<>(responseCallback, this));
+        guestInfoCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").checkGuestInfo(request);
+        guestInfoCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     /**
@@ -465,8 +465,8 @@ public class ApiCallService extends BaseModel implements ErrorListener {
             responseCallback.showLoading(true);
         }
 
-        handbookCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").getHandbook(request);
-        handbookCall.a(new ApiCallback<>(responseCallback, this));
+        handbookCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").getListHandbook(request);
+        handbookCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     public void sendInsertGuestInfo(BodyInsertGuestInfoRequest request, final ResponseCallback<InsertGuestInfoResponse> responseCallback) {
@@ -475,7 +475,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         }
 
         insertGuestInfoCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").insertGuestInfo(request);
-        insertGuestInfoCall.a(new ApiCallback<>(responseCallback, this));
+        insertGuestInfoCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     /**
@@ -488,7 +488,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         }
 
         addSuggestionCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").addSuggestion(request);
-        addSuggestionCall.a(new ApiCallback<>(responseCallback, this));
+        addSuggestionCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
 
@@ -502,8 +502,8 @@ public class ApiCallService extends BaseModel implements ErrorListener {
             responseCallback.showLoading(true);
         }
 
-        autoHouseFeeCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").autoHouseFee(request);
-        autoHouseFeeCall.a(new ApiCallback<>(responseCallback, this));
+        autoHouseFeeCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").setupAutoPayment(request);
+        autoHouseFeeCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     /**
@@ -516,7 +516,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         }
 
         listBillPaidCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").getListBillPaid(request);
-        listBillPaidCall.a(new ApiCallback<>(responseCallback, this));
+        listBillPaidCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
 
@@ -530,7 +530,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         }
 
         billPaymentCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").billPayment(request);
-        billPaymentCall.a(new ApiCallback<>(responseCallback, this));
+        billPaymentCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     /**
@@ -542,7 +542,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         }
 
         buyCardCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").buyCard(request);
-        buyCardCall.a(new ApiCallback<>(responseCallback, this));
+        buyCardCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
 
@@ -555,8 +555,8 @@ public class ApiCallService extends BaseModel implements ErrorListener {
             responseCallback.showLoading(true);
         }
 
-        checkKeyCodeCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").checkKeyCode(request);
-        checkKeyCodeCall.a(new ApiCallback<>(responseCallback, this));
+        checkKeyCodeCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").getApartIdByKeyCode(request);
+        checkKeyCodeCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     public void sendDeleteAutoHouseFee(final RequestDeleteAutoHouseFee request, final ResponseCallback<ResponseDeleteAutoHouseFee> responseCallback){
@@ -564,8 +564,8 @@ public class ApiCallService extends BaseModel implements ErrorListener {
             responseCallback.showLoading(true);
         }
 
-        deleteAutoHouseFeeCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").deleteAutoHouseFee(request);
-        deleteAutoHouseFeeCall.a(new ApiCallback<>(responseCallback, this));
+        deleteAutoHouseFeeCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").deleteAutoPayment(request);
+        deleteAutoHouseFeeCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
 
@@ -578,7 +578,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         }
 
         apartInfoCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").getApartInfoById(request);
-        apartInfoCall.a(new ApiCallback<>(responseCallback, this));
+        apartInfoCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     public void sendBillDetail(final RequestGetBillDetail request, final ResponseCallback<ResponseGetBillDetail> responseCallback){
@@ -587,7 +587,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         }
 
         billDetailCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").getBillDetail(request);
-        billDetailCall.a(new ApiCallback<>(responseCallback, this));
+        billDetailCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     public void sendFullSalePolicy(final RequestGetFullSalePolicy request, final ResponseCallback<ResponseGetFullSalePolicy> responseCallback){
@@ -596,7 +596,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         }
 
         fullSalePolicyCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").getFullSalePolicy(request);
-        fullSalePolicyCall.a(new ApiCallback<>(responseCallback, this));
+        fullSalePolicyCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     public void sendListAdShop(final RequestGetListAdShop request, final ResponseCallback<ResponseGetListAdShop> responseCallback){
@@ -605,7 +605,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         }
 
         listAdShopCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").getListAdShop(request);
-        listAdShopCall.a(new ApiCallback<>(responseCallback, this));
+        listAdShopCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     public void sendListBanner(final RequestGetListBanner request, final ResponseCallback<ResponseGetListBanner> responseCallback){
@@ -614,7 +614,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         }
 
         listBannerCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").getListBanner(request);
-        listBannerCall.a(new ApiCallback<>(responseCallback, this));
+        listBannerCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
 
@@ -628,7 +628,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         }
 
         listBillByApartIdCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").getListBillByApartId(request);
-        listBillByApartIdCall.a(new ApiCallback<>(responseCallback, this));
+        listBillByApartIdCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
 
@@ -637,8 +637,8 @@ public class ApiCallService extends BaseModel implements ErrorListener {
             responseCallback.showLoading(true);
         }
 
-        listMemberCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").getListMember(request);
-        listMemberCall.a(new ApiCallback<>(responseCallback, this));
+        listMemberCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").getApartResidentList(request);
+        listMemberCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     /**
@@ -651,7 +651,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         }
 
         listNotificationCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").getListNotification(request);
-        listNotificationCall.a(new ApiCallback<>(responseCallback, this));
+        listNotificationCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     public void sendNotificationDetail(final RequestGetNotificationDetail request, final ResponseCallback<ResponseGetNotificationDetail> responseCallback){
@@ -660,7 +660,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         }
 
         notificationDetailCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").getNotificationDetail(request);
-        notificationDetailCall.a(new ApiCallback<>(responseCallback, this));
+        notificationDetailCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     /**
@@ -672,7 +672,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         }
 
         salePolicyCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").getSalePolicy(request);
-        salePolicyCall.a(new ApiCallback<>(responseCallback, this));
+        salePolicyCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
 
@@ -685,7 +685,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         }
 
         servicePaymentDetailCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").getServicePaymentDetail(request);
-        servicePaymentDetailCall.a(new ApiCallback<>(responseCallback, this));
+        servicePaymentDetailCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     public void sendSuggestionDetail(final RequestGetSugesstionDetail request, final ResponseCallback<ResponseSuggestionDetail> responseCallback){
@@ -694,7 +694,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         }
 
         suggestionDetailCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").getSuggestionDetail(request);
-        suggestionDetailCall.a(new ApiCallback<>(responseCallback, this));
+        suggestionDetailCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
 
@@ -708,7 +708,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         }
 
         insertConversationCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").insertConversation(request);
-        insertConversationCall.a(new ApiCallback<>(responseCallback, this));
+        insertConversationCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
 
@@ -719,8 +719,8 @@ public class ApiCallService extends BaseModel implements ErrorListener {
             responseCallback.showLoading(true);
         }
 
-        listAutoHouseFeeCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").getListAutoHouseFee(request);
-        listAutoHouseFeeCall.a(new ApiCallback<>(responseCallback, this));
+        listAutoHouseFeeCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").getListAutoPayment(request);
+        listAutoHouseFeeCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     /**
@@ -733,7 +733,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         }
 
         payBill365Call = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").payBill365(request);
-        payBill365Call.a(new ApiCallback<>(responseCallback, this));
+        payBill365Call.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     /**
@@ -746,7 +746,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         }
 
         topupTelcoCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").topupTelco(request);
-        topupTelcoCall.a(new ApiCallback<>(responseCallback, this));
+        topupTelcoCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     /**
@@ -758,7 +758,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         }
 
         uploadImageCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").uploadImage(request);
-        uploadImageCall.a(new ApiCallback<>(responseCallback, this));
+        uploadImageCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     /**
@@ -770,8 +770,8 @@ public class ApiCallService extends BaseModel implements ErrorListener {
             responseCallback.showLoading(true);
         }
 
-        update365StatusCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").update365Order(request);
-        update365StatusCall.a(new ApiCallback<>(responseCallback, this));
+        update365StatusCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").update365OrderStatus(request);
+        update365StatusCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     /**
@@ -784,7 +784,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         }
 
         updateAppBillPaymentStatusCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").updateAppBillPaymentStatus(request);
-        updateAppBillPaymentStatusCall.a(new ApiCallback<>(responseCallback, this));
+        updateAppBillPaymentStatusCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     /**
@@ -795,8 +795,8 @@ public class ApiCallService extends BaseModel implements ErrorListener {
             responseCallback.showLoading(true);
         }
 
-        updateMemberCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").updateInfoMember(request);
-        updateMemberCall.a(new ApiCallback<>(responseCallback, this));
+        updateMemberCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").updateResidentInfo(request);
+        updateMemberCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     /**
@@ -808,7 +808,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         }
 
         updateOneSignalIdCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").updateOneSignalId(request);
-        updateOneSignalIdCall.a(new ApiCallback<>(responseCallback, this));
+        updateOneSignalIdCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     /**
@@ -823,7 +823,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         // when this runs.
         RequestGetListApartByMobile request = new RequestGetListApartByMobile(UserAccountInfo.getInstance().getAccountName());
         listApartByMobileCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").getListApartByMobile(request);
-        listApartByMobileCall.a(new ApiCallback<>(responseCallback, this));
+        listApartByMobileCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
     /**
@@ -836,7 +836,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         }
         RequestGetNumberOfApart request = new RequestGetNumberOfApart(UserAccountInfo.getInstance().getAccountName());
         numberOfApartCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").getNumberOfApart(request);
-        numberOfApartCall.a(new ApiCallback<>(responseCallback, this));
+        numberOfApartCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
 
@@ -850,7 +850,7 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         }
         RequestGetAccountNotifyInfo request = new RequestGetAccountNotifyInfo(UserAccountInfo.getInstance().getAccountName());
         accountNotiInfoCall = ChungCuApplication.from(context).createApiService("https://mobile.apartment.example/AppChungCuV2/api/").getAccountNotifyInfo(request);
-        accountNotiInfoCall.a(new ApiCallback<>(responseCallback, this));
+        accountNotiInfoCall.enqueue(new ApiCallback<>(responseCallback, this));
     }
 
 }

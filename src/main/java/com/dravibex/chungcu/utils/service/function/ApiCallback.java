@@ -39,15 +39,15 @@ public class ApiCallback<T> implements Callback<T> {
   public void onResponse(Call<T> call, Response<T> response) {
     // The 401 check comes before the body check, so an unauthorized reply goes to
     // handleError(-401) and never to the listener.
-    if (response.a() != null && response.a().code() == 401) {
+    if (response.raw() != null && response.raw().code() == 401) {
       if (errorHandler != null) {
         errorHandler.handleError(-401);
       }
       return;
     }
 
-    T data = response.e();
-    // A null from e() counts as an empty body: loading is switched off and -404 is reported, with
+    T data = response.body();
+    // A null from body() counts as an empty body: loading is switched off and -404 is reported, with
     // no data delivered.
     if (data == null) {
       if (listener != null) {

@@ -75,7 +75,7 @@ public class GeneralService extends BaseModel implements ErrorListener {
   private Call<ResponseGetSalePolicy> salePolicyCall;
   private Call<ResponsePaymentByBankCallBack> bankCallbackCall;
   /**
-   * This field and the next share a response type but are filled from d() and e(). They stay
+   * This field and the next share a response type but are filled from getGroupServices() and getAllCategoryTypes(). They stay
    * separate so both can be in flight and both reached by cancelAll.
    */
   private Call<ResponseGroupService> groupServiceCall;
@@ -106,84 +106,84 @@ public class GeneralService extends BaseModel implements ErrorListener {
   }
 
   /**
-   * Null fields belong to endpoints never called and are skipped. Every started call gets b(), in
+   * Null fields belong to endpoints never called and are skipped. Every started call gets cancel(), in
    * field order, whether or not it has finished.
    */
   public void cancelAll() {
     if (listOtpCall != null) {
-      listOtpCall.b();
+      listOtpCall.cancel();
     }
     if (checkAccountCall != null) {
-      checkAccountCall.b();
+      checkAccountCall.cancel();
     }
     if (transferCall != null) {
-      transferCall.b();
+      transferCall.cancel();
     }
     if (resendOtpCall != null) {
-      resendOtpCall.b();
+      resendOtpCall.cancel();
     }
     if (transferFeeCall != null) {
-      transferFeeCall.b();
+      transferFeeCall.cancel();
     }
     if (categoriesCall != null) {
-      categoriesCall.b();
+      categoriesCall.cancel();
     }
     if (productCall != null) {
-      productCall.b();
+      productCall.cancel();
     }
     if (allCategoryCall != null) {
-      allCategoryCall.b();
+      allCategoryCall.cancel();
     }
     if (billRecentCall != null) {
-      billRecentCall.b();
+      billRecentCall.cancel();
     }
     if (checkBillCall != null) {
-      checkBillCall.b();
+      checkBillCall.cancel();
     }
     if (categoryByIdCall != null) {
-      categoryByIdCall.b();
+      categoryByIdCall.cancel();
     }
     if (salePolicyCall != null) {
-      salePolicyCall.b();
+      salePolicyCall.cancel();
     }
     if (bankCallbackCall != null) {
-      bankCallbackCall.b();
+      bankCallbackCall.cancel();
     }
     if (groupServiceCall != null) {
-      groupServiceCall.b();
+      groupServiceCall.cancel();
     }
     if (groupServiceSecondCall != null) {
-      groupServiceSecondCall.b();
+      groupServiceSecondCall.cancel();
     }
     if (historyPayCall != null) {
-      historyPayCall.b();
+      historyPayCall.cancel();
     }
     if (history365Call != null) {
-      history365Call.b();
+      history365Call.cancel();
     }
     if (historyDetailPayCall != null) {
-      historyDetailPayCall.b();
+      historyDetailPayCall.cancel();
     }
     if (historyDetail365Call != null) {
-      historyDetail365Call.b();
+      historyDetail365Call.cancel();
     }
     if (cardHistoryCall != null) {
-      cardHistoryCall.b();
+      cardHistoryCall.cancel();
     }
     if (faqCall != null) {
-      faqCall.b();
+      faqCall.cancel();
     }
     if (newsDetailCall != null) {
-      newsDetailCall.b();
+      newsDetailCall.cancel();
     }
     if (recurringBillCall != null) {
-      recurringBillCall.b();
+      recurringBillCall.cancel();
     }
     if (updateAutoPaymentCall != null) {
-      updateAutoPaymentCall.b();
+      updateAutoPaymentCall.cancel();
     }
     if (insertAutoPaymentCall != null) {
-      insertAutoPaymentCall.b();
+      insertAutoPaymentCall.cancel();
     }
   }
 
@@ -217,7 +217,7 @@ public class GeneralService extends BaseModel implements ErrorListener {
 
     RequestCheckOTPService service = new RequestCheckOTPService(UserAccountInfo.getInstance().getAccountID());
 
-    listOtpCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").a(service);
+    listOtpCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").listOtpService(service);
     listOtpCall.enqueue(new ApiCallback<ResponseListOTPService>(callback, this));
   }
 
@@ -230,7 +230,7 @@ public class GeneralService extends BaseModel implements ErrorListener {
       callback.showLoading(true);
     }
 
-    billRecentCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").a(request);
+    billRecentCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").getLatestBillPayment(request);
     billRecentCall.enqueue(new ApiCallback<ResponseBillRecent>(callback, this));
   }
 
@@ -239,7 +239,7 @@ public class GeneralService extends BaseModel implements ErrorListener {
       callback.showLoading(true);
     }
 
-    checkAccountCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").a(request);
+    checkAccountCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").checkAccountExists(request);
     checkAccountCall.enqueue(new ApiCallback<ResponseCheckAccountExits>(callback, this));
   }
 
@@ -248,7 +248,7 @@ public class GeneralService extends BaseModel implements ErrorListener {
       callback.showLoading(true);
     }
 
-    checkBillCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").a(request);
+    checkBillCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").checkBillInfo(request);
     checkBillCall.enqueue(new ApiCallback<ResponseCheckBillInfo>(callback, this));
   }
 
@@ -257,7 +257,7 @@ public class GeneralService extends BaseModel implements ErrorListener {
       callback.showLoading(true);
     }
 
-    newsDetailCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").a(request);
+    newsDetailCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").getNewsDetail(request);
     newsDetailCall.enqueue(new ApiCallback<ResponseDetailNews>(callback, this));
   }
 
@@ -266,7 +266,7 @@ public class GeneralService extends BaseModel implements ErrorListener {
       callback.showLoading(true);
     }
 
-    cardHistoryCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").a(request);
+    cardHistoryCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").getListCardHistory(request);
     cardHistoryCall.enqueue(new ApiCallback<ResponseGetListCardHistory>(callback, this));
   }
 
@@ -275,7 +275,7 @@ public class GeneralService extends BaseModel implements ErrorListener {
       callback.showLoading(true);
     }
 
-    categoriesCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").a(request);
+    categoriesCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").getListCategories(request);
     categoriesCall.enqueue(new ApiCallback<ResponseGetListCategories>(callback, this));
   }
 
@@ -288,7 +288,7 @@ public class GeneralService extends BaseModel implements ErrorListener {
       callback.showLoading(true);
     }
 
-    faqCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").a(request);
+    faqCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").getListFaq(request);
     faqCall.enqueue(new ApiCallback<ArrayList<FAQModel>>(callback, this));
   }
 
@@ -297,7 +297,7 @@ public class GeneralService extends BaseModel implements ErrorListener {
       callback.showLoading(true);
     }
 
-    productCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").a(request);
+    productCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").getListProduct(request);
     productCall.enqueue(new ApiCallback<ResponseGetListProduct>(callback, this));
   }
 
@@ -306,7 +306,7 @@ public class GeneralService extends BaseModel implements ErrorListener {
       callback.showLoading(true);
     }
 
-    recurringBillCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").a(request);
+    recurringBillCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").getListRecurringBill(request);
     recurringBillCall.enqueue(new ApiCallback<ResponseGetListRecurringBill>(callback, this));
   }
 
@@ -315,7 +315,7 @@ public class GeneralService extends BaseModel implements ErrorListener {
       callback.showLoading(true);
     }
 
-    transferFeeCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").a(request);
+    transferFeeCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").getTransferFee(request);
     transferFeeCall.enqueue(new ApiCallback<ResponseGetTransferFee>(callback, this));
   }
 
@@ -324,7 +324,7 @@ public class GeneralService extends BaseModel implements ErrorListener {
       callback.showLoading(true);
     }
 
-    history365Call = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").a(request);
+    history365Call = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").getHistory365(request);
     history365Call.enqueue(new ApiCallback<ResponseHistory365>(callback, this));
   }
 
@@ -333,7 +333,7 @@ public class GeneralService extends BaseModel implements ErrorListener {
       callback.showLoading(true);
     }
 
-    historyPayCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").a(request);
+    historyPayCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").getHistory(request);
     historyPayCall.enqueue(new ApiCallback<ResponseHistoryPay>(callback, this));
   }
 
@@ -342,7 +342,7 @@ public class GeneralService extends BaseModel implements ErrorListener {
       callback.showLoading(true);
     }
 
-    historyDetail365Call = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").a(request);
+    historyDetail365Call = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").getHistoryDetail365(request);
     historyDetail365Call.enqueue(new ApiCallback<ResponseHistoryDetail>(callback, this));
   }
 
@@ -351,7 +351,7 @@ public class GeneralService extends BaseModel implements ErrorListener {
       callback.showLoading(true);
     }
 
-    historyDetailPayCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").a(request);
+    historyDetailPayCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").getHistoryDetailPay(request);
     historyDetailPayCall.enqueue(new ApiCallback<ResponseHistoryDetail>(callback, this));
   }
 
@@ -360,7 +360,7 @@ public class GeneralService extends BaseModel implements ErrorListener {
       callback.showLoading(true);
     }
 
-    insertAutoPaymentCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").a(request);
+    insertAutoPaymentCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").insertAutoPayment(request);
     insertAutoPaymentCall.enqueue(new ApiCallback<ResponseInsertAutoBill>(callback, this));
   }
 
@@ -369,7 +369,7 @@ public class GeneralService extends BaseModel implements ErrorListener {
       callback.showLoading(true);
     }
 
-    bankCallbackCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").a(request);
+    bankCallbackCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").paymentByBankCallback(request);
     bankCallbackCall.enqueue(new ApiCallback<ResponsePaymentByBankCallBack>(callback, this));
   }
 
@@ -378,7 +378,7 @@ public class GeneralService extends BaseModel implements ErrorListener {
       callback.showLoading(true);
     }
 
-    resendOtpCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").a(request);
+    resendOtpCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").resendOdp(request);
     resendOtpCall.enqueue(new ApiCallback<ResponseResendODP>(callback, this));
   }
 
@@ -391,7 +391,7 @@ public class GeneralService extends BaseModel implements ErrorListener {
       callback.showLoading(true);
     }
 
-    transferCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").a(request);
+    transferCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").transfer(request);
     transferCall.enqueue(new ApiCallback<ResponseTransfer>(callback, this));
   }
 
@@ -400,37 +400,37 @@ public class GeneralService extends BaseModel implements ErrorListener {
       callback.showLoading(true);
     }
 
-    updateAutoPaymentCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").a(request);
+    updateAutoPaymentCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").updateAutoPayment(request);
     updateAutoPaymentCall.enqueue(new ApiCallback<ResponseInsertAutoBill>(callback, this));
   }
 
   /**
-   * This endpoint takes no request body and is built from c().
+   * This endpoint takes no request body and is built from getAllCategoryInfo().
    */
   public void getAllCategoryInfo(ResponseCallback<ResponseGetAllCategoryInfo> callback) {
     if (callback != null) {
       callback.showLoading(true);
     }
 
-    allCategoryCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").c();
+    allCategoryCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").getAllCategoryInfo();
     allCategoryCall.enqueue(new ApiCallback<ResponseGetAllCategoryInfo>(callback, this));
   }
 
   /**
-   * The body type is RequestGetListProduct, shared with getProducts. The call is built through b()
-   * rather than a(), so the endpoint is chosen by method, not by argument type.
+   * The body type is RequestGetListProduct, shared with getProducts. The call is built through getCategoryById()
+   * rather than getListProduct(), so the endpoint is chosen by method, not by argument type.
    */
   public void getCategoryById(RequestGetListProduct request, ResponseCallback<ResponseGetListCategoryByID> callback) {
     if (callback != null) {
       callback.showLoading(true);
     }
 
-    categoryByIdCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").b(request);
+    categoryByIdCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").getCategoryById(request);
     categoryByIdCall.enqueue(new ApiCallback<ResponseGetListCategoryByID>(callback, this));
   }
 
   /**
-   * This endpoint takes no request body and comes from d(). getGroupServiceSecond uses e() and
+   * This endpoint takes no request body and comes from getGroupServices(). getGroupServiceSecond uses getAllCategoryTypes() and
    * delivers the same response type.
    */
   public void getGroupService(ResponseCallback<ResponseGroupService> callback) {
@@ -438,7 +438,7 @@ public class GeneralService extends BaseModel implements ErrorListener {
       callback.showLoading(true);
     }
 
-    groupServiceCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").d();
+    groupServiceCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").getGroupServices();
     groupServiceCall.enqueue(new ApiCallback<ResponseGroupService>(callback, this));
   }
 
@@ -447,7 +447,7 @@ public class GeneralService extends BaseModel implements ErrorListener {
       callback.showLoading(true);
     }
 
-    groupServiceSecondCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").e();
+    groupServiceSecondCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").getAllCategoryTypes();
     groupServiceSecondCall.enqueue(new ApiCallback<ResponseGroupService>(callback, this));
   }
 }

@@ -37,24 +37,24 @@ public class KycService extends BaseModel implements ErrorListener {
   }
 
   /**
-   * Null fields belong to requests never started and are skipped. Every started call gets b()
+   * Null fields belong to requests never started and are skipped. Every started call gets cancel()
    * whether or not it has finished.
    */
   public void cancelAll() {
     if (banksCall != null) {
-      banksCall.b();
+      banksCall.cancel();
     }
     if (chooseBankCall != null) {
-      chooseBankCall.b();
+      chooseBankCall.cancel();
     }
     if (verifyBankCall != null) {
-      verifyBankCall.b();
+      verifyBankCall.cancel();
     }
     if (registerCall != null) {
-      registerCall.b();
+      registerCall.cancel();
     }
     if (verifyOtpCall != null) {
-      verifyOtpCall.b();
+      verifyOtpCall.cancel();
     }
   }
 
@@ -87,7 +87,7 @@ public class KycService extends BaseModel implements ErrorListener {
       callback.showLoading(true);
     }
 
-    registerCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").a(usernameRequest);
+    registerCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").registerKyc(usernameRequest);
     registerCall.enqueue(new ApiCallback<BaseResponse>(callback, this));
   }
 
@@ -101,7 +101,7 @@ public class KycService extends BaseModel implements ErrorListener {
     String username = UserAccountInfo.getInstance().getAccountName();
     BodyKYCBanks request = new BodyKYCBanks(username);
 
-    banksCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").a(request);
+    banksCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").getKycBanks(request);
     banksCall.enqueue(new ApiCallback<ResponseKYCBanks>(callback, this));
   }
 
@@ -110,7 +110,7 @@ public class KycService extends BaseModel implements ErrorListener {
       callback.showLoading(true);
     }
 
-    verifyBankCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").a(verifyBank);
+    verifyBankCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").verifyKycBank(verifyBank);
     verifyBankCall.enqueue(new ApiCallback<ResponseKYCVerifyBankSBC>(callback, this));
   }
 
@@ -119,19 +119,19 @@ public class KycService extends BaseModel implements ErrorListener {
       callback.showLoading(true);
     }
 
-    verifyOtpCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").a(request);
+    verifyOtpCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").verifyKycOtp(request);
     verifyOtpCall.enqueue(new ApiCallback<ResponseKYCVerifyOTP>(callback, this));
   }
 
   /**
-   * This endpoint takes no request body and comes from f() on the API service.
+   * This endpoint takes no request body and comes from getBankListNotInScb() on the API service.
    */
   public void getChooseBank(ResponseCallback<ResponseKYCChooseBank> callback) {
     if (callback != null) {
       callback.showLoading(true);
     }
 
-    chooseBankCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").f();
+    chooseBankCall = ChungCuApplication.from(context).createApiService("https://mobile.wallet.example/api/").getBankListNotInScb();
     chooseBankCall.enqueue(new ApiCallback<ResponseKYCChooseBank>(callback, this));
   }
 }

@@ -35,18 +35,18 @@ public class RegisterService extends BaseModel implements ErrorListener {
   }
 
   /**
-   * Null fields belong to requests never started and are skipped. Started ones get b() in the
+   * Null fields belong to requests never started and are skipped. Started ones get cancel() in the
    * order written.
    */
   public void cancelAll() {
     if (activeAccountCall != null) {
-      activeAccountCall.b();
+      activeAccountCall.cancel();
     }
     if (registerCall != null) {
-      registerCall.b();
+      registerCall.cancel();
     }
     if (baseCall != null) {
-      baseCall.b();
+      baseCall.cancel();
     }
   }
 
@@ -70,7 +70,7 @@ public class RegisterService extends BaseModel implements ErrorListener {
       callback.showLoading(true);
     }
 
-    activeAccountCall = ChungCuApplication.from(context).getApiService("https://mobile.wallet.example/api/").a(request);
+    activeAccountCall = ChungCuApplication.from(context).getApiService("https://mobile.wallet.example/api/").activeAccount(request);
     activeAccountCall.enqueue(new ApiCallback<ResponseAccountActive>(callback, this));
   }
 
@@ -79,12 +79,12 @@ public class RegisterService extends BaseModel implements ErrorListener {
       callback.showLoading(true);
     }
 
-    registerCall = ChungCuApplication.from(context).getApiService("https://mobile.wallet.example/api/").b(request);
+    registerCall = ChungCuApplication.from(context).getApiService("https://mobile.wallet.example/api/").registerNewAccount(request);
     registerCall.enqueue(new ApiCallback<ResponseRegister>(callback, this));
   }
 
   /**
-   * a() is overloaded on the API service. Java picks the overload from the argument type, so
+   * registerNew and activeAccount are separate endpoints on the API service, so
    * RequestRegisterNew and RequestActiveAccount reach different endpoints.
    */
   public void registerNew(RequestRegisterNew rrn, ResponseCallback<ResponseRegisterNew> callback) {
@@ -92,7 +92,7 @@ public class RegisterService extends BaseModel implements ErrorListener {
       callback.showLoading(true);
     }
 
-    registerNewCall = ChungCuApplication.from(context).getApiService("https://mobile.wallet.example/api/").a(rrn);
+    registerNewCall = ChungCuApplication.from(context).getApiService("https://mobile.wallet.example/api/").registerNew(rrn);
     registerNewCall.enqueue(new ApiCallback<ResponseRegisterNew>(callback, this));
   }
 }

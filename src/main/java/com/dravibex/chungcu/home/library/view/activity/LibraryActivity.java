@@ -18,8 +18,8 @@ public class LibraryActivity extends AppCompatActivity {
         // when the caller passed no type.
         int typeLibrary = this.getIntent().getIntExtra("KEY_DATA_1", 0);
         getSupportFragmentManager().beginTransaction()
-                .b(R.id.container, LibraryFragment.newInstance(typeLibrary).setShowAnimation(false))
-                .c();
+                .replace(R.id.container, LibraryFragment.newInstance(typeLibrary).setShowAnimation(false))
+                .commitAllowingStateLoss();
 
     }
 }

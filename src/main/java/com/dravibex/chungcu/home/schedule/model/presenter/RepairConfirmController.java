@@ -57,7 +57,7 @@ public class RepairConfirmController {
         if (response.getResponseStatus() > 0) {
             SnackbarUtils.showSnackbar(context, "Xác nhận thành công", Toast.LENGTH_LONG);
             // reset repair state
-            Pref.a("REPAIR_STATE", Boolean.valueOf(false));
+            Pref.putBoolean("REPAIR_STATE", Boolean.valueOf(false));
 
             // On success, the schedule pager replaces the container with the repair tab selected.
             // context must be an AppCompatActivity whose layout has R.id.container.
@@ -65,9 +65,9 @@ public class RepairConfirmController {
             mFragment.setSelectRepairTab(true);
             ((AppCompatActivity) context)
                     .getSupportFragmentManager()
-                    .a()
-                    .b(R.id.container, mFragment.setShowAnimation(true))
-                    .c();
+                    .beginTransaction()
+                    .replace(R.id.container, mFragment.setShowAnimation(true))
+                    .commitAllowingStateLoss();
         } else {
             String message;
             // -100 and -101 get specific messages. Any other non-positive status gets the generic

@@ -79,7 +79,7 @@ public class RepairListViewModel extends BaseViewModel{
                         }
                     }
                     else{
-                        isLoading.a(true);
+                        isLoading.set(true);
                         // Handler() binds to the calling thread's looper, and the append waits
                         // 1500 ms, during which a newer load can land first.
                         Handler handler = new Handler();
@@ -90,7 +90,7 @@ public class RepairListViewModel extends BaseViewModel{
                                 if(repairListView != null){
                                     repairListView.setLoading(false);
                                 }
-                                isLoading.a(false);
+                                isLoading.set(false);
                             }
                         }, 1500);
                     }
@@ -125,8 +125,8 @@ public class RepairListViewModel extends BaseViewModel{
         fragment.setRepairPresenter(this);
         fragment.setRepair(repair);
         ((AppCompatActivity)context).getSupportFragmentManager()
-                .a().b(R.id.container, fragment.setShowAnimation(true))
-                .c();
+                .beginTransaction().replace(R.id.container, fragment.setShowAnimation(true))
+                .commitAllowingStateLoss();
     }
 
     public void setLoadingState(ActionCallback callback){

@@ -113,7 +113,7 @@ public class RepairRequestViewModel extends BaseViewModel{
 
                 @Override
                 public void showLoading(boolean isShow) {
-                    isLoading.a(isShow);
+                    isLoading.set(isShow);
                 }
             });
         }
@@ -124,7 +124,7 @@ public class RepairRequestViewModel extends BaseViewModel{
      * either way. The context must be an AppCompatActivity or the cast throws.
      */
     private void closeWithSuccessMessage(){
-        ((AppCompatActivity)context).getSupportFragmentManager().c();
+        ((AppCompatActivity)context).getSupportFragmentManager().popBackStack();
         SnackbarUtils.showSnackbar(context, "Gửi yêu cầu thành công", 1);
     }
 
@@ -416,7 +416,7 @@ public class RepairRequestViewModel extends BaseViewModel{
 
             @Override
             public void showLoading(boolean isShow) {
-                isLoading.a(isShow);
+                isLoading.set(isShow);
             }
         });
     }

@@ -72,14 +72,14 @@ public class ScheduleListViewModel extends BaseViewModel{
                         listView.setLoading(true);
                     }
                     else{
-                        isLoading.a(true);
+                        isLoading.set(true);
                         Handler handler = new Handler();
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 schedules.addAll(response.getListScheduleModel());
                                 listView.setLoading(false);
-                                isLoading.a(false);
+                                isLoading.set(false);
                             }
                         }, 1500);
                     }

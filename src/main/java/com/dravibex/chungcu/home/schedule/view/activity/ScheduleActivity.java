@@ -31,9 +31,9 @@ public class ScheduleActivity extends AppCompatActivity implements HouseListPres
         // apartment either way.
         ApartModel apartShare = getIntent().getParcelableExtra("KEY_DATA_1");
         SessionStore.getInstance().setSelectedApart(apartShare);
-        Pref.a("REPAIR_STATE", false);
+        Pref.putBoolean("REPAIR_STATE", false);
 
-        getSupportFragmentManager().a().b(R.id.container, ScheduleViewPagerFragment.newInstance().setShowAnimation(true)).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, ScheduleViewPagerFragment.newInstance().setShowAnimation(true)).commitAllowingStateLoss();
     }
 
     @Override
@@ -48,23 +48,23 @@ public class ScheduleActivity extends AppCompatActivity implements HouseListPres
             SessionStore.getInstance().setApartList(apartments);
             fragment = HouseListFragment.newInstance().setShowAnimation(true);
         }
-        getSupportFragmentManager().a().b(R.id.container, fragment).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitAllowingStateLoss();
     }
 
     @Override
     public void onBackPressed() {
-        boolean isRepair = Pref.c("REPAIR_STATE");
+        boolean isRepair = Pref.getBoolean("REPAIR_STATE");
         if (isRepair) {
             // coming back from the repair form: reopen the pager on the repair tab
             ScheduleViewPagerFragment fragment = ScheduleViewPagerFragment.newInstance();
             fragment.setSelectRepairTab(true);
-            getSupportFragmentManager().a().b(R.id.container, fragment.setShowAnimation(true)).c();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment.setShowAnimation(true)).commitAllowingStateLoss();
         } else {
             // Only this branch hands the press to the default behaviour; the repair branch stays
             // on this screen.
             super.onBackPressed();
         }
 
-        Pref.a("REPAIR_STATE", false);
+        Pref.putBoolean("REPAIR_STATE", false);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ObservableArrayList;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -77,7 +77,7 @@ public class AddRepairFragment extends BaseFragment implements RepairRequestView
             presenter.setLoadingState(callback);
             presenter.setRepairListViewModel(listener);
         }
-        binding = g.a(view);
+        binding = DataBindingUtil.bind(view);
         binding.setItem(presenter);
         presenter.setFragment(this);
         presenter.setImageListener(this);

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.dravibex.chungcu.R;
 
@@ -23,20 +23,20 @@ public class AddRepairFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = b.a(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        view = b.a(source, R.id.btnBack, "method 'onClick'");
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnBack, "method 'onClick'");
         this.backView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = b.a(source, R.id.btnExit, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btnExit, "method 'onClick'");
         this.exitView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });

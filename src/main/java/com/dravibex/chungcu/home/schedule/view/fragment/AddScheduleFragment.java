@@ -16,7 +16,7 @@ import android.widget.TimePicker;
 import android.widget.Toast;
 
 import androidx.databinding.ObservableArrayList;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -35,7 +35,7 @@ import com.dravibex.chungcu.utils.OnPositionChangedListener;
 import com.dravibex.chungcu.utils.SessionStore;
 import com.dravibex.chungcu.utils.SnackbarUtils;
 import com.dravibex.chungcu.utils.base.BaseFragment;
-import com.dravibex.chungcu.utils.base.DownloadItem;
+import com.dravibex.chungcu.utils.base.AttachmentInfo;
 import com.dravibex.chungcu.utils.base.pdfview.PDFViewerFragment;
 import com.dravibex.chungcu.utils.service.function.ApiCallService;
 import com.dravibex.chungcu.utils.service.function.ResponseCallback;
@@ -165,7 +165,7 @@ public class AddScheduleFragment extends BaseFragment implements AdapterView.OnI
         accountName = UserAccountInfo.getInstance().getAccountName();
         apiCallService = new ApiCallService(getContext());
         tvTitle.setText(getContext().getString(R.string.str_tab_schedule_1));
-        binding = g.a(view);
+        binding = DataBindingUtil.bind(view);
         binding.setScheduleModel(new ScheduleListViewModel(getContext(), null));
         bookingBody = new BodyCreateBooking();
         bookingBody.setApartId(apartId);
@@ -242,7 +242,7 @@ public class AddScheduleFragment extends BaseFragment implements AdapterView.OnI
             if (link.toLowerCase().contains(".xlsx") || link.toLowerCase().contains(".xls") || link.toLowerCase().contains(".doc") || link.toLowerCase().contains(".docx")) {
                 if (!AppUtils.isNetworkAvailable(getContext())) {
                 } else if (AppUtils.checkStoragePermission((Activity) getContext())) {
-                    DownloadItem item = new DownloadItem("", link);
+                    AttachmentInfo item = new AttachmentInfo("", link);
                     AppUtils.startDownload(getContext(), item);
                 }
                 return;

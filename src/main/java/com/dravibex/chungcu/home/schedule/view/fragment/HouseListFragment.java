@@ -2,7 +2,7 @@ package com.dravibex.chungcu.home.schedule.view.fragment;
 
 import android.os.Bundle;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dravibex.chungcu.R;
@@ -30,8 +30,8 @@ public class HouseListFragment extends BaseFragment implements HouseListPresente
     @Override
     public void showHouses(ArrayList<ApartModel> houses) {
         HouseListAdapter adapter = new HouseListAdapter(getContext(), houses);
-        binding.houseList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.houseList.setAdapter(adapter);
+        binding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvList.setAdapter(adapter);
 
         adapter.setOnHouseClickListener(new HouseListAdapter.OnHouseClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class HouseListFragment extends BaseFragment implements HouseListPresente
         presenter = new HouseListPresenter(getContext());
         presenter.attachView(this);
 
-        binding = (AccountListBinding) g.a(view);
+        binding = (AccountListBinding) DataBindingUtil.bind(view);
         binding.setAccountItem(presenter);
 
         presenter.loadLocalHouses();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -45,7 +45,7 @@ public class PolicyScheduleFragment extends BaseFragment {
         // was left on its placeholder, this is an empty BookingServiceModel.
         selectedService = SessionStore.getInstance().getBookingService();
 
-        binding = g.a(view);
+        binding = DataBindingUtil.bind(view);
         binding.setBookingService(selectedService);
         binding.setScheduleViewModel(new AttachmentViewModel(getContext()));
     }

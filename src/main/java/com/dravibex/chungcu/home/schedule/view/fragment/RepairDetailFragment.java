@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import butterknife.OnClick;
 
@@ -56,9 +56,9 @@ public class RepairDetailFragment extends BaseFragment implements OnPhotoClickLi
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initToolbarTwo2Button(getActivity(), view, "Chi tiết sửa chữa");
-        Pref.a("REPAIR_STATE", Boolean.valueOf(true));
+        Pref.putBoolean("REPAIR_STATE", Boolean.valueOf(true));
         loader = new ApiCallService(getContext());
-        binding = (RepairDetailBinding) g.a(view);
+        binding = (RepairDetailBinding) DataBindingUtil.bind(view);
         binding.setRepair(repair);
         binding.setFeedbackHandler(this);
 
@@ -66,7 +66,7 @@ public class RepairDetailFragment extends BaseFragment implements OnPhotoClickLi
         // The controller reports back through the list view model given to setRepairPresenter; if
         // none was set, null is passed as the handler.
         detailPresenter.setHandler(repairPresenter);
-        binding.setPresenter(detailPresenter);
+        binding.setViewModel(detailPresenter);
     }
 
     @OnClick({R.id.btnBack, R.id.btnExit})
@@ -83,7 +83,7 @@ public class RepairDetailFragment extends BaseFragment implements OnPhotoClickLi
                 // the other screens do.
                 ScheduleViewPagerFragment tabFragment = (ScheduleViewPagerFragment.newInstance());
                 tabFragment.setSelectRepairTab(true);
-                getActivity().getSupportFragmentManager().a().b(R.id.container, tabFragment.setShowAnimation(true)).c();
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, tabFragment.setShowAnimation(true)).commitAllowingStateLoss();
                 break;
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -87,7 +87,7 @@ public class RepairFragment extends BaseFragment implements ScheduleListener, Ac
         }
         // A new binding is made for every view, so the scroll listener is attached again each
         // time.
-        binding = (RepairBinding) g.a(view);
+        binding = (RepairBinding) DataBindingUtil.bind(view);
         binding.setViewModel(presenter);
         setupScrollListener();
     }
@@ -106,7 +106,7 @@ public class RepairFragment extends BaseFragment implements ScheduleListener, Ac
             presenter.onDestroy();
         }
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
         super.onDestroyView();
     }

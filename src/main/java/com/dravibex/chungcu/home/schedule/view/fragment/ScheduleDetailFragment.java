@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -42,7 +42,7 @@ public class ScheduleDetailFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         tvTitle.setText(getContext().getString(R.string.str_title_schedule_detail));
-        binding = (ScheduleItemBinding) g.a(view);
+        binding = (ScheduleItemBinding) DataBindingUtil.bind(view);
         binding.setModel(schedule);
     }
 
@@ -68,7 +68,7 @@ public class ScheduleDetailFragment extends BaseFragment {
         // binding is only set in onActivityCreated, so it is null if the view is destroyed before
         // that runs.
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
         super.onDestroyView();
     }

@@ -3,7 +3,7 @@ package com.dravibex.chungcu.home.schedule.view.fragment;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.dravibex.chungcu.R;
 import com.dravibex.chungcu.databinding.ScheduleListBinding;
@@ -82,7 +82,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleListener, 
             presenter.loadSchedules(page, false);
         }
 
-        binding = (ScheduleListBinding) g.a(view);
+        binding = (ScheduleListBinding) DataBindingUtil.bind(view);
         // Registered on every view creation, after the binding exists, because setLoading and
         // onRefresh dereference binding.
         presenter.setLoadingState(this);
@@ -97,7 +97,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleListener, 
             presenter.onDestroy();
         }
         if (binding != null) {
-            binding.e();
+            binding.unbind();
         }
 
         super.onDestroyView();

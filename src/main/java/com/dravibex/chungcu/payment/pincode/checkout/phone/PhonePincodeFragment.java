@@ -57,7 +57,7 @@ public class PhonePincodeFragment extends BaseFragment implements View.OnClickLi
 	 */
 	private void changeQuantity(boolean isAdd) {
 		try {
-			int numberQuality = Integer.parseInt(binding.layoutPaymentAddQuality.quantityText.getText().toString());
+			int numberQuality = Integer.parseInt(binding.layoutPaymentAddQuality.tvQuality.getText().toString());
 			if (isAdd) {
 				if (numberQuality < 9) {
 					numberQuality++;
@@ -67,7 +67,7 @@ public class PhonePincodeFragment extends BaseFragment implements View.OnClickLi
 					numberQuality--;
 				}
 			}
-			binding.layoutPaymentAddQuality.quantityText.setText(String.valueOf(numberQuality));
+			binding.layoutPaymentAddQuality.tvQuality.setText(String.valueOf(numberQuality));
 			if (selectedProduct != null) {
 				if (presenter != null) {
 					presenter.setQuantity(numberQuality);
@@ -106,8 +106,8 @@ public class PhonePincodeFragment extends BaseFragment implements View.OnClickLi
 		presenter.setParentCategory(category);
 		presenter.loadCategories();
 
-		binding.layoutPaymentAddQuality.addButton.setOnClickListener(this);
-		binding.layoutPaymentAddQuality.minusButton.setOnClickListener(this);
+		binding.layoutPaymentAddQuality.btnAdd.setOnClickListener(this);
+		binding.layoutPaymentAddQuality.btnMinus.setOnClickListener(this);
 		binding.mainLayout.setOnClickListener(this);
 		binding.titleText.setOnClickListener(this);
 	}
@@ -170,20 +170,20 @@ public class PhonePincodeFragment extends BaseFragment implements View.OnClickLi
 			@Override
 			public void onItemSelected(int position, ProductModel item) {
 				selectedProduct = item;
-				binding.layoutPaymentAddQuality.quantityText.getText().toString();
+				binding.layoutPaymentAddQuality.tvQuality.getText().toString();
 				if (presenter != null) {
 					presenter.setProduct(item);
 				}
 			}
 		});
-		binding.layoutPaymentList.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-		binding.layoutPaymentList.recyclerView.setHasFixedSize(true);
-		binding.layoutPaymentList.recyclerView.setNestedScrollingEnabled(false);
-		binding.layoutPaymentList.recyclerView.setAdapter(adapter);
+		binding.layoutPaymentList.rvProduct.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+		binding.layoutPaymentList.rvProduct.setHasFixedSize(true);
+		binding.layoutPaymentList.rvProduct.setNestedScrollingEnabled(false);
+		binding.layoutPaymentList.rvProduct.setAdapter(adapter);
 		// The null check keeps later loads from adding spacing a second time.
 		if (itemDecoration == null) {
 			itemDecoration = new SpacingItemDecoration();
-			binding.layoutPaymentList.recyclerView.addItemDecoration(new SpacingItemDecoration());
+			binding.layoutPaymentList.rvProduct.addItemDecoration(new SpacingItemDecoration());
 		}
 	}
 

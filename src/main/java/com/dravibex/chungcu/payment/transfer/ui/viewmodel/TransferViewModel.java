@@ -39,7 +39,7 @@ public class TransferViewModel extends BaseViewModel {
     }
 
     public void onBackClick(View v) {
-        ((AppCompatActivity)context).getSupportFragmentManager().c();
+        ((AppCompatActivity)context).getSupportFragmentManager().popBackStack();
     }
 
     public void onNextClick(View v) {

@@ -1,0 +1,18 @@
+package com.dravibex.chungcu.utils.base.selectbank.model;
+
+import java.util.ArrayList;
+
+/**
+ * The linked banks, kept as one object in Pref.
+ */
+public class ListBankLinkNormalModel {
+    private ArrayList<BankModel> bankList;
+
+    public ListBankLinkNormalModel(ArrayList<BankModel> bankList) {
+        this.bankList = bankList;
+    }
+
+    public ArrayList<BankModel> getBankList() {
+        return bankList;
+    }
+}
