@@ -56,8 +56,20 @@ public class Start {
         private BackendServer backend;
         private Dialog lastDialog;
 
+        /**
+         * Makes the host look like Android to Retrofit, whose platform check reads java.vm.name:
+         * callbacks then run on the main thread as on a device. OkHttp, set up later, still sees the JVM.
+         */
+        public static void asAndroid() throws ClassNotFoundException {
+            String vm = System.getProperty("java.vm.name");
+            System.setProperty("java.vm.name", "Dalvik");
+            Class.forName("retrofit2.Platform", true, Run.class.getClassLoader());
+            System.setProperty("java.vm.name", vm);
+        }
+
         @Test
         public void run() throws Exception {
+            asAndroid();
             backend = new BackendServer();
             backend.start();
             List<String> calls = Files.readAllLines(Paths.get(System.getProperty("chungcu.calls")), StandardCharsets.UTF_8);
@@ -108,8 +120,12 @@ public class Start {
             }
         }
 
-        /** Runs the main looper until the backend has had no new request for a while. */
         private void settle() throws InterruptedException {
+            settle(backend);
+        }
+
+        /** Runs the main looper until the backend has had no new request for a while. */
+        public static void settle(BackendServer backend) throws InterruptedException {
             int quiet = 0;
             for (int count = -1; quiet < 5; ) {
                 shadowOf(Looper.getMainLooper()).idle();
