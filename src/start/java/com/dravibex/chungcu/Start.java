@@ -102,6 +102,12 @@ public class Start {
         private void open(Intent first, ShadowApplication app) throws Exception {
             Intent intent = first;
             while (intent != null || (intent = app.getNextStartedActivity()) != null) {
+                if (intent.getComponent() == null) {
+                    // an intent for another app (dial, share, pick a contact ...): shown, not run
+                    System.out.println("  sent " + intent + extras(intent.getExtras()));
+                    intent = null;
+                    continue;
+                }
                 System.out.println("  started " + intent.getComponent().getClassName() + extras(intent.getExtras()));
                 Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
                 Activity activity = Robolectric.buildActivity(type, intent).setup().get();

@@ -4,7 +4,8 @@ import android.content.SharedPreferences;
 
 /**
  * One SharedPreferences file behind Pref. Objects are kept as the Base64 text of their Java
- * serialization (PrefSerializer); a missing key reads as null, or as the given default.
+ * serialization (PrefSerializer). A missing key reads as the given default; without one, as null
+ * for objects and strings, false and 0 for booleans and ints (callers unbox those).
  */
 public class PrefStore {
     private final SharedPreferences preferences;
@@ -38,7 +39,7 @@ public class PrefStore {
     }
 
     public Boolean getBoolean(String key) {
-        return preferences.contains(key) ? preferences.getBoolean(key, false) : null;
+        return preferences.getBoolean(key, false);
     }
 
     public boolean putBoolean(String key, Boolean value) {
@@ -47,12 +48,11 @@ public class PrefStore {
     }
 
     public Boolean getBooleanOrDefault(String key, Boolean defValue) {
-        Boolean value = getBoolean(key);
-        return value == null ? defValue : value;
+        return preferences.contains(key) ? preferences.getBoolean(key, false) : defValue;
     }
 
     public Integer getInt(String key) {
-        return preferences.contains(key) ? preferences.getInt(key, 0) : null;
+        return preferences.getInt(key, 0);
     }
 
     public boolean putInt(String key, Integer value) {
@@ -61,7 +61,6 @@ public class PrefStore {
     }
 
     public Integer getIntOrDefault(String key, Integer defValue) {
-        Integer value = getInt(key);
-        return value == null ? defValue : value;
+        return preferences.contains(key) ? preferences.getInt(key, 0) : defValue;
     }
 }

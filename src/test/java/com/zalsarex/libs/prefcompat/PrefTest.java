@@ -27,8 +27,9 @@ public class PrefTest {
 
         assertTrue(Pref.putBoolean("KEY_FINGER_PRINTS", true));
         assertEquals(Boolean.TRUE, Pref.getBoolean("KEY_FINGER_PRINTS"));
-        assertNull(Pref.getBoolean("MISSING"));
-        assertEquals(Boolean.FALSE, Pref.getBooleanOrDefault("MISSING", false));
+        // callers unbox getBoolean: a missing key reads false
+        assertEquals(Boolean.FALSE, Pref.getBoolean("MISSING"));
+        assertEquals(Boolean.TRUE, Pref.getBooleanOrDefault("MISSING", true));
 
         ArrayList<String> list = new ArrayList<>(Arrays.asList("a", "b"));
         assertTrue(Pref.putObject("KEY_CATE", list));
