@@ -120,13 +120,6 @@ public class BackendServer extends Dispatcher {
         return answer;
     }
 
-    static JsonObject error(int code, String description) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("ResponseCode", code);
-        answer.addProperty("Description", description);
-        return answer;
-    }
-
     static JsonObject code(String key, int code) {
         JsonObject answer = new JsonObject();
         answer.addProperty(key, code);
