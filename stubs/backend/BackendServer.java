@@ -1,8 +1,9 @@
 // Stand-in for the app's servers, which cannot be had: a plain HTTP server on 127.0.0.1 (OkHttp's
 // MockWebServer with a dispatcher). start() sets the system property that ApiService.ApiFactory
 // reads, so every base URL the code names points here with its path kept. Each known endpoint
-// answers JSON built from the request and an in-memory state seeded from backend/seed.json; an
-// unknown path answers 404.
+// answers JSON built from the request and an in-memory state seeded from backend/seed.json (and
+// each area's own seed file); an unknown path answers 404. The endpoints live in one small class
+// per area of the app (Session, ...), each registering its paths with on().
 package backend;
 
 import com.google.gson.JsonElement;
@@ -15,8 +16,12 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Random;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -27,35 +32,20 @@ public class BackendServer extends Dispatcher {
     /** The system property that points the app's base URLs at a server ("http://host:port"). */
     public static final String PROPERTY = "chungcu.backend";
 
-    interface Endpoint {
+    /** Answers one path: the JSON to send, or null for 401 (the token is not known). */
+    public interface Endpoint {
         JsonElement answer(JsonObject body, RecordedRequest request);
     }
 
     private final MockWebServer server = new MockWebServer();
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
-    /** The server's data: what seed.json holds, changed by the requests. */
+    private final Random random = new Random();
+    /** The server's data: what the seed files hold, changed by the requests. */
     public final JsonObject state;
 
     public BackendServer() {
-        try (Reader seed = new InputStreamReader(
-                BackendServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
-            state = JsonParser.parseReader(seed).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        endpoints.put("365/getAllCategoryInfo", (body, request) -> ok(state.getAsJsonObject("categories")));
-        endpoints.put("account/info", (body, request) -> {
-            JsonObject account = account(request);
-            return account == null ? null : ok(account);
-        });
-        endpoints.put("updateOnesignalID", (body, request) -> {
-            JsonObject account = find("accounts", "AccountName", body.get("mobile"));
-            if (account == null) {
-                return code("@_ResponseCode", -1);
-            }
-            account.add("OneSignalID", body.get("deviceID"));
-            return code("@_ResponseCode", 1);
-        });
+        state = read("seed.json");
+        new Session(this);
     }
 
     /** Starts on 127.0.0.1 and points the app at it. */
@@ -74,6 +64,27 @@ public class BackendServer extends Dispatcher {
 
     public int getRequestCount() {
         return server.getRequestCount();
+    }
+
+    /** Registers the answer to a path (matched at the end of the request's path). */
+    public void on(String path, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
+    }
+
+    /** Adds an area's seed file (next to this class) to the state, key by key. */
+    public void seed(String file) {
+        for (Map.Entry<String, JsonElement> entry : read(file).entrySet()) {
+            state.add(entry.getKey(), entry.getValue());
+        }
+    }
+
+    private static JsonObject read(String file) {
+        try (Reader seed = new InputStreamReader(
+                BackendServer.class.getResourceAsStream(file), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(seed).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
@@ -98,12 +109,12 @@ public class BackendServer extends Dispatcher {
     }
 
     /** The account whose token the request carries, or null (the endpoint then answers 401). */
-    JsonObject account(RecordedRequest request) {
+    public JsonObject account(RecordedRequest request) {
         return find("accounts", "token", new JsonPrimitive(String.valueOf(request.getHeader("token"))));
     }
 
     /** The first object of the state's list whose key has value, or null. */
-    JsonObject find(String list, String key, JsonElement value) {
+    public JsonObject find(String list, String key, JsonElement value) {
         for (JsonElement item : state.getAsJsonArray(list)) {
             if (value != null && value.equals(item.getAsJsonObject().get(key))) {
                 return item.getAsJsonObject();
@@ -112,15 +123,59 @@ public class BackendServer extends Dispatcher {
         return null;
     }
 
+    /** The next id of a counter kept in the state (ids.<name>), starting after the seed's. */
+    public int nextId(String name) {
+        if (!state.has("ids")) {
+            state.add("ids", new JsonObject());
+        }
+        JsonObject ids = state.getAsJsonObject("ids");
+        int id = ids.has(name) ? ids.get(name).getAsInt() + 1 : 1000;
+        ids.addProperty(name, id);
+        return id;
+    }
+
+    /**
+     * Makes a one-time code for the account, keeps it (account.OTP) and prints the SMS that would
+     * carry it; the resident types it in.
+     */
+    public String otp(JsonObject account, String why) {
+        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+        account.addProperty("OTP", code);
+        System.out.println("  [SMS to " + account.get("AccountName").getAsString() + "] " + why + ": mã xác thực " + code);
+        return code;
+    }
+
+    /** True if code is the account's pending one-time code, which is then used up. */
+    public boolean checkOtp(JsonObject account, String code) {
+        if (code == null || !account.has("OTP") || !account.get("OTP").getAsString().equals(code)) {
+            return false;
+        }
+        account.remove("OTP");
+        return true;
+    }
+
+    /** The time now, as the servers write it (dd/MM/yyyy HH:mm:ss). */
+    public static String now() {
+        return new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ROOT).format(new Date());
+    }
+
     /** A copy of data with a success ResponseCode. */
-    static JsonObject ok(JsonObject data) {
+    public static JsonObject ok(JsonObject data) {
         JsonObject answer = data.deepCopy();
         answer.addProperty("ResponseCode", 1);
         answer.addProperty("Description", "Thành công");
         return answer;
     }
 
-    static JsonObject code(String key, int code) {
+    /** An answer with only a ResponseCode and its Description. */
+    public static JsonObject result(int code, String description) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("ResponseCode", code);
+        answer.addProperty("Description", description);
+        return answer;
+    }
+
+    public static JsonObject code(String key, int code) {
         JsonObject answer = new JsonObject();
         answer.addProperty(key, code);
         return answer;
