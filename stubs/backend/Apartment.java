@@ -6,6 +6,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 class Apartment {
     private final BackendServer server;
@@ -47,6 +48,123 @@ class Apartment {
             }
             return BackendServer.code("@_ResponseStatus", 1);
         });
+        server.on("getListLibrary", (body, request) -> {
+            // the files of the apartment's building, or of all the account's buildings (apartment 0)
+            int apartId = body.get("apartId").getAsInt();
+            JsonArray builds = new JsonArray();
+            for (JsonElement apart : mine(body)) {
+                if (apartId == 0 || apartId == apart.getAsJsonObject().get("ApartId").getAsInt()) {
+                    builds.add(apart.getAsJsonObject().get("BuildId"));
+                }
+            }
+            return list(rows("library", "BuildId", builds));
+        });
+        server.on("getListHandbook", (body, request) -> list(rows("handbook", "ApartId", single(body.get("apartId")))));
+        server.on("getListBanner", (body, request) -> {
+            JsonArray conds = single(new JsonPrimitive(0));
+            for (JsonElement apart : mine(body)) {
+                conds.add(apart.getAsJsonObject().get("CondId"));
+            }
+            return list(rows("banners", "CondId", conds));
+        });
+        server.on("account/balance", (body, request) -> {
+            JsonObject account = server.account(request);
+            if (account == null) {
+                return null;
+            }
+            JsonObject balance = new JsonObject();
+            balance.add("TotalBalance", account.get("balance"));
+            balance.add("UnAvaiBalance", account.get("unBalance"));
+            return BackendServer.ok(balance);
+        });
+        // the home's counts: unread notifications, unread replies to suggestions, unpaid bills
+        server.on("getAccountNotiInfo", (body, request) -> {
+            JsonArray notices = rows("notifications", "Mobile", single(body.get("mobile")));
+            int unread = 0;
+            int replies = 0;
+            for (JsonElement notice : notices) {
+                if (notice.getAsJsonObject().get("UnRead").getAsBoolean()) {
+                    unread++;
+                    replies += notice.getAsJsonObject().get("NotiType").getAsInt() == 2 ? 1 : 0;
+                }
+            }
+            int bills = 0;
+            for (JsonElement apart : mine(body)) {
+                bills += apart.getAsJsonObject().get("Unpaid").getAsInt();
+            }
+            JsonObject counts = BackendServer.code("@_CountNotification", unread);
+            counts.addProperty("@_CountConversation", replies);
+            counts.addProperty("@_CountBill", bills);
+            return BackendServer.ok(counts);
+        });
+        // type 0 lists them all, 1 the system's, 2 the building's
+        server.on("getListNotification", (body, request) -> {
+            JsonArray notices = new JsonArray();
+            for (JsonElement notice : rows("notifications", "Mobile", single(body.get("mobile")))) {
+                if (body.get("type").getAsInt() == 0 || body.get("type").equals(notice.getAsJsonObject().get("type"))) {
+                    notices.add(notice);
+                }
+            }
+            return list(notices);
+        });
+        server.on("getNotificationDetail", (body, request) -> {
+            JsonObject notice = server.find("notifications", "NotificationId", body.get("notificationId"));
+            if (notice == null || !notice.get("Mobile").equals(body.get("mobile"))) {
+                return BackendServer.result(-1, "Không tìm thấy thông báo");
+            }
+            notice.addProperty("UnRead", false);
+            return BackendServer.ok(notice);
+        });
+        // code 1 asks the app for the guest's details, which an account gives once
+        server.on("checkGuestInfo", (body, request) -> server.find("guests", "mobile", body.get("mobile")) == null
+                ? BackendServer.result(1, "Chưa có thông tin khách") : BackendServer.result(-108, "Dữ liệu tài khoản đã tồn tại."));
+        server.on("insertGuestInfo", (body, request) -> {
+            if (server.find("accounts", "AccountName", body.get("mobile")) == null) {
+                return BackendServer.result(-1, "Tài khoản không tồn tại");
+            }
+            if (server.find("guests", "mobile", body.get("mobile")) != null) {
+                return BackendServer.result(-108, "Dữ liệu tài khoản đã tồn tại.");
+            }
+            server.state.getAsJsonArray("guests").add(body);
+            return BackendServer.result(1, "Thành công");
+        });
+        server.on("news/faq", (body, request) -> {
+            JsonArray faqs = new JsonArray();
+            for (JsonElement news : rows("news", "cate_id", single(body.get("cate_id")))) {
+                JsonObject faq = new JsonObject();
+                faq.add("id", news.getAsJsonObject().get("id"));
+                faq.add("newsId", news.getAsJsonObject().get("id"));
+                faq.add("title", news.getAsJsonObject().get("title"));
+                faqs.add(faq);
+            }
+            return faqs;
+        });
+        server.on("news/detail", (body, request) -> {
+            JsonObject news = server.find("news", "id", body.get("news_id"));
+            if (news == null) {
+                return BackendServer.result(-1, "Không tìm thấy bài viết");
+            }
+            JsonObject detail = new JsonObject();
+            detail.add("News", news);
+            return BackendServer.ok(detail);
+        });
+    }
+
+    /** The rows of a state list whose key holds one of values. */
+    private JsonArray rows(String list, String key, JsonArray values) {
+        JsonArray found = new JsonArray();
+        for (JsonElement row : server.state.getAsJsonArray(list)) {
+            if (values.contains(row.getAsJsonObject().get(key))) {
+                found.add(row);
+            }
+        }
+        return found;
+    }
+
+    private static JsonArray single(JsonElement value) {
+        JsonArray values = new JsonArray();
+        values.add(value);
+        return values;
     }
 
     /** The apartments whose holder's phone is the request's mobile, as the app shows them. */

@@ -24,4 +24,6 @@ public abstract class AbstractNoteListBinding extends ViewDataBinding {
         this.rlLibraryEmpty = rlLibraryEmpty;
         this.recyclerView = recyclerView;
     }
+
+    public abstract void setViewModel(NoteViewModel viewModel);
 }

@@ -79,6 +79,15 @@ public class NoteListBindingImpl extends AbstractNoteListBinding  {
     }
 
     @Override
+    public void setViewModel(NoteViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+                mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }

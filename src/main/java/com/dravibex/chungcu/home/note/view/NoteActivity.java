@@ -20,12 +20,16 @@ public class NoteActivity extends AppCompatActivity implements HouseListPresente
 
     @Override
     public void showHouses(ArrayList<ApartModel> list) {
-        // With exactly one house, nothing is stored and no fragment is added. Zero houses or
-        // several houses open the picker.
+        // With exactly one house, its notes show at once. Zero houses or several houses open the
+        // picker.
         if (list.size() != 1) {
             SessionStore.getInstance().setApartList(list);
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container, NoteHouseListFragment.newInstance().setShowAnimation(true)).commitAllowingStateLoss();
+        } else {
+            SessionStore.getInstance().setSelectedApart(list.get(0));
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, NoteFragment.newInstance().setShowAnimation(false)).commitAllowingStateLoss();
         }
     }
 

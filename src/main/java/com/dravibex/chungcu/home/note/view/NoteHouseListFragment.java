@@ -9,6 +9,8 @@ import com.dravibex.chungcu.R;
 import com.dravibex.chungcu.account.manager.house.adapter.HouseListAdapter;
 import com.dravibex.chungcu.account.manager.house.viewmodel.HouseListPresenter;
 import com.dravibex.chungcu.databinding.AccountListBinding;
+import com.dravibex.chungcu.utils.AppUtils;
+import com.dravibex.chungcu.utils.SessionStore;
 import com.dravibex.chungcu.utils.base.BaseFragment;
 import com.dravibex.chungcu.utils.service.function.model.ApartModel;
 
@@ -40,7 +42,8 @@ public class NoteHouseListFragment extends BaseFragment implements HouseListPres
         adapter.setOnHouseClickListener(new HouseListAdapter.OnHouseClickListener() {
             @Override
             public void onHouseClick(ApartModel apartment) {
-                HouseListPresenter housePresenter = presenter;
+                SessionStore.getInstance().setSelectedApart(apartment);
+                AppUtils.addFragmentWithBackStack(getContext(), NoteFragment.newInstance(), "", null);
             }
         });
     }
