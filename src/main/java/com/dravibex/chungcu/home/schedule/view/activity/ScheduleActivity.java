@@ -27,11 +27,16 @@ public class ScheduleActivity extends AppCompatActivity implements HouseListPres
         this.setContentView(R.layout.activity_schedule);
 
         presenter = new HouseListPresenter(this);
-        // Null when the intent has no KEY_DATA_1 extra; the value is stored as the selected
-        // apartment either way.
+        // Null when the intent has no KEY_DATA_1 extra (the home's tile): the account's apartments
+        // are loaded and showHouses picks one.
         ApartModel apartShare = getIntent().getParcelableExtra("KEY_DATA_1");
         SessionStore.getInstance().setSelectedApart(apartShare);
         Pref.putBoolean("REPAIR_STATE", false);
+        if (apartShare == null) {
+            presenter.attachView(this);
+            presenter.loadHouses();
+            return;
+        }
 
         getSupportFragmentManager().beginTransaction().replace(R.id.container, ScheduleViewPagerFragment.newInstance().setShowAnimation(true)).commitAllowingStateLoss();
     }
