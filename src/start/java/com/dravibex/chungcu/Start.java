@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.KeyguardManager;
 import android.content.ComponentName;
 import android.content.ContentProviderClient;
 import android.content.Context;
@@ -118,8 +119,10 @@ public class Start {
         /**
          * Makes the host look like Android to Retrofit, whose platform check reads java.vm.name:
          * callbacks then run on the main thread as on a device. OkHttp, set up later, still sees the JVM.
+         * The phone's key store (the "AndroidKeyStore" provider) is put on the host.
          */
         public static void asAndroid() throws ClassNotFoundException {
+            keystore.AndroidKeyStore.install();
             String vm = System.getProperty("java.vm.name");
             System.setProperty("java.vm.name", "Dalvik");
             Class.forName("retrofit2.Platform", true, Run.class.getClassLoader());
@@ -138,6 +141,8 @@ public class Start {
             ShadowFingerprintManager sensor = Shadow.extract(fingerprints);
             sensor.setIsHardwareDetected(true);
             sensor.setDefaultFingerprints(1);
+            // a finger is enrolled only behind a secure lock screen
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
             // the resident allows what the app asks for (camera, contacts, storage, calls ...)
             PackageInfo self = RuntimeEnvironment.getApplication().getPackageManager()
                     .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS);
@@ -192,7 +197,8 @@ public class Start {
                     View field = byId(idText[0]);
                     if (field instanceof EditText) {
                         field.requestFocus();
-                        ((EditText) field).setText(idText.length > 1 ? idText[1] : "");
+                        // {sms} is the code of the SMS the phone got last: the resident reads it and types it
+                        ((EditText) field).setText(idText.length > 1 ? idText[1].replace("{sms}", sms()) : "");
                     } else if (field != null) {
                         System.out.println("  no text field shown with id " + idText[0]);
                     }
@@ -344,6 +350,16 @@ public class Start {
                     clickables((ViewGroup) child, out);
                 }
             }
+        }
+
+        /** The one-time code the backend stand-in sent by SMS and still waits for, or "". */
+        private String sms() {
+            for (com.google.gson.JsonElement account : backend.state.getAsJsonArray("accounts")) {
+                if (account.getAsJsonObject().has("OTP")) {
+                    return account.getAsJsonObject().get("OTP").getAsString();
+                }
+            }
+            return "";
         }
 
         /** Another app that was started for a result ends with RESULT_OK and FILE as its data. */
@@ -504,7 +520,10 @@ public class Start {
             }
         }
 
-        /** Visible, and not on a page of a pager that is off the screen to the left or right. */
+        /**
+         * Visible, not on a page of a pager that is off the screen to the left or right, and not a
+         * fragment's screen that a fragment added later to the same container covers.
+         */
         private static boolean shown(View view) {
             if (!view.isShown()) {
                 return false;
@@ -512,6 +531,15 @@ public class Start {
             int[] location = new int[2];
             view.getLocationOnScreen(location);
             int width = view.getResources().getDisplayMetrics().widthPixels;
+            if (view.getTag(androidx.fragment.R.id.fragment_container_view_tag) != null) {
+                ViewGroup container = (ViewGroup) view.getParent();
+                for (int i = container.indexOfChild(view) + 1; i < container.getChildCount(); i++) {
+                    View above = container.getChildAt(i);
+                    if (above.getTag(androidx.fragment.R.id.fragment_container_view_tag) != null && shown(above)) {
+                        return false;
+                    }
+                }
+            }
             return location[0] < width && location[0] + Math.max(view.getWidth(), 1) > 0;
         }
 
@@ -524,13 +552,13 @@ public class Start {
             Activity from = stack.isEmpty() ? null : top();
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 while (!stack.isEmpty()) {
-                    destroy(stack.size() - 1);
+                    destroy(0);
                 }
             } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
                 for (int i = 0; i < stack.size(); i++) {
                     if (stack.get(i).get().getClass().getName().equals(intent.getComponent().getClassName())) {
                         while (stack.size() > i) {
-                            destroy(stack.size() - 1);
+                            destroy(i);
                         }
                         break;
                     }

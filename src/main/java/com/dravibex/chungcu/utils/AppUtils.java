@@ -1206,7 +1206,7 @@ public class AppUtils {
         String value;
         try {
             TripleDesCipher tdc     = new TripleDesCipher();
-            String        keyEncrypt = Pref.getString("KEYQR");
+            String        keyEncrypt = Pref.getStringOrDefault("KEYQR", "");
             value = tdc.encrypt(original, keyEncrypt);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1272,7 +1272,7 @@ public class AppUtils {
         String[] splitData = null;
         try {
             TripleDesCipher tdc      = new TripleDesCipher();
-            String        keyencrypt = Pref.getString("KEYQR");
+            String        keyencrypt = Pref.getStringOrDefault("KEYQR", "");
             String        data       = tdc.decrypt(original, keyencrypt);
             splitData = data.split("SIGN_KEY_PLACEHOLDER");
         } catch (Exception e) {

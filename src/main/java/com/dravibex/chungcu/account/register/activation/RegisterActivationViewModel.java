@@ -88,7 +88,7 @@ public class RegisterActivationViewModel extends BaseViewModel {
             public void onResponse(ResponseAccountActive response) {
                 if (response == null) return;
                 if (response.getResponseCode() >= 0) {
-                    RequestLogin requestLogin = new RequestLogin(phone, AppUtils.md5(password));
+                    RequestLogin requestLogin = new RequestLogin(phone, password);
                     login(requestLogin);
                 }
                 SnackbarUtils.showSnackbar(context, response.getDescription(), response.getResponseCode());
