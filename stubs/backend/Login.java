@@ -39,7 +39,7 @@ class Login {
         server.on("account/authen", this::authen);
         server.on("secure/sendSecureCode", (body, request) -> {
             JsonObject account = account(body.get("accountName"));
-            if (account == null || !body.get("sign").equals(account.get("LoginSign"))) {
+            if (account == null || !account.has("LoginSign") || !account.get("LoginSign").equals(body.get("sign"))) {
                 return BackendServer.result(-1, "Yêu cầu không hợp lệ");
             }
             if (body.get("secureTypeID").getAsInt() != SMS) {
@@ -206,7 +206,7 @@ class Login {
             answer.addProperty("Extend", sign);
             return answer;
         }
-        if (!body.get("sign").equals(account.get("ResetSign"))) {
+        if (!account.has("ResetSign") || !account.get("ResetSign").equals(body.get("sign"))) {
             return BackendServer.result(-1, "Yêu cầu không hợp lệ");
         }
         if (!server.checkOtp(account, body.get("otp").getAsString())) {
