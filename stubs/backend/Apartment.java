@@ -11,12 +11,17 @@ import com.google.gson.JsonPrimitive;
 class Apartment {
     private final BackendServer server;
 
+    /** Registers a path that only a signed-in resident's token opens (else 401). */
+    private void on(String path, BackendServer.Endpoint endpoint) {
+        server.on(path, (body, request) -> server.account(request) == null ? null : endpoint.answer(body, request));
+    }
+
     Apartment(BackendServer server) {
         this.server = server;
         server.seed("apartment.json");
-        server.on("getListApartByMobile", (body, request) -> list(mine(body)));
-        server.on("getNumberOfApart", (body, request) -> BackendServer.code("@_RowCnt", mine(body).size()));
-        server.on("getApartInfoById", (body, request) -> {
+        on("getListApartByMobile", (body, request) -> list(mine(body)));
+        on("getNumberOfApart", (body, request) -> BackendServer.code("@_RowCnt", mine(body).size()));
+        on("getApartInfoById", (body, request) -> {
             JsonObject apart = server.find("apartments", "ApartId", body.get("apartId"));
             JsonArray found = new JsonArray();
             if (apart != null) {
@@ -24,12 +29,12 @@ class Apartment {
             }
             return list(found);
         });
-        server.on("getApartResidentList", (body, request) -> {
+        on("getApartResidentList", (body, request) -> {
             JsonObject apart = server.find("apartments", "ApartId", body.get("apartId"));
             return list(apart == null ? new JsonArray() : apart.getAsJsonArray("residents"));
         });
         // only the holder of the apartment (its Mobile) may change a resident's details
-        server.on("residentUpdate", (body, request) -> {
+        on("residentUpdate", (body, request) -> {
             JsonObject apart = server.find("apartments", "ApartId", body.get("apartId"));
             JsonObject resident = apart == null || !apart.get("Mobile").equals(body.get("mobile")) ? null
                     : find(apart.getAsJsonArray("residents"), "ResidentId", body.get("residentId"));
@@ -48,7 +53,7 @@ class Apartment {
             }
             return BackendServer.code("@_ResponseStatus", 1);
         });
-        server.on("getListLibrary", (body, request) -> {
+        on("getListLibrary", (body, request) -> {
             // the files of the apartment's building, or of all the account's buildings (apartment 0)
             int apartId = body.get("apartId").getAsInt();
             JsonArray builds = new JsonArray();
@@ -59,15 +64,15 @@ class Apartment {
             }
             return list(rows("library", "BuildId", builds));
         });
-        server.on("getListHandbook", (body, request) -> list(rows("handbook", "ApartId", single(body.get("apartId")))));
-        server.on("getListBanner", (body, request) -> {
+        on("getListHandbook", (body, request) -> list(rows("handbook", "ApartId", single(body.get("apartId")))));
+        on("getListBanner", (body, request) -> {
             JsonArray conds = single(new JsonPrimitive(0));
             for (JsonElement apart : mine(body)) {
                 conds.add(apart.getAsJsonObject().get("CondId"));
             }
             return list(rows("banners", "CondId", conds));
         });
-        server.on("account/balance", (body, request) -> {
+        on("account/balance", (body, request) -> {
             JsonObject account = server.account(request);
             if (account == null) {
                 return null;
@@ -78,7 +83,7 @@ class Apartment {
             return BackendServer.ok(balance);
         });
         // the home's counts: unread notifications, unread replies to suggestions, unpaid bills
-        server.on("getAccountNotiInfo", (body, request) -> {
+        on("getAccountNotiInfo", (body, request) -> {
             JsonArray notices = rows("notifications", "Mobile", single(body.get("mobile")));
             int unread = 0;
             int replies = 0;
@@ -98,7 +103,7 @@ class Apartment {
             return BackendServer.ok(counts);
         });
         // type 0 lists them all, 1 the system's, 2 the building's
-        server.on("getListNotification", (body, request) -> {
+        on("getListNotification", (body, request) -> {
             JsonArray notices = new JsonArray();
             for (JsonElement notice : rows("notifications", "Mobile", single(body.get("mobile")))) {
                 if (body.get("type").getAsInt() == 0 || body.get("type").equals(notice.getAsJsonObject().get("type"))) {
@@ -107,7 +112,7 @@ class Apartment {
             }
             return list(notices);
         });
-        server.on("getNotificationDetail", (body, request) -> {
+        on("getNotificationDetail", (body, request) -> {
             JsonObject notice = server.find("notifications", "NotificationId", body.get("notificationId"));
             if (notice == null || !notice.get("Mobile").equals(body.get("mobile"))) {
                 return BackendServer.result(-1, "Không tìm thấy thông báo");
@@ -116,9 +121,9 @@ class Apartment {
             return BackendServer.ok(notice);
         });
         // code 1 asks the app for the guest's details, which an account gives once
-        server.on("checkGuestInfo", (body, request) -> server.find("guests", "mobile", body.get("mobile")) == null
+        on("checkGuestInfo", (body, request) -> server.find("guests", "mobile", body.get("mobile")) == null
                 ? BackendServer.result(1, "Chưa có thông tin khách") : BackendServer.result(-108, "Dữ liệu tài khoản đã tồn tại."));
-        server.on("insertGuestInfo", (body, request) -> {
+        on("insertGuestInfo", (body, request) -> {
             if (server.find("accounts", "AccountName", body.get("mobile")) == null) {
                 return BackendServer.result(-1, "Tài khoản không tồn tại");
             }
@@ -128,7 +133,7 @@ class Apartment {
             server.state.getAsJsonArray("guests").add(body);
             return BackendServer.result(1, "Thành công");
         });
-        server.on("news/faq", (body, request) -> {
+        on("news/faq", (body, request) -> {
             JsonArray faqs = new JsonArray();
             for (JsonElement news : rows("news", "cate_id", single(body.get("cate_id")))) {
                 JsonObject faq = new JsonObject();
@@ -139,7 +144,7 @@ class Apartment {
             }
             return faqs;
         });
-        server.on("news/detail", (body, request) -> {
+        on("news/detail", (body, request) -> {
             JsonObject news = server.find("news", "id", body.get("news_id"));
             if (news == null) {
                 return BackendServer.result(-1, "Không tìm thấy bài viết");

@@ -47,6 +47,7 @@ public class BackendServer extends Dispatcher {
         state = read("seed.json");
         new Session(this);
         new Apartment(this);
+        new Login(this);
     }
 
     /** Starts on 127.0.0.1 and points the app at it. */
