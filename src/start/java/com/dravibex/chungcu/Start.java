@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.AbsSpinner;
 import android.widget.AdapterView;
+import android.widget.CalendarView;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -118,8 +120,10 @@ public class Start {
         /**
          * Makes the host look like Android to Retrofit, whose platform check reads java.vm.name:
          * callbacks then run on the main thread as on a device. OkHttp, set up later, still sees the JVM.
+         * The phone's clock shows the time of day (the host's starts in 1970).
          */
         public static void asAndroid() throws ClassNotFoundException {
+            SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
             String vm = System.getProperty("java.vm.name");
             System.setProperty("java.vm.name", "Dalvik");
             Class.forName("retrofit2.Platform", true, Run.class.getClassLoader());
@@ -192,7 +196,8 @@ public class Start {
                     View field = byId(idText[0]);
                     if (field instanceof EditText) {
                         field.requestFocus();
-                        ((EditText) field).setText(idText.length > 1 ? idText[1] : "");
+                        // {sms} is the code of the SMS the phone got last: the resident reads it and types it
+                        ((EditText) field).setText(idText.length > 1 ? idText[1].replace("{sms}", sms()) : "");
                     } else if (field != null) {
                         System.out.println("  no text field shown with id " + idText[0]);
                     }
@@ -229,10 +234,15 @@ public class Start {
                     return true;
                 }
                 case "date": {
-                    DatePicker picker = (DatePicker) byType(DatePicker.class, "date picker");
-                    if (picker != null) {
-                        String[] date = argument.split("-");
-                        picker.updateDate(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]));
+                    View picker = byType(view -> view instanceof DatePicker || view instanceof CalendarView, "date picker");
+                    String[] date = argument.split("-");
+                    if (picker instanceof DatePicker) {
+                        ((DatePicker) picker).updateDate(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]));
+                    } else if (picker != null) {
+                        // a tap on the calendar's day: its listener hears of it (as on a phone, its getDate() stays)
+                        Object delegate = field(CalendarView.class, "mDelegate").get(picker);
+                        ((CalendarView.OnDateChangeListener) field(delegate.getClass(), "mOnDateChangeListener").get(delegate))
+                                .onSelectedDayChange((CalendarView) picker, Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]));
                     }
                     return true;
                 }
@@ -312,7 +322,7 @@ public class Start {
                 View rowView = adapterView.getAdapter().getView(row, null, (ViewGroup) list);
                 adapterView.performItemClick(rowView, row, adapterView.getItemIdAtPosition(row));
             } else if (list instanceof ViewPager) {
-                ((ViewPager) list).setCurrentItem(row);
+                ((ViewPager) list).setCurrentItem(row, false);
             } else if (list instanceof TabLayout) {
                 ((TabLayout) list).getTabAt(row).select();
             } else if (list instanceof ViewGroup) {
@@ -344,6 +354,16 @@ public class Start {
                     clickables((ViewGroup) child, out);
                 }
             }
+        }
+
+        /** The one-time code the backend stand-in sent by SMS and still waits for, or "". */
+        private String sms() {
+            for (com.google.gson.JsonElement account : backend.state.getAsJsonArray("accounts")) {
+                if (account.getAsJsonObject().has("OTP")) {
+                    return account.getAsJsonObject().get("OTP").getAsString();
+                }
+            }
+            return "";
         }
 
         /** Another app that was started for a result ends with RESULT_OK and FILE as its data. */
@@ -477,13 +497,23 @@ public class Start {
         }
 
         private View byType(Class<?> type, String what) {
+            return byType(type::isInstance, what);
+        }
+
+        private View byType(Match match, String what) {
             List<View> found = new ArrayList<>();
-            find(window(), type::isInstance, found);
+            find(window(), match, found);
             if (found.isEmpty()) {
                 System.out.println("  no " + what + " shown");
                 return null;
             }
             return found.get(0);
+        }
+
+        private static java.lang.reflect.Field field(Class<?> type, String name) throws NoSuchFieldException {
+            java.lang.reflect.Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            return field;
         }
 
         interface Match {
