@@ -46,6 +46,8 @@ public class BackendServer extends Dispatcher {
     public BackendServer() {
         state = read("seed.json");
         new Session(this);
+        new History(this);
+        new Services(this);
     }
 
     /** Starts on 127.0.0.1 and points the app at it. */

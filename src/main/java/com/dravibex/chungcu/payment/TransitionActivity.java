@@ -13,10 +13,12 @@ import com.dravibex.chungcu.payment.detail.fragment.PaidBillHistoryFragment;
 import com.dravibex.chungcu.payment.feedback.fragment.FeedbackDetailFragment;
 import com.dravibex.chungcu.payment.manager.fragment.PaymentInfoFragment;
 import com.dravibex.chungcu.payment.manager.fragment.PaymentSuccessFragment;
+import com.dravibex.chungcu.utils.SessionStore;
 import com.dravibex.chungcu.utils.base.BaseActivity;
 import com.dravibex.chungcu.utils.base.BaseFragment;
 import com.dravibex.chungcu.utils.service.function.ApiCallService;
 import com.dravibex.chungcu.utils.service.function.ResponseCallback;
+import com.dravibex.chungcu.utils.service.function.model.ApartModel;
 import com.dravibex.chungcu.utils.service.function.model.BillApartModel;
 import com.dravibex.chungcu.utils.service.function.model.SuggestionModel;
 import com.dravibex.chungcu.utils.service.function.model.request.BodyGetListAppBooking;
@@ -96,6 +98,10 @@ public class TransitionActivity extends BaseActivity {
                 public void callback(ResponseGetListFixRequest response) {
                     // A null or empty response adds nothing, so the container stays blank.
                     if (response != null && response.getListRepairModel().size() > 0) {
+                        // the repair tabs that its back and confirm open list the repair's apartment
+                        ApartModel apart = new ApartModel();
+                        apart.setApartId(response.getListRepairModel().get(0).getApartId());
+                        SessionStore.getInstance().setSelectedApart(apart);
                         RepairDetailFragment detailFragment = new RepairDetailFragment();
                         detailFragment.setRepairPresenter(null);
                         detailFragment.setRepair(response.getListRepairModel().get(0));

@@ -48,6 +48,8 @@ public class HistoryItem365Fragment extends BaseFragment implements View.OnClick
         adapter.setScrollListener(viewModel);
         adapter.setItemClickListener(viewModel);
         viewModel.setItemsListener(this);
+        // The first page: an empty list lays out no row, so its scroll listener never asks for it.
+        viewModel.onPositive();
     }
 
     @Override
