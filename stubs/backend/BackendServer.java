@@ -48,6 +48,8 @@ public class BackendServer extends Dispatcher {
         new Session(this);
         new Apartment(this);
         new Login(this);
+        new History(this);
+        new Services(this);
     }
 
     /** Starts on 127.0.0.1 and points the app at it. */

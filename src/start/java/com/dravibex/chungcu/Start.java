@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.AbsSpinner;
 import android.widget.AdapterView;
+import android.widget.CalendarView;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -119,10 +121,12 @@ public class Start {
         /**
          * Makes the host look like Android to Retrofit, whose platform check reads java.vm.name:
          * callbacks then run on the main thread as on a device. OkHttp, set up later, still sees the JVM.
-         * The phone's key store (the "AndroidKeyStore" provider) is put on the host.
+         * The phone's key store (the "AndroidKeyStore" provider) is put on the host, and the phone's
+         * clock shows the time of day (the host's starts in 1970).
          */
         public static void asAndroid() throws ClassNotFoundException {
             keystore.AndroidKeyStore.install();
+            SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
             String vm = System.getProperty("java.vm.name");
             System.setProperty("java.vm.name", "Dalvik");
             Class.forName("retrofit2.Platform", true, Run.class.getClassLoader());
@@ -235,10 +239,15 @@ public class Start {
                     return true;
                 }
                 case "date": {
-                    DatePicker picker = (DatePicker) byType(DatePicker.class, "date picker");
-                    if (picker != null) {
-                        String[] date = argument.split("-");
-                        picker.updateDate(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]));
+                    View picker = byType(view -> view instanceof DatePicker || view instanceof CalendarView, "date picker");
+                    String[] date = argument.split("-");
+                    if (picker instanceof DatePicker) {
+                        ((DatePicker) picker).updateDate(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]));
+                    } else if (picker != null) {
+                        // a tap on the calendar's day: its listener hears of it (as on a phone, its getDate() stays)
+                        Object delegate = field(CalendarView.class, "mDelegate").get(picker);
+                        ((CalendarView.OnDateChangeListener) field(delegate.getClass(), "mOnDateChangeListener").get(delegate))
+                                .onSelectedDayChange((CalendarView) picker, Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]));
                     }
                     return true;
                 }
@@ -493,13 +502,23 @@ public class Start {
         }
 
         private View byType(Class<?> type, String what) {
+            return byType(type::isInstance, what);
+        }
+
+        private View byType(Match match, String what) {
             List<View> found = new ArrayList<>();
-            find(window(), type::isInstance, found);
+            find(window(), match, found);
             if (found.isEmpty()) {
                 System.out.println("  no " + what + " shown");
                 return null;
             }
             return found.get(0);
+        }
+
+        private static java.lang.reflect.Field field(Class<?> type, String name) throws NoSuchFieldException {
+            java.lang.reflect.Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            return field;
         }
 
         interface Match {
