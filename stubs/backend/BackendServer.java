@@ -49,6 +49,7 @@ public class BackendServer extends Dispatcher {
         new Apartment(this);
         new History(this);
         new Services(this);
+        new Telco(this);
     }
 
     /** Starts on 127.0.0.1 and points the app at it. */

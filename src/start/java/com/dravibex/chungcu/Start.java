@@ -593,6 +593,10 @@ public class Start {
         private void settle() throws Exception {
             for (int round = 0; round < 20; round++) {
                 settle(backend);
+                // nothing draws here: the scrolls a drawing pass would carry on (a pager the app moved) end now
+                for (int pass = 0; pass < 2 && !stack.isEmpty(); pass++) {
+                    computeScroll(top().getWindow().getDecorView());
+                }
                 boolean changed = false;
                 Intent intent;
                 while ((intent = app.getNextStartedActivity()) != null) {
@@ -634,6 +638,13 @@ public class Start {
                 if (!changed) {
                     return;
                 }
+            }
+        }
+
+        private static void computeScroll(View view) {
+            view.computeScroll();
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                computeScroll(((ViewGroup) view).getChildAt(i));
             }
         }
 

@@ -100,8 +100,10 @@ public class PhoneContactSearchFragment extends BaseFragment implements View.OnC
                             String invalidNumber = PhonePrefix.convertNumber(phoneNumber, existingNumbers);
                             if (!TextUtils.isEmpty(invalidNumber)) {
                                 SnackbarUtils.showMessage(getActivity(), getString(R.string.payment_topup_error_change_phone, invalidNumber));
+                            } else if (telcoOf(phoneNumber) == null) {
+                                SnackbarUtils.showMessage(getActivity(), getString(R.string.payment_phone_error_cate_not_support));
                             } else {
-                                pickListener.onPicked(phoneNumber, null);
+                                pickListener.onPicked(phoneNumber, telcoOf(phoneNumber));
                                 getActivity().getSupportFragmentManager().popBackStack();
                             }
                         }
@@ -113,8 +115,10 @@ public class PhoneContactSearchFragment extends BaseFragment implements View.OnC
                                     String invalidNumber = PhonePrefix.convertNumber(large.getPhone(), existingNumbers);
                                     if (!TextUtils.isEmpty(invalidNumber)) {
                                         SnackbarUtils.showMessage(getActivity(), getString(R.string.payment_topup_error_change_phone, invalidNumber));
+                                    } else if (telcoOf(large.getPhone()) == null) {
+                                        SnackbarUtils.showMessage(getActivity(), getString(R.string.payment_phone_error_cate_not_support));
                                     } else {
-                                        pickListener.onPicked(large.getPhone(), null);
+                                        pickListener.onPicked(large.getPhone(), telcoOf(large.getPhone()));
                                         getActivity().getSupportFragmentManager().popBackStack();
 
                                     }
@@ -182,6 +186,18 @@ public class PhoneContactSearchFragment extends BaseFragment implements View.OnC
 
 
     private PickListener pickListener;
+
+    /** The telco of the tab's list that serves the phone's prefix, or null. */
+    private CategoryDetailInfoModel telcoOf(String phone) {
+        if (categories != null) {
+            for (CategoryDetailInfoModel category : categories) {
+                if (category.mapListPhone(phone)) {
+                    return category;
+                }
+            }
+        }
+        return null;
+    }
 
     public void setPickListener(PickListener pickListener) {
         this.pickListener = pickListener;
@@ -262,8 +278,10 @@ public class PhoneContactSearchFragment extends BaseFragment implements View.OnC
 
                 if (!TextUtils.isEmpty(invalidNumber)) {
                     SnackbarUtils.showMessage(getActivity(), getString(R.string.payment_topup_error_change_phone, invalidNumber));
+                } else if (telcoOf(keyword) == null) {
+                    SnackbarUtils.showMessage(getActivity(), getString(R.string.payment_phone_error_cate_not_support));
                 } else {
-                    pickListener.onPicked(keyword, null);
+                    pickListener.onPicked(keyword, telcoOf(keyword));
                     getActivity().getSupportFragmentManager().popBackStack();
                 }
 

@@ -137,7 +137,8 @@ public class PhonePaymentFragment extends BasePaymentFragment
         String title = "Mua mã thẻ " + categoryDetail.getCategoryName();
         String content = String.valueOf(response.getTransactionID());
         long price = product.getValue();
-        long amount = bank.getBankFeeAmount();
+        // the wallet (no bank) pays the goods price
+        long amount = bank != null ? bank.getBankFeeAmount() : setupSearch();
         ResultInfo result = new ResultInfo(title, content, price);
         result.setAmount(amount);
         AppUtils.replaceFragment(getContext(),

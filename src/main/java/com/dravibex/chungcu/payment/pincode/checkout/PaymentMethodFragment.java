@@ -121,7 +121,8 @@ public class PaymentMethodFragment extends BasePaymentFragment implements BaseBa
         String title = "Mua " + categoryDetail.getCategoryName();
         String code = String.valueOf(response.getTransactionID());
         long balance = product.getValue();
-        long amount = bankModel.getBankFeeAmount();
+        // the wallet (no bank) pays the goods price
+        long amount = bankModel != null ? bankModel.getBankFeeAmount() : setupSearch();
         ResultInfo result = new ResultInfo(title, code, balance);
         result.setAmount(amount);
         AppUtils.addFragmentWithBackStack(getContext(),

@@ -166,6 +166,10 @@ public class PhoneCardPresenter {
                 if (view != null) {
                     view.showPhone(phone);
                     contact = new ContactModel(phone);
+                    // the telco that serves the phone's prefix
+                    selectedCategory = category;
+                    view.showCategory(category);
+                    loadProducts(category.getCategoryID());
                 }
             }
         });

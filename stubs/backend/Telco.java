@@ -1,0 +1,335 @@
+// Stand-in for the app's servers (see BackendServer): the 365 catalogue (a group's providers and a
+// provider's products), phone top-up, pin codes and game cards, the payment page's banks and fees,
+// and the partner shops. Its data is in telco.json: "providers" (added to the providers of
+// history.json; a top-up telco has a serviceType, 20 for prepaid, and the number prefixes it
+// serves in "numberList"), "products" (keyed by categoryID), "paymentBanks" and "shops" (listed
+// for the accounts with an apartment in their CondId). A wallet payment at or above the account's
+// MinAmount asks for a code first (-1000); a card payment goes through the bank's page, whose
+// return the app reports (update365OrderStatus, 365/paymentByBankCallBack). Each purchase is
+// recorded with History.record.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.Random;
+
+class Telco {
+    /** Where the bank's page sends the resident back, with the payment's result in its query. */
+    static final String RETURN_URL = "https://mobile.apartment.example/AppChungCuV2/payment/return";
+
+    private final BackendServer server;
+    private final Random random = new Random();
+
+    Telco(BackendServer server) {
+        this.server = server;
+        JsonArray providers = server.state.getAsJsonArray("providers");
+        server.seed("telco.json");
+        providers.addAll(server.state.getAsJsonArray("providers"));
+        server.state.add("providers", providers);
+
+        // a group's providers: those of its category type under its parent category
+        server.on("365/getListCategories", (body, request) -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement provider : providers) {
+                JsonObject item = provider.getAsJsonObject();
+                if (item.get("categoryType").equals(body.get("categoryType")) && item.get("parentCategoryID").equals(body.get("parentCategoryID"))) {
+                    found.add(item);
+                }
+            }
+            JsonObject answer = BackendServer.ok(new JsonObject());
+            answer.add("ResponseData", found);
+            return answer;
+        });
+        server.on("365/getListProducts", (body, request) -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement product : server.state.getAsJsonArray("products")) {
+                if (product.getAsJsonObject().get("categoryID").equals(body.get("categoryID"))) {
+                    JsonObject item = product.getAsJsonObject().deepCopy();
+                    long value = item.get("value").getAsLong();
+                    item.addProperty("price", value - discount(item, value));
+                    item.addProperty("partnerValue", value);
+                    item.addProperty("partnerCurrency", "VND");
+                    found.add(item);
+                }
+            }
+            JsonObject answer = BackendServer.ok(new JsonObject());
+            answer.add("ListProduct", found);
+            return answer;
+        });
+        // the cards the payment page offers (bank_type 1 domestic, 2 international, 100 every one
+        // for the linked cards' fees), each with what the amount comes to with its fee
+        server.on("transaction/getListBankPayment", (body, request) -> {
+            int type = body.get("bank_type").getAsInt();
+            long amount = body.get("amount").getAsLong();
+            JsonArray found = new JsonArray();
+            for (JsonElement bank : server.state.getAsJsonArray("paymentBanks")) {
+                JsonObject item = bank.getAsJsonObject().deepCopy();
+                if (type == 100 || type == item.get("BankType").getAsInt()) {
+                    item.addProperty("BankFeeAmount", amount + fee(item, amount));
+                    found.add(item);
+                }
+            }
+            return banks(found);
+        });
+        server.on("bankaccount/getLinkedBankPayment", (body, request) -> {
+            JsonObject account = server.find("accounts", "AccountName", body.get("account_name"));
+            return banks(account != null && account.has("linkedBanks") ? account.getAsJsonArray("linkedBanks") : new JsonArray());
+        });
+        server.on("getFullSalePolicy", (body, request) -> {
+            long amount = body.get("amount").getAsLong();
+            JsonObject product = server.find("products", "productID", body.get("productID"));
+            long discount = product == null ? 0 : discount(product, amount);
+            JsonObject bank = body.get("payType").getAsInt() == 1 || !body.has("bank_code") ? null
+                    : server.find("paymentBanks", "BankCode", body.get("bank_code"));
+            long fee = bank == null ? 0 : fee(bank, amount - discount);
+            JsonObject policy = new JsonObject();
+            policy.addProperty("TotalValue", amount);
+            policy.addProperty("DiscountRate", product == null ? 0 : product.get("discountRate").getAsDouble());
+            policy.addProperty("DiscountValue", discount);
+            // 2: the fee is in the total the payment page shows
+            policy.addProperty("FeeType", 2);
+            policy.addProperty("FeeFix", bank == null ? 0 : bank.get("FeeFix").getAsInt());
+            policy.addProperty("FeeRate", bank == null ? 0 : bank.get("FeeRate").getAsDouble());
+            policy.addProperty("FeeValue", fee);
+            policy.addProperty("TotalFee", fee);
+            policy.addProperty("FeeVTCPay", 0);
+            policy.addProperty("CommissionAmount", 0);
+            policy.addProperty("TotalAmount", amount - discount + fee);
+            return BackendServer.ok(policy);
+        });
+
+        server.on("topupTelco", (body, request) -> {
+            JsonObject account = server.account(request);
+            if (account == null) {
+                return null;
+            }
+            JsonObject product = server.find("products", "productID", body.get("productID"));
+            if (product == null || body.get("amount").getAsLong() <= 0) {
+                return BackendServer.result(-1, "Sản phẩm không tồn tại");
+            }
+            JsonObject provider = server.find("providers", "categoryID", product.get("categoryID"));
+            String phone = body.get("topupAccount").getAsString();
+            if (provider.has("numberList") && !served(provider, phone)) {
+                return BackendServer.result(-1, "Số điện thoại không thuộc nhà mạng " + provider.get("categoryName").getAsString());
+            }
+            long value = body.get("amount").getAsLong();
+            JsonObject order = new JsonObject();
+            order.add("ReceiveAccount", body.get("topupAccount"));
+            return pay(account, body, product, 1, value, order, 5, "Nạp " + money(value) + " cho " + phone);
+        });
+        // payType 0 only checks the order before the payment page; the others pay for it
+        server.on("buyCard", (body, request) -> {
+            JsonObject account = server.account(request);
+            if (account == null) {
+                return null;
+            }
+            JsonObject product = server.find("products", "productID", body.get("productID"));
+            int quantity = body.get("quantity").getAsInt();
+            if (product == null || quantity < 1) {
+                return BackendServer.result(-1, "Sản phẩm không tồn tại");
+            }
+            if (body.get("payType").getAsInt() == 0) {
+                return BackendServer.result(1, "Thành công");
+            }
+            JsonObject provider = server.find("providers", "categoryID", product.get("categoryID"));
+            long value = product.get("value").getAsLong();
+            return pay(account, body, product, quantity, value, new JsonObject(), 4,
+                    "Mua " + quantity + " " + provider.get("categoryName").getAsString() + " " + money(value));
+        });
+        // the bank's result, as the app read it from the return URL (7: held for review)
+        server.on("update365OrderStatus", (body, request) -> {
+            JsonObject order = bankOrder(body.get("order365Id"), server.account(request));
+            if (order == null) {
+                return BackendServer.code("@_ResponseCode", -1);
+            }
+            int status = body.get("paymentStatus").getAsInt();
+            boolean delivered = order.get("Quantity").getAsInt() == cards(order).size() || order.get("CategoryType").getAsInt() == 10;
+            order.addProperty("OrderStatus", status <= 0 ? -1 : status == 7 ? 2 : delivered ? 3 : 1);
+            return BackendServer.code("@_ResponseCode", 1);
+        });
+        // a card order paid on the bank's page: its cards are issued
+        server.on("365/paymentByBankCallBack", (body, request) -> {
+            JsonObject order = bankOrder(body.get("orderID"), server.account(request));
+            JsonObject data = new JsonObject();
+            JsonObject answer = BackendServer.ok(new JsonObject());
+            if (order == null || body.get("status").getAsInt() <= 0) {
+                answer = BackendServer.result(-1, "Giao dịch không thành công");
+                data.addProperty("ResponseCode", -1);
+            } else {
+                JsonArray cards = cards(order);
+                if (cards.size() == 0) {
+                    JsonObject product = server.find("products", "productID", order.get("ProductID"));
+                    for (JsonElement card : issue(product, order.get("Quantity").getAsInt())) {
+                        card.getAsJsonObject().add("OrderID", order.get("OrderID"));
+                        server.state.getAsJsonArray("cards").add(card);
+                        cards.add(card);
+                    }
+                }
+                order.addProperty("OrderStatus", 3);
+                data.addProperty("ResponseCode", 1);
+                data.add("ListCard", cards);
+            }
+            answer.add("ResponseData", data);
+            return answer;
+        });
+
+        // the partner shops near the account's apartments
+        server.on("getListAdShop", (body, request) -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement shop : server.state.getAsJsonArray("shops")) {
+                for (JsonElement apart : server.state.getAsJsonArray("apartments")) {
+                    JsonObject item = apart.getAsJsonObject();
+                    if (item.get("Mobile").equals(body.get("mobile")) && item.get("CondId").equals(shop.getAsJsonObject().get("CondId"))) {
+                        found.add(shop);
+                        break;
+                    }
+                }
+            }
+            JsonObject answer = BackendServer.ok(new JsonObject());
+            answer.add("#result-set-1", found);
+            return answer;
+        });
+    }
+
+    /**
+     * Pays for quantity × value of product: from the wallet (payType 1: a code first at or above
+     * the account's MinAmount, -51 above the balance), or by a card on the bank's page (2, 3: the
+     * order waits for the bank's result). The order is recorded in groupService.
+     */
+    private JsonObject pay(JsonObject account, JsonObject body, JsonObject product, int quantity, long value,
+                           JsonObject order, int groupService, String description) {
+        int payType = body.get("payType").getAsInt();
+        long total = value * quantity;
+        long charge = total - discount(product, total);
+        order.add("CategoryID", product.get("categoryID"));
+        order.add("ProductID", product.get("productID"));
+        order.addProperty("Quantity", quantity);
+        order.addProperty("TotalValue", total);
+        order.addProperty("DiscountValue", total - charge);
+        order.addProperty("FeeSales", 0);
+        order.addProperty("TotalAmount", charge);
+        order.addProperty("PayType", payType);
+        JsonObject answer;
+        if (payType == 1) {
+            long balance = account.get("balance").getAsLong();
+            String code = body.has("secureCode") ? body.get("secureCode").getAsString() : "";
+            if (charge > balance) {
+                return BackendServer.result(-51, "Số dư ví không đủ để thực hiện giao dịch");
+            }
+            if (account.has("MinAmount") && charge >= account.get("MinAmount").getAsLong() && !server.checkOtp(account, code)) {
+                if (code.isEmpty()) {
+                    server.otp(account, description);
+                }
+                answer = code.isEmpty() ? BackendServer.result(-1000, "Vui lòng nhập mã xác thực")
+                        : BackendServer.result(-1001, "Mã xác thực không đúng");
+                answer.add("UtilServiceID", account.get("SecureTypeId"));
+                answer.addProperty("Extend", "");
+                return answer;
+            }
+            account.addProperty("balance", balance - charge);
+            order.addProperty("FeePayment", 0);
+            order.addProperty("TotalPayment", charge);
+            if (groupService == 4) {
+                order.add("ListCard", issue(product, quantity));
+            }
+            JsonArray cards = order.has("ListCard") ? order.getAsJsonArray("ListCard") : null;
+            History.record(server, account, groupService, description, -charge, order);
+            JsonArray rows = server.state.getAsJsonArray("transactions");
+            answer = BackendServer.ok(new JsonObject());
+            answer.add("TransactionID", rows.get(rows.size() - 1).getAsJsonObject().get("TransactionID"));
+            answer.add("ListCard", cards);
+        } else if (payType == 2 || payType == 3) {
+            JsonObject bank = server.find("paymentBanks", "BankCode", body.get("bankCode"));
+            if (bank == null) {
+                return BackendServer.result(-1, "Ngân hàng không được hỗ trợ");
+            }
+            long fee = fee(bank, charge);
+            order.addProperty("FeePayment", fee);
+            order.addProperty("TotalPayment", charge + fee);
+            order.addProperty("OrderStatus", 0);
+            // the wallet does not move: its row shows the order at 0
+            History.record(server, account, groupService, description, 0, order);
+            answer = BackendServer.ok(new JsonObject());
+            answer.addProperty("BankRedirectURL", "https://pay.bank.example/checkout?bank=" + bank.get("BankCode").getAsString()
+                    + "&order=" + order.get("OrderID").getAsInt() + "&total=" + (charge + fee) + "&return=" + RETURN_URL);
+        } else {
+            return BackendServer.result(-1, "Hình thức thanh toán không được hỗ trợ");
+        }
+        answer.add("OrderID", order.get("OrderID"));
+        answer.add("ExportOrderID", order.get("ExportID"));
+        answer.add("Balance", account.get("balance"));
+        answer.addProperty("UtilServiceID", 0);
+        answer.addProperty("Extend", "");
+        return answer;
+    }
+
+    /** Issues quantity cards of product: a code and a serial each, valid for three years. */
+    private JsonArray issue(JsonObject product, int quantity) {
+        Calendar expiry = Calendar.getInstance();
+        expiry.add(Calendar.YEAR, 3);
+        JsonArray cards = new JsonArray();
+        for (int i = 0; i < quantity; i++) {
+            JsonObject card = new JsonObject();
+            card.add("CategoryID", product.get("categoryID"));
+            card.add("ProductID", product.get("productID"));
+            card.add("ProductCode", product.get("productCode"));
+            card.add("ProductValue", product.get("value"));
+            card.addProperty("Serial", String.format(Locale.ROOT, "1000%07d", random.nextInt(10000000)));
+            card.addProperty("Code", String.format(Locale.ROOT, "%06d%06d", random.nextInt(1000000), random.nextInt(1000000)));
+            card.addProperty("ExpriredDate", new SimpleDateFormat(History.TIME, Locale.ROOT).format(expiry.getTime()));
+            card.add("DiscountRate", product.get("discountRate"));
+            cards.add(card);
+        }
+        return cards;
+    }
+
+    /** The account's order paid by card, or null. */
+    private JsonObject bankOrder(JsonElement id, JsonObject account) {
+        JsonObject order = server.find("orders", "OrderID", id);
+        return order == null || account == null || !order.get("PayAccountName").equals(account.get("AccountName"))
+                || order.get("PayType").getAsInt() == 1 ? null : order;
+    }
+
+    private JsonArray cards(JsonObject order) {
+        JsonArray found = new JsonArray();
+        for (JsonElement card : server.state.getAsJsonArray("cards")) {
+            if (card.getAsJsonObject().get("OrderID").equals(order.get("OrderID"))) {
+                found.add(card);
+            }
+        }
+        return found;
+    }
+
+    /** True if phone starts with one of the prefixes the telco serves. */
+    private static boolean served(JsonObject provider, String phone) {
+        for (String prefix : provider.get("numberList").getAsString().split("#")) {
+            if (!prefix.isEmpty() && phone.startsWith(prefix)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static long discount(JsonObject product, long amount) {
+        return Math.round(amount * product.get("discountRate").getAsDouble() / 100);
+    }
+
+    private static long fee(JsonObject bank, long amount) {
+        return bank.get("FeeFix").getAsLong() + Math.round(amount * bank.get("FeeRate").getAsDouble() / 100);
+    }
+
+    private static String money(long value) {
+        return String.format(Locale.ROOT, "%,d", value).replace(',', '.') + "đ";
+    }
+
+    private static JsonObject banks(JsonArray banks) {
+        JsonObject answer = BackendServer.ok(new JsonObject());
+        answer.add("ListBank", banks);
+        return answer;
+    }
+}
