@@ -5,8 +5,9 @@
 // serves in "numberList"), "products" (keyed by categoryID), "paymentBanks" and "shops" (listed
 // for the accounts with an apartment in their CondId). A wallet payment at or above the account's
 // MinAmount asks for a code first (-1000); a card payment goes through the bank's page, whose
-// return the app reports (update365OrderStatus, 365/paymentByBankCallBack). Each purchase is
-// recorded with History.record.
+// return the app reports (update365OrderStatus, 365/paymentByBankCallBack). A product's "stock",
+// when given, limits the cards issued: an order of more is paid and waits for them (status 1).
+// Each purchase is recorded with History.record.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -170,7 +171,7 @@ class Telco {
                         cards.add(card);
                     }
                 }
-                order.addProperty("OrderStatus", 3);
+                order.addProperty("OrderStatus", cards.size() > 0 ? 3 : 1);
                 data.addProperty("ResponseCode", 1);
                 data.add("ListCard", cards);
             }
@@ -236,6 +237,8 @@ class Telco {
             order.addProperty("TotalPayment", charge);
             if (groupService == 4) {
                 order.add("ListCard", issue(product, quantity));
+                // none in stock: paid for, delivered later
+                order.addProperty("OrderStatus", order.getAsJsonArray("ListCard").size() > 0 ? 3 : 1);
             }
             JsonArray cards = order.has("ListCard") ? order.getAsJsonArray("ListCard") : null;
             History.record(server, account, groupService, description, -charge, order);
@@ -268,11 +271,20 @@ class Telco {
         return answer;
     }
 
-    /** Issues quantity cards of product: a code and a serial each, valid for three years. */
+    /**
+     * Issues quantity cards of product: a code and a serial each, valid for three years; none when
+     * its "stock" holds fewer.
+     */
     private JsonArray issue(JsonObject product, int quantity) {
         Calendar expiry = Calendar.getInstance();
         expiry.add(Calendar.YEAR, 3);
         JsonArray cards = new JsonArray();
+        if (product.has("stock")) {
+            if (product.get("stock").getAsInt() < quantity) {
+                return cards;
+            }
+            product.addProperty("stock", product.get("stock").getAsInt() - quantity);
+        }
         for (int i = 0; i < quantity; i++) {
             JsonObject card = new JsonObject();
             card.add("CategoryID", product.get("categoryID"));
