@@ -144,6 +144,9 @@ public class PhoneCardShopJobsTest {
         assertTrue(texts(top(phone)), texts(top(phone)).contains("Bạn đã mua 2 thẻ | Mã thẻ | " + code));
         tap(shown(top(phone), R.id.tvMaThe));
         assertEquals("Đã copy mã thẻ vào bộ nhớ đệm", ShadowToast.getTextOfLatestToast());
+        tap(text(top(phone), "Gửi cho bạn bè"));
+        Intent share = app.getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Ma the: " + code));
 
         TelephonyManager telephony = (TelephonyManager) phone.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_ABSENT);
