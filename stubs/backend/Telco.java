@@ -36,7 +36,7 @@ class Telco {
         // a group's providers: those of its category type under its parent category
         server.on("365/getListCategories", (body, request) -> {
             JsonArray found = new JsonArray();
-            for (JsonElement provider : providers) {
+            for (JsonElement provider : server.state.getAsJsonArray("providers")) {
                 JsonObject item = provider.getAsJsonObject();
                 if (item.get("categoryType").equals(body.get("categoryType")) && item.get("parentCategoryID").equals(body.get("parentCategoryID"))) {
                     found.add(item);
@@ -149,8 +149,7 @@ class Telco {
                 return BackendServer.code("@_ResponseCode", -1);
             }
             int status = body.get("paymentStatus").getAsInt();
-            boolean delivered = order.get("Quantity").getAsInt() == cards(order).size() || order.get("CategoryType").getAsInt() == 10;
-            order.addProperty("OrderStatus", status <= 0 ? -1 : status == 7 ? 2 : delivered ? 3 : 1);
+            order.addProperty("OrderStatus", status <= 0 ? -1 : status == 7 ? 2 : delivered(order) ? 3 : 1);
             return BackendServer.code("@_ResponseCode", 1);
         });
         // a card order paid on the bank's page: its cards are issued
@@ -162,18 +161,16 @@ class Telco {
                 answer = BackendServer.result(-1, "Giao dịch không thành công");
                 data.addProperty("ResponseCode", -1);
             } else {
-                JsonArray cards = cards(order);
-                if (cards.size() == 0) {
+                if (!delivered(order)) {
                     JsonObject product = server.find("products", "productID", order.get("ProductID"));
                     for (JsonElement card : issue(product, order.get("Quantity").getAsInt())) {
                         card.getAsJsonObject().add("OrderID", order.get("OrderID"));
                         server.state.getAsJsonArray("cards").add(card);
-                        cards.add(card);
                     }
                 }
-                order.addProperty("OrderStatus", cards.size() > 0 ? 3 : 1);
+                order.addProperty("OrderStatus", delivered(order) ? 3 : 1);
                 data.addProperty("ResponseCode", 1);
-                data.add("ListCard", cards);
+                data.add("ListCard", cards(order));
             }
             answer.add("ResponseData", data);
             return answer;
@@ -305,6 +302,11 @@ class Telco {
         JsonObject order = server.find("orders", "OrderID", id);
         return order == null || account == null || !order.get("PayAccountName").equals(account.get("AccountName"))
                 || order.get("PayType").getAsInt() == 1 ? null : order;
+    }
+
+    /** True unless the order is of cards (category type 9) that were not issued yet. */
+    private boolean delivered(JsonObject order) {
+        return order.get("CategoryType").getAsInt() != 9 || cards(order).size() > 0;
     }
 
     private JsonArray cards(JsonObject order) {
