@@ -46,6 +46,7 @@ public class BackendServer extends Dispatcher {
     public BackendServer() {
         state = read("seed.json");
         new Session(this);
+        new Profile(this);
     }
 
     /** Starts on 127.0.0.1 and points the app at it. */

@@ -192,7 +192,8 @@ public class Start {
                     View field = byId(idText[0]);
                     if (field instanceof EditText) {
                         field.requestFocus();
-                        ((EditText) field).setText(idText.length > 1 ? idText[1] : "");
+                        // {sms} is the code of the SMS the phone got last: the resident reads it and types it
+                        ((EditText) field).setText(idText.length > 1 ? idText[1].replace("{sms}", sms()) : "");
                     } else if (field != null) {
                         System.out.println("  no text field shown with id " + idText[0]);
                     }
@@ -310,7 +311,13 @@ public class Start {
                     return;
                 }
                 View rowView = adapterView.getAdapter().getView(row, null, (ViewGroup) list);
-                adapterView.performItemClick(rowView, row, adapterView.getItemIdAtPosition(row));
+                // a row that handles its own taps (a logo in a grid) takes the tap itself
+                View clickable = adapterView.getOnItemClickListener() == null ? firstClickable(rowView) : null;
+                if (clickable != null) {
+                    clickable.performClick();
+                } else {
+                    adapterView.performItemClick(rowView, row, adapterView.getItemIdAtPosition(row));
+                }
             } else if (list instanceof ViewPager) {
                 ((ViewPager) list).setCurrentItem(row);
             } else if (list instanceof TabLayout) {
@@ -344,6 +351,16 @@ public class Start {
                     clickables((ViewGroup) child, out);
                 }
             }
+        }
+
+        /** The one-time code the backend stand-in sent by SMS and still waits for, or "". */
+        private String sms() {
+            for (com.google.gson.JsonElement account : backend.state.getAsJsonArray("accounts")) {
+                if (account.getAsJsonObject().has("OTP")) {
+                    return account.getAsJsonObject().get("OTP").getAsString();
+                }
+            }
+            return "";
         }
 
         /** Another app that was started for a result ends with RESULT_OK and FILE as its data. */
@@ -504,7 +521,10 @@ public class Start {
             }
         }
 
-        /** Visible, and not on a page of a pager that is off the screen to the left or right. */
+        /**
+         * Visible, not on a page of a pager that is off the screen to the left or right, and not a
+         * fragment's screen that a fragment added later to the same container covers.
+         */
         private static boolean shown(View view) {
             if (!view.isShown()) {
                 return false;
@@ -512,6 +532,15 @@ public class Start {
             int[] location = new int[2];
             view.getLocationOnScreen(location);
             int width = view.getResources().getDisplayMetrics().widthPixels;
+            if (view.getTag(androidx.fragment.R.id.fragment_container_view_tag) != null) {
+                ViewGroup container = (ViewGroup) view.getParent();
+                for (int i = container.indexOfChild(view) + 1; i < container.getChildCount(); i++) {
+                    View above = container.getChildAt(i);
+                    if (above.getTag(androidx.fragment.R.id.fragment_container_view_tag) != null && shown(above)) {
+                        return false;
+                    }
+                }
+            }
             return location[0] < width && location[0] + Math.max(view.getWidth(), 1) > 0;
         }
 

@@ -68,8 +68,8 @@ public class ConnectedBankAdapter extends RecyclerView.Adapter<RecyclerView.View
             ImageLoader.withContext(context).load(bank.getLinkLogoMobileIcon()).into(viewHolder.logo);
         }
 
-        viewHolder.cardName.setText(Html.fromHtml(String.format(context.getString(R.string.kyc_cd_ten_chu_the), bank.getBankAccount())));
-        viewHolder.cardNumber.setText(Html.fromHtml(String.format(context.getString(R.string.kyc_cd_so_the), bank.getBankAccountName())));
+        viewHolder.cardName.setText(Html.fromHtml(String.format(context.getString(R.string.kyc_cd_ten_chu_the), bank.getBankAccountName())));
+        viewHolder.cardNumber.setText(Html.fromHtml(String.format(context.getString(R.string.kyc_cd_so_the), bank.getBankAccount())));
 
         // The checked state comes from selectedIndex rather than the recycled view, so reused
         // holders show the right state.
