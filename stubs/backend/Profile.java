@@ -7,8 +7,11 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.UUID;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 class Profile {
     private final BackendServer server;
@@ -104,5 +107,129 @@ class Profile {
             account.addProperty("VerifyKYC", type == 2 ? 1 : 2);
             return BackendServer.result(1, "Thành công");
         });
+        server.on("account/kycinfo", (body, request) -> {
+            JsonObject account = server.account(request);
+            if (account == null) {
+                return null;
+            }
+            JsonObject answer = BackendServer.result(1, "Thành công");
+            for (String key : new String[]{"BankAccount", "BankAccountName", "BankAccountType", "BankCode"}) {
+                answer.add(key, account.get(key));
+            }
+            answer.add("Status", account.get("VerifyKYC"));
+            return answer;
+        });
+        // type true: the balance that can be spent, false: the balance held
+        server.on("account/listbalance", (body, request) -> {
+            JsonObject account = server.account(request);
+            if (account == null) {
+                return null;
+            }
+            boolean available = body.has("type") && body.get("type").getAsBoolean();
+            JsonObject balance = new JsonObject();
+            balance.add("AccountID", account.get("AccountID"));
+            balance.add("AccountName", account.get("AccountName"));
+            balance.add("Balance", account.get(available ? "balance" : "unBalance"));
+            balance.addProperty("ServiceName", available ? "Ví điện tử" : "Tạm giữ");
+            JsonArray list = new JsonArray();
+            list.add(balance);
+            JsonObject answer = BackendServer.result(1, "Thành công");
+            answer.add("ResponseData", list);
+            return answer;
+        });
+        server.on("account/listbussiness", (body, request) -> {
+            JsonObject answer = BackendServer.result(1, "Thành công");
+            answer.add("ResponseData", server.state.get("businessTypes"));
+            return answer;
+        });
+        // an account with a secure method changes its e-mail with a code sent to its phone
+        server.on("account/checkbeforeupdateemail", (body, request) -> {
+            JsonObject account = server.account(request);
+            if (account == null) {
+                return null;
+            }
+            if (secureType(account) == 0) {
+                return BackendServer.result(1, "Thành công");
+            }
+            server.otp(account, "đổi email");
+            JsonObject answer = BackendServer.result(-8004, "Vui lòng nhập mã xác thực");
+            answer.addProperty("Extend", "1|" + account.get("Phone").getAsString());
+            return answer;
+        });
+        server.on("account/update", this::update);
+        server.on("account/verifyemail", (body, request) -> {
+            JsonObject account = server.account(request);
+            if (account == null) {
+                return null;
+            }
+            String email = account.has("Email") ? account.get("Email").getAsString() : "";
+            if (email.isEmpty()) {
+                return BackendServer.result(-1, "Tài khoản chưa có email");
+            }
+            System.out.println("  [E-mail to " + email + "] xác minh email: http://wallet.example/verifyemail/" + UUID.randomUUID());
+            account.addProperty("VerifyType", 1);
+            return BackendServer.result(1, "Email xác minh đã được gửi tới " + email);
+        });
+        // the account's secure method (0 none, 1 SMS, 2 e-mail, 3 app, other matrix)
+        server.on("secure/list", (body, request) -> {
+            JsonObject account = server.account(request);
+            if (account == null) {
+                return null;
+            }
+            JsonObject data = new JsonObject();
+            data.add("AccountID", account.get("AccountID"));
+            data.add("AccountName", account.get("AccountName"));
+            data.addProperty("SecureTypeId", secureType(account));
+            data.add("MinAmount", account.has("MinAmount") ? account.get("MinAmount") : new JsonPrimitive(0));
+            data.addProperty("Status", 1);
+            JsonObject answer = BackendServer.result(1, "Thành công");
+            answer.add("ResponseData", data);
+            return answer;
+        });
+    }
+
+    private static int secureType(JsonObject account) {
+        return account.has("SecureTypeId") ? account.get("SecureTypeId").getAsInt() : 0;
+    }
+
+    /**
+     * type 0: the profile fields the request fills (an empty one stays); 1: the e-mail, with the
+     * code sent for it if the account has a secure method; 2: the avatar, kept under a new link.
+     */
+    private JsonObject update(JsonObject body, RecordedRequest request) {
+        JsonObject account = server.account(request);
+        if (account == null) {
+            return null;
+        }
+        int type = body.get("type").getAsInt();
+        if (type == 2) {
+            if (body.get("avatar").getAsString().isEmpty()) {
+                return BackendServer.result(-1, "Ảnh đại diện không hợp lệ");
+            }
+            account.addProperty("LinkAvatar", "http://img.wallet.example/avatar/" + account.get("AccountID") + "-" + server.nextId("avatar") + ".jpg");
+            return BackendServer.result(1, "Cập nhật ảnh đại diện thành công");
+        }
+        if (type == 1) {
+            if (secureType(account) != 0 && !server.checkOtp(account, body.get("secure_code").getAsString())) {
+                return BackendServer.result(-1, "Mã xác thực không đúng");
+            }
+            account.add("Email", body.get("email"));
+            account.addProperty("VerifyType", 0);
+            return BackendServer.result(1, "Cập nhật email thành công");
+        }
+        boolean company = account.get("AccountType").getAsInt() != 1;
+        String[][] fields = {{"fullname", "FullName"}, {"passport", company ? "BusinessCertification" : "Passport"},
+                {"address", "Address"}, {"phone", "Phone"}, {"tax_code", "TaxCode"}, {"birthday", "BirthDay"}};
+        for (String[] field : fields) {
+            if (body.has(field[0]) && !body.get(field[0]).getAsString().isEmpty()) {
+                account.add(field[1], body.get(field[0]));
+            }
+        }
+        JsonObject business = server.find("businessTypes", "BusinessType", body.get("bussiness_type"));
+        if (company && business != null) {
+            account.add("BusinessType", business.get("BusinessType"));
+            account.add("BusinessTypeName", business.get("BusinessTypeName"));
+        }
+        return BackendServer.result(1, "Cập nhật thông tin thành công");
     }
 }
