@@ -9,6 +9,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.UUID;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -170,6 +174,29 @@ class Profile {
             account.addProperty("VerifyType", 1);
             return BackendServer.result(1, "Email xác minh đã được gửi tới " + email);
         });
+        // the old password's md5 must match; an account with a secure method confirms with a code
+        server.on("account/changepass", (body, request) -> {
+            JsonObject account = server.account(request);
+            if (account == null) {
+                return null;
+            }
+            if (!body.get("passwd").equals(account.get("Password"))) {
+                return BackendServer.result(-1, "Mật khẩu cũ không đúng");
+            }
+            if (secureType(account) != 0) {
+                String code = body.has("secure_code") ? body.get("secure_code").getAsString() : "";
+                if (code.isEmpty()) {
+                    JsonObject answer = BackendServer.result(-8004, "Vui lòng nhập mã xác thực");
+                    answer.addProperty("Extend", "1|" + account.get("Phone").getAsString());
+                    return answer;
+                }
+                if (!server.checkOtp(account, code)) {
+                    return BackendServer.result(-1, "Mã xác thực không đúng");
+                }
+            }
+            account.addProperty("Password", md5(body.get("new_passwd").getAsString()));
+            return BackendServer.result(1, "Đổi mật khẩu thành công");
+        });
         // the account's secure method (0 none, 1 SMS, 2 e-mail, 3 app, other matrix)
         server.on("secure/list", (body, request) -> {
             JsonObject account = server.account(request);
@@ -186,6 +213,16 @@ class Profile {
             answer.add("ResponseData", data);
             return answer;
         });
+    }
+
+    /** The md5 hex of a password, lower-case, as the accounts keep it. */
+    private static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static int secureType(JsonObject account) {

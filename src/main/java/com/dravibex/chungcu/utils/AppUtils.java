@@ -568,6 +568,7 @@ public class AppUtils {
                 } else {
                     imgLenth.setImageResource(R.drawable.ic_tick_gray);
                     tvLenth.setTextColor(Color.parseColor(context.getString(R.string.textColotHint)));
+                    isPassWordValue = false;
                 }
                 if (AppUtils.matchesRegex(password, ".*[A-Za-z].*") && AppUtils.containsDigit(password)) {
                     imgCharacter.setImageResource(R.drawable.ic_tick_black);
