@@ -319,7 +319,7 @@ public class Start {
                     adapterView.performItemClick(rowView, row, adapterView.getItemIdAtPosition(row));
                 }
             } else if (list instanceof ViewPager) {
-                ((ViewPager) list).setCurrentItem(row);
+                ((ViewPager) list).setCurrentItem(row, false);
             } else if (list instanceof TabLayout) {
                 ((TabLayout) list).getTabAt(row).select();
             } else if (list instanceof ViewGroup) {
