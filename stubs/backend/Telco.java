@@ -78,8 +78,13 @@ class Telco {
             return banks(found);
         });
         server.on("bankaccount/getLinkedBankPayment", (body, request) -> {
-            JsonObject account = server.find("accounts", "AccountName", body.get("account_name"));
-            return banks(account != null && account.has("linkedBanks") ? account.getAsJsonArray("linkedBanks") : new JsonArray());
+            JsonArray linked = new JsonArray();
+            for (JsonElement bank : server.state.getAsJsonArray("linkedBanks")) {
+                if (bank.getAsJsonObject().get("AccountName").equals(body.get("account_name"))) {
+                    linked.add(bank);
+                }
+            }
+            return banks(linked);
         });
         server.on("getFullSalePolicy", (body, request) -> {
             long amount = body.get("amount").getAsLong();

@@ -325,7 +325,13 @@ public class Start {
                     return;
                 }
                 View rowView = adapterView.getAdapter().getView(row, null, (ViewGroup) list);
-                adapterView.performItemClick(rowView, row, adapterView.getItemIdAtPosition(row));
+                // a row that handles its own taps (a logo in a grid) takes the tap itself
+                View clickable = adapterView.getOnItemClickListener() == null ? firstClickable(rowView) : null;
+                if (clickable != null) {
+                    clickable.performClick();
+                } else {
+                    adapterView.performItemClick(rowView, row, adapterView.getItemIdAtPosition(row));
+                }
             } else if (list instanceof ViewPager) {
                 ((ViewPager) list).setCurrentItem(row, false);
             } else if (list instanceof TabLayout) {
