@@ -48,6 +48,8 @@ public class BackendServer extends Dispatcher {
         new Session(this);
         new Apartment(this);
         new Login(this);
+        new Security(this);
+        new Cards(this);
     }
 
     /** Starts on 127.0.0.1 and points the app at it. */

@@ -67,7 +67,9 @@ public class OTPMTActiveFragment extends BaseFragment implements OtpAmountView {
         edAmount.setText(String.valueOf(amount));
         edAmount.setEnabled(false);
         edCode.setHint("Nhập mã OTP Ma trận");
-        // An empty code asks the server for the matrix cell to enter; its label reaches setOtpLabel.
+        // The matrix card is sent to the resident; an empty code asks the server for the cell to
+        // enter, whose label reaches setOtpLabel.
+        presenter.requestMatrix(1);
         presenter.updateOtp("", amount, 1, 2);
         tvDoima.setOnClickListener(v -> presenter.resendOdp(tvDoima, 105));
         view.findViewById(R.id.btnOTP).setOnClickListener(v -> {

@@ -1,6 +1,7 @@
 package com.dravibex.chungcu.home.account.security;
 
 import android.os.Bundle;
+import android.text.Html;
 import android.widget.TextView;
 
 import com.dravibex.chungcu.R;
@@ -34,6 +35,8 @@ public class OTPMTFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        ((TextView) view.findViewById(R.id.tvType)).setText("OTP Ma trận");
+        ((TextView) view.findViewById(R.id.tvHuongDan)).setText(Html.fromHtml(getString(R.string.str_hd_odpMatran_odpEmail1)));
         ((TextView) view.findViewById(R.id.tvAmount)).setText(getArguments().getString("KEY_DATA") + " VNĐ");
         TextView limitButton = view.findViewById(R.id.btnDangKy);
         limitButton.setText("Thay đổi hạn mức");

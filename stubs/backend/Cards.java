@@ -1,0 +1,136 @@
+// Stand-in for the app's servers (see BackendServer): the bank cards and accounts an account links
+// to its wallet (state linkedBanks, by AccountName), the banks a card can be linked from
+// (linkBanks; tokenBanks are linked on their own page), linking and unlinking. The banks' pages
+// are hosts: a link through BIDV's or a token bank's page answers the page's address. Data:
+// cards.json.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+class Cards {
+    private final BackendServer server;
+
+    /** Registers a path answered for the account of the request's token (else 401). */
+    private void on(String path, Answer answer) {
+        server.on(path, (body, request) -> {
+            JsonObject account = server.account(request);
+            return account == null ? null : answer.answer(body, account);
+        });
+    }
+
+    private interface Answer {
+        JsonElement answer(JsonObject body, JsonObject account);
+    }
+
+    Cards(BackendServer server) {
+        this.server = server;
+        server.seed("cards.json");
+        on("bankaccount/all", (body, account) -> banks(linked(account)));
+        on("bankaccount/listsavetopup", (body, account) -> banks(ofType("linkBanks", body.get("bank_type").getAsInt())));
+        on("transaction/getListBankPayment", (body, account) -> banks(ofType("tokenBanks", body.get("bank_type").getAsInt())));
+        // the bank's page where the resident confirms the link, then returns to the wallet
+        on("bidv/linkaccount", (body, account) -> page(account, body.get("bank_code").getAsString(), "Extend"));
+        // a token bank links on its page; a card typed in the app is linked at once
+        on("banktoken/create", (body, account) -> {
+            String code = body.get("bank_code").getAsString();
+            if (!body.has("cardNumber")) {
+                return page(account, code, "BankRedirectURL");
+            }
+            return link(account, code, body.get("cardNumber"), body.get("nameOnCard"), body.get("openDate"), body.get("bankAccountType"));
+        });
+        on("bankaccount/createtopup", (body, account) -> link(account, body.get("bank_code").getAsString(),
+                body.get("bank_account"), body.get("bank_account_name"), body.get("open_date"), body.get("bank_account_type")));
+        on("bankaccount/delete", (body, account) -> unlink(account, body.get("bank_account_id")));
+        on("banktoken/delete", (body, account) -> unlink(account, body.get("id")));
+    }
+
+    private JsonArray linked(JsonObject account) {
+        JsonArray cards = new JsonArray();
+        for (JsonElement card : server.state.getAsJsonArray("linkedBanks")) {
+            if (card.getAsJsonObject().get("AccountName").equals(account.get("AccountName"))) {
+                cards.add(card);
+            }
+        }
+        return cards;
+    }
+
+    /** The banks of a list of the state with that BankType (0: all). */
+    private JsonArray ofType(String list, int type) {
+        JsonArray banks = new JsonArray();
+        for (JsonElement bank : server.state.getAsJsonArray(list)) {
+            if (type == 0 || bank.getAsJsonObject().get("BankType").getAsInt() == type) {
+                banks.add(bank);
+            }
+        }
+        return banks;
+    }
+
+    private static JsonObject banks(JsonArray banks) {
+        JsonObject answer = BackendServer.result(1, "Thành công");
+        answer.add("ListBank", banks);
+        return answer;
+    }
+
+    private JsonObject bank(String code) {
+        for (String list : new String[]{"linkBanks", "tokenBanks"}) {
+            for (JsonElement bank : server.state.getAsJsonArray(list)) {
+                if (bank.getAsJsonObject().get("BankCode").getAsString().equalsIgnoreCase(code)) {
+                    return bank.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    private JsonObject page(JsonObject account, String code, String key) {
+        JsonObject bank = bank(code);
+        if (bank == null) {
+            return BackendServer.result(-1, "Ngân hàng chưa hỗ trợ gắn kết");
+        }
+        JsonObject answer = BackendServer.result(1, "Thành công");
+        answer.addProperty(key, bank.get("LinkPage").getAsString() + "?ref=" + server.nextId("bankLink")
+                + "&account=" + account.get("AccountName").getAsString()
+                + "&return=https://mobile.wallet.example/bank/return");
+        return answer;
+    }
+
+    private JsonObject link(JsonObject account, String code, JsonElement number, JsonElement name, JsonElement openDate, JsonElement type) {
+        JsonObject bank = bank(code);
+        if (bank == null) {
+            return BackendServer.result(-1, "Ngân hàng chưa hỗ trợ gắn kết");
+        }
+        String digits = number.getAsString();
+        if (!digits.matches("\\d{8,19}")) {
+            return BackendServer.result(-1, "Số thẻ/tài khoản không hợp lệ");
+        }
+        for (JsonElement card : linked(account)) {
+            if (card.getAsJsonObject().get("BankAccount").getAsString().equals(digits)) {
+                return BackendServer.result(-1, "Thẻ/tài khoản đã được gắn kết");
+            }
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("ID", server.nextId("linkedBank"));
+        card.add("AccountName", account.get("AccountName"));
+        for (String key : new String[]{"BankID", "BankCode", "BankName", "BankType", "LinkLogoMobileIcon"}) {
+            card.add(key, bank.get(key));
+        }
+        card.add("BankAccountType", type);
+        card.addProperty("BankAccount", digits);
+        card.add("BankAccountName", name);
+        card.add("OpenDate", openDate);
+        server.state.getAsJsonArray("linkedBanks").add(card);
+        return BackendServer.result(1, "Gắn kết thành công");
+    }
+
+    private JsonObject unlink(JsonObject account, JsonElement id) {
+        for (JsonElement card : linked(account)) {
+            if (card.getAsJsonObject().get("ID").equals(id)) {
+                server.state.getAsJsonArray("linkedBanks").remove(card);
+                return BackendServer.result(1, "Xóa thẻ thành công");
+            }
+        }
+        return BackendServer.result(-1, "Thẻ không tồn tại");
+    }
+}
