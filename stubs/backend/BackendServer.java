@@ -52,6 +52,8 @@ public class BackendServer extends Dispatcher {
         new Services(this);
         new Telco(this);
         new Profile(this);
+        new Security(this);
+        new Cards(this);
     }
 
     /** Starts on 127.0.0.1 and points the app at it. */

@@ -148,7 +148,7 @@ class Profile {
             if (account == null) {
                 return null;
             }
-            if (secureType(account) == 0) {
+            if (Security.method(account) == 0) {
                 return BackendServer.result(1, "Thành công");
             }
             server.otp(account, "đổi email");
@@ -179,7 +179,7 @@ class Profile {
             if (!body.get("passwd").equals(account.get("Password"))) {
                 return BackendServer.result(-1, "Mật khẩu cũ không đúng");
             }
-            if (secureType(account) != 0) {
+            if (Security.method(account) != 0) {
                 String code = body.has("secure_code") ? body.get("secure_code").getAsString() : "";
                 if (code.isEmpty()) {
                     JsonObject answer = BackendServer.result(-8004, "Vui lòng nhập mã xác thực");
@@ -194,25 +194,6 @@ class Profile {
             return BackendServer.result(1, "Đổi mật khẩu thành công");
         });
         // the account's secure method (0 none, 1 SMS, 2 e-mail, 3 app, other matrix)
-        server.on("secure/list", (body, request) -> {
-            JsonObject account = server.account(request);
-            if (account == null) {
-                return null;
-            }
-            JsonObject data = new JsonObject();
-            data.add("AccountID", account.get("AccountID"));
-            data.add("AccountName", account.get("AccountName"));
-            data.addProperty("SecureTypeId", secureType(account));
-            data.add("MinAmount", account.has("MinAmount") ? account.get("MinAmount") : new JsonPrimitive(0));
-            data.addProperty("Status", 1);
-            JsonObject answer = BackendServer.result(1, "Thành công");
-            answer.add("ResponseData", data);
-            return answer;
-        });
-    }
-
-    private static int secureType(JsonObject account) {
-        return account.has("SecureTypeId") ? account.get("SecureTypeId").getAsInt() : 0;
     }
 
     /**
@@ -233,7 +214,7 @@ class Profile {
             return BackendServer.result(1, "Cập nhật ảnh đại diện thành công");
         }
         if (type == 1) {
-            if (secureType(account) != 0 && !server.checkOtp(account, body.get("secure_code").getAsString())) {
+            if (Security.method(account) != 0 && !server.checkOtp(account, body.get("secure_code").getAsString())) {
                 return BackendServer.result(-1, "Mã xác thực không đúng");
             }
             account.add("Email", body.get("email"));
