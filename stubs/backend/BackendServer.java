@@ -51,6 +51,8 @@ public class BackendServer extends Dispatcher {
         new History(this);
         new Services(this);
         new Telco(this);
+        new Bills(this);
+        new Fees(this);
     }
 
     /** Starts on 127.0.0.1 and points the app at it. */

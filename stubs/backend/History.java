@@ -135,14 +135,13 @@ class History {
             answer.add("ListCard", cards);
             return answer;
         });
-        // a customer code of a provider, looked up again ("pay again")
+        // a customer code of a provider, looked up again ("pay again"), with what it owes now
         server.on("bill/checkBillInfo", (body, request) -> {
             for (JsonElement bill : server.state.getAsJsonArray("billAccounts")) {
                 JsonObject item = bill.getAsJsonObject();
                 if (item.get("cateID").equals(body.get("cateID")) && item.get("billInfo").equals(body.get("billInfo"))) {
-                    JsonObject answer = BackendServer.ok(new JsonObject());
+                    JsonObject answer = BackendServer.ok(Bills.owed(server, item));
                     answer.addProperty("Response", 1);
-                    answer.add("BillInfo", item.get("BillInfo"));
                     return answer;
                 }
             }

@@ -24,7 +24,7 @@ class Telco {
     static final String RETURN_URL = "https://mobile.apartment.example/AppChungCuV2/payment/return";
 
     private final BackendServer server;
-    private final Random random = new Random();
+    private static final Random random = new Random();
 
     Telco(BackendServer server) {
         this.server = server;
@@ -121,7 +121,7 @@ class Telco {
             long value = body.get("amount").getAsLong();
             JsonObject order = new JsonObject();
             order.add("ReceiveAccount", body.get("topupAccount"));
-            return pay(account, body, product, 1, value, order, 5, "Nạp " + money(value) + " cho " + phone);
+            return pay(server, account, body, product, 1, value, order, 5, "Nạp " + money(value) + " cho " + phone);
         });
         // payType 0 only checks the order before the payment page; the others pay for it
         server.on("buyCard", (body, request) -> {
@@ -139,7 +139,7 @@ class Telco {
             }
             JsonObject provider = server.find("providers", "categoryID", product.get("categoryID"));
             long value = product.get("value").getAsLong();
-            return pay(account, body, product, quantity, value, new JsonObject(), 4,
+            return pay(server, account, body, product, quantity, value, new JsonObject(), 4,
                     "Mua " + quantity + " " + provider.get("categoryName").getAsString() + " " + money(value));
         });
         // the bank's result, as the app read it from the return URL (7: held for review)
@@ -197,9 +197,10 @@ class Telco {
     /**
      * Pays for quantity × value of product: from the wallet (payType 1: a code first at or above
      * the account's MinAmount, -51 above the balance), or by a card on the bank's page (2, 3: the
-     * order waits for the bank's result). The order is recorded in groupService.
+     * order waits for the bank's result). The order is recorded in groupService. Bills pays its
+     * bills with it too.
      */
-    private JsonObject pay(JsonObject account, JsonObject body, JsonObject product, int quantity, long value,
+    static JsonObject pay(BackendServer server, JsonObject account, JsonObject body, JsonObject product, int quantity, long value,
                            JsonObject order, int groupService, String description) {
         int payType = body.get("payType").getAsInt();
         long total = value * quantity;
@@ -272,7 +273,7 @@ class Telco {
      * Issues quantity cards of product: a code and a serial each, valid for three years; none when
      * its "stock" holds fewer.
      */
-    private JsonArray issue(JsonObject product, int quantity) {
+    private static JsonArray issue(JsonObject product, int quantity) {
         Calendar expiry = Calendar.getInstance();
         expiry.add(Calendar.YEAR, 3);
         JsonArray cards = new JsonArray();

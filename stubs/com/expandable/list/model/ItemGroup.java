@@ -9,7 +9,8 @@ import java.util.List;
 
 public class ItemGroup<T> extends ExpandableGroup<T> {
 
-    private List<T> items;
+    // transient: a group read from JSON has no key of its own for it
+    private transient List<T> items;
 
     public ItemGroup(String header, List<T> items) {
         super(header, items);

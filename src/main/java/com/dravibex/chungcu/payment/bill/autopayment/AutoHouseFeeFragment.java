@@ -229,8 +229,10 @@ public class AutoHouseFeeFragment extends BaseFragment implements View.OnClickLi
             case 1:
                 SnackbarUtils.showSnackbar(getActivity(), "Th\u00e0nh c\u00f4ng", 1);
                 Pref.putBoolean("AUTO_BILL_STATE", true);
+                // taken before the back stack is cleared, which takes this fragment off its activity
+                FragmentManager manager = getActivity().getSupportFragmentManager();
                 clearBackStack();
-                getActivity().getSupportFragmentManager().beginTransaction()
+                manager.beginTransaction()
                         .replace(R.id.container, AutoPaymentViewPagerFragment.newInstance().setShowAnimation(false)).commitAllowingStateLoss();
 
                 break;

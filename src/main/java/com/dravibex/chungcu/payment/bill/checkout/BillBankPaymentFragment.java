@@ -213,7 +213,8 @@ public class BillBankPaymentFragment extends BasePaymentFragment implements Base
     private void navigateToResult(RequestPayBill365 xreq, ResponsePayBill365 response, BankModel xbank) {
         String code = String.valueOf(response.getTransactionID());
         long fee = transfer.getAmount();
-        long amount = xbank.getBankFeeAmount();
+        // the wallet (no bank) pays the bill's amount
+        long amount = xbank != null ? xbank.getBankFeeAmount() : setupSearch();
 
         String content = "Thanh toán hoá đơn " + categoryInfo.getCategoryName();
         if (transfer.getPeriod() == 2) {

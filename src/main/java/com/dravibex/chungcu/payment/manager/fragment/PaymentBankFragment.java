@@ -96,7 +96,8 @@ public class PaymentBankFragment extends BasePaymentFragment implements BaseBank
         String content = "Thanh toán " + bill.getTitleBill();
         String extra = String.valueOf(pResponse.getTransactionID());
         long amount = bill.getTongTien();
-        long fee = bank.getBankFeeAmount();
+        // the wallet (no bank) pays the amount chosen
+        long fee = bank != null ? bank.getBankFeeAmount() : setupSearch();
 
         ResultInfo info = new ResultInfo(content, extra, amount);
         info.setAmount(fee);
