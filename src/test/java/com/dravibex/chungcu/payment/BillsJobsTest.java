@@ -1,0 +1,505 @@
+package com.dravibex.chungcu.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravibex.chungcu.R;
+import com.dravibex.chungcu.Start;
+import com.dravibex.chungcu.account.SplashActivity;
+import com.dravibex.chungcu.home.HomeActivity;
+import com.dravibex.chungcu.payment.manager.fragment.ApartListFragment;
+import com.dravibex.chungcu.payment.manager.fragment.NoLinkManagerFragment;
+import com.dravibex.chungcu.payment.manager.fragment.PaymentListFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.nispok.snackbar.Snackbar;
+import com.nispok.snackbar.SnackbarManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+import io.flutter.embedding.engine.FlutterEngineCache;
+import io.flutter.plugin.common.BinaryMessenger;
+
+/** Jobs 27, 28 and 29 on a phone tall enough to show whole lists. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class BillsJobsTest {
+    private static final String APARTMENT_11 = "{\"ApartId\":11,\"KeyCode\":\"SH-A1201\",\"TenCanHoDD\":\"A-1201 - Tòa A\",\"Mobile\":\"0900000001\"}";
+
+    private BackendServer backend;
+    private ShadowApplication app;
+    private BinaryMessenger dart;
+
+    @Before
+    public void start() throws Exception {
+        Start.Run.asAndroid();
+        backend = new BackendServer();
+        backend.start();
+        app = shadowOf(RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        app.getNextStartedActivity();
+        dart = FlutterEngineCache.getInstance().get("handbook_engine_id").getDartExecutor().getBinaryMessenger();
+        login("t1", 7, 3, "0900000001");
+    }
+
+    @After
+    public void stop() throws Exception {
+        backend.stop();
+    }
+
+    @Test
+    public void waterBillFromTheWalletLowersTheBalanceMarksItPaidAndIsRecorded() throws Exception {
+        FragmentActivity bills = open("showBillTienNuoc", "-103");
+        View code = enterCode(bills, "Nước sạch Hà Nội", "NHN0001234");
+        assertTrue(texts(code), texts(code).contains("Tổng tiền | 177.000 đ | Danh sách hóa đơn | HD-NHN0001234-10 | Tiền nước tháng 10 | 85.000 đ | HD-NHN0001234-11"));
+        tap(text(code, "Tiếp tục"));
+        tap(shown(top(bills), R.id.btnConfirm));
+
+        assertTrue(texts(top(bills)), texts(top(bills)).contains("Thanh toán thành công"));
+        assertEquals(500000 - 177000, account(0).get("balance").getAsLong());
+        JsonObject order = last("orders");
+        assertEquals("NHN0001234", order.get("ReceiveAccount").getAsString());
+        assertEquals(3, order.get("OrderStatus").getAsInt());
+        for (JsonElement bill : billAccount(611, "NHN0001234").getAsJsonObject("BillInfo").getAsJsonArray("listBill")) {
+            assertEquals(order.get("OrderID"), bill.getAsJsonObject().get("OrderID"));
+        }
+        assertEquals(-177000, last("transactions").get("Amount").getAsLong());
+        assertEquals(3, last("transactions").get("GroupServiceID").getAsInt());
+    }
+
+    @Test
+    public void theKycStatusDartHandsOnDecidesAWalletPayment() throws Exception {
+        FragmentActivity waiting = open("showBillTienNuoc", "-107");
+        enterCode(waiting, "Nước sạch Hà Nội", "NHN0005678");
+        tap(text(top(waiting), "Tiếp tục"));
+        int requests = backend.getRequestCount();
+        tap(shown(top(waiting), R.id.btnConfirm));
+        assertTrue(texts(dialog()), texts(dialog()).contains("Tài khoản của bạn đang chờ duyệt."));
+        assertEquals(requests, backend.getRequestCount());
+
+        FragmentActivity unverified = open("showBillTienNuoc", "0");
+        enterCode(unverified, "Nước sạch Hà Nội", "NHN0005678");
+        tap(text(top(unverified), "Tiếp tục"));
+        tap(shown(top(unverified), R.id.btnConfirm));
+        tap(text(dialog(), "Đồng ý"));
+        assertEquals("showVerifyCMND", dart.sentToDart.get(dart.sentToDart.size() - 1).method);
+        assertTrue(unverified.isFinishing());
+        assertEquals(500000, account(0).get("balance").getAsLong());
+    }
+
+    @Test
+    public void aPaymentFromTheLimitUpAsksForTheSmsCodeAndOneOverTheBalanceForATopUp() throws Exception {
+        FragmentActivity bills = open("showBillTienInternet", "-103");
+        enterCode(bills, "Internet FPT", "FPT88812");
+        tap(text(top(bills), "Tiếp tục"));
+        tap(shown(top(bills), R.id.btnConfirm));
+        type(shown(top(bills), R.id.edtInput), "000000");
+        tap(text(top(bills), "Xác nhận"));
+        assertEquals("Mã xác thực không đúng", snackbar());
+        type(shown(top(bills), R.id.edtInput), account(0).get("OTP").getAsString());
+        tap(text(top(bills), "Xác nhận"));
+        assertTrue(texts(top(bills)), texts(top(bills)).contains("Thanh toán thành công"));
+        assertEquals(500000 - 330000, account(0).get("balance").getAsLong());
+
+        FragmentActivity power = open("showBillTienDien", "-103");
+        tap(text(top(power), "Điện lực Hà Nội"));
+        tap(text(top(power), "PD0000001"));
+        tap(text(top(power), "Tiếp tục"));
+        tap(shown(top(power), R.id.btnConfirm));
+        tap(text(dialog(), "Nạp tiền"));
+        assertEquals("nativeCallNapTien", dart.sentToDart.get(dart.sentToDart.size() - 1).method);
+        assertEquals(500000 - 330000, account(0).get("balance").getAsLong());
+    }
+
+    @Test
+    public void aCardPaymentIsSettledByTheBanksReturn() throws Exception {
+        FragmentActivity bills = open("showBillHomePhone", "-103");
+        enterCode(bills, "VNPT Hà Nội", "0243826123");
+        tap(text(top(bills), "Tiếp tục"));
+        tap(row(top(bills), 3));
+        JsonObject order = last("orders");
+        assertEquals(0, order.get("OrderStatus").getAsInt());
+
+        web(bills, "https://mobile.apartment.example/AppChungCuV2/payment/return?amount=116100&reference_number="
+                + order.get("OrderID").getAsInt() + "&trans_ref_no=VCB1&website_id=7&signature=ab&status=1");
+        assertTrue(texts(top(bills)), texts(top(bills)).contains("Thanh toán thành công"));
+        assertEquals(3, order.get("OrderStatus").getAsInt());
+        assertEquals(116100, order.get("TotalPayment").getAsLong());
+        assertEquals(500000, account(0).get("balance").getAsLong());
+        FragmentActivity again = open("showBillHomePhone", "-103");
+        tap(text(top(again), "VNPT Hà Nội"));
+        tap(text(top(again), "0243826123"));
+        assertTrue(texts(top(again)), texts(top(again)).contains("Tổng tiền | Đã thanh toán"));
+    }
+
+    @Test
+    public void aCodeNeedsAProductAKnownValueAndATvCodeAPackage() throws Exception {
+        FragmentActivity bills = open("showBillTienInternet", "-103");
+        tap(text(top(bills), "Internet FPT"));
+        tap(text(top(bills), "Tiếp tục"));
+        assertEquals("Nhập mã khách hàng", snackbar());
+        type(shown(top(bills), R.id.edtValue), "FPT00000");
+        tap(text(top(bills), "Tiếp tục"));
+        assertEquals("Mã khách hàng không tồn tại", snackbar());
+        bills.onBackPressed();
+        Start.Run.settle(backend);
+        enterCode(bills, "Internet Viettel (tạm ngừng)", "VT123");
+        assertEquals("Vui lòng chọn sản phẩm.", snackbar());
+
+        FragmentActivity tv = open("showBillTienTV", "-103");
+        enterCode(tv, "MobiTV", "8400998877");
+        tap(text(top(tv), "Tiếp tục"));
+        assertEquals("Vui lòng chọn gói cước.", snackbar());
+        tv.onBackPressed();
+        Start.Run.settle(backend);
+        type(shown(top(tv), R.id.edtValue), "8400112233");
+        tap(text(top(tv), "Tiếp tục"));
+        select(top(tv), R.id.spinnerChannel, 1);
+        tap(text(top(tv), "Tiếp tục"));
+        assertTrue(texts(top(tv)), texts(top(tv)).contains("Chọn ngân hàng | ✕ | Số dư: 500.000 đ | 330.000"));
+    }
+
+    @Test
+    public void anAutoPaymentRegisteredWithALinkedCardIsListedThenDeleted() throws Exception {
+        login("t2", 8, 4, "0900000002");
+        FragmentActivity auto = open("showBillTTDK", "12");
+        tap(shown(top(auto), R.id.btnNextStep));
+        tap(text(top(auto), "Hóa đơn khác"));
+        View input = enterCode(auto, "Internet FPT", "FPT88812");
+        select(input, R.id.spPayment, 1);
+        tap(text(input, "Tiếp tục"));
+
+        JsonObject added = last("recurringBills");
+        assertEquals("FPT88812", added.get("BillCode").getAsString());
+        assertEquals(2, added.get("RecurringType").getAsInt());
+        assertEquals(4, added.get("PayType").getAsInt());
+        assertEquals("VISA", added.get("BankPaymentInfo").getAsString());
+        View listed = text(top(auto), "Internet FPT - FPT88812");
+        tap(inRow(listed, R.id.btnDelete));
+        assertEquals(0, added.get("Status").getAsInt());
+        assertFalse(texts(top(auto)).contains("FPT88812"));
+    }
+
+    @Test
+    public void aRegisteredCodeIsRefusedAndACardPaymentNeedsALinkedCard() throws Exception {
+        FragmentActivity auto = open("showBillTTDK", "12");
+        tap(shown(top(auto), R.id.btnNextStep));
+        tap(text(top(auto), "Hóa đơn khác"));
+        enterCode(auto, "Điện lực Hà Nội", "PD0000001");
+        assertEquals("Hóa đơn này đã được đăng ký", snackbar());
+        type(shown(top(auto), R.id.edtValue), "PD0000002");
+        tap(text(top(auto), "Tiếp tục"));
+        int registered = backend.state.getAsJsonArray("recurringBills").size();
+        select(top(auto), R.id.spPayment, 1);
+        tap(text(top(auto), "Tiếp tục"));
+        assertEquals("Vui lòng chọn thẻ gắn kết.", snackbar());
+        assertEquals(registered, backend.state.getAsJsonArray("recurringBills").size());
+    }
+
+    @Test
+    public void houseFeesAreSetUpOnceForAStoredApartmentAndDeleted() throws Exception {
+        FragmentActivity auto = open("showBillTTDK", "12");
+        tap(shown(top(auto), R.id.btnNextStep));
+        tap(text(top(auto), "Phí chung cư"));
+        assertTrue(texts(dialog()), texts(dialog()).contains("Bạn chưa có căn hộ nào."));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        dart.callFromDart("ehome_channel", "updateListApartment", "[" + APARTMENT_11 + ",{\"ApartId\":12,\"KeyCode\":\"SH-B0805\",\"TenCanHoDD\":\"B-0805 - Tòa B\"}]");
+        tap(text(top(auto), "Phí chung cư"));
+        tap(text(top(auto), "B-0805 - Tòa B"));
+        tap(text(top(auto), "Tiếp tục"));
+        assertEquals("Căn hộ đã được thiết lập tự động thanh toán phí", snackbar());
+        auto.onBackPressed();
+        Start.Run.settle(backend);
+        tap(text(top(auto), "A-1201 - Tòa A"));
+        tap(text(top(auto), "Tiếp tục"));
+
+        assertEquals(11, last("houseFees").get("ApartId").getAsInt());
+        tap(inRow(text(top(auto), "A-1201 - Tòa A"), R.id.btnDelete));
+        assertEquals("Hủy thanh toán phí chung cư thành công", snackbar());
+        assertEquals(12, last("houseFees").get("ApartId").getAsInt());
+    }
+
+    @Test
+    public void feeBillLinesChosenArePaidFromTheWallet() throws Exception {
+        open("showBillTienDien", "-103").finish();
+        FragmentActivity fees = open("showApartmentBills", APARTMENT_11);
+        tap(text(top(fees), "Phí dịch vụ tháng 5/2026"));
+        tap(text(top(fees), "Thanh toán"));
+        tap(checkBox(top(fees), 0));
+        tap(checkBox(top(fees), 1));
+        tap(shown(top(fees), R.id.btnPayment));
+        tap(shown(top(fees), R.id.btnConfirm));
+
+        assertTrue(texts(top(fees)), texts(top(fees)).contains("Thanh toán thành công"));
+        assertEquals(500000 - 120000, account(0).get("balance").getAsLong());
+        JsonObject bill = backend.find("feeBills", "BillId", new JsonPrimitive(42));
+        assertEquals(1, bill.get("BillStatus").getAsInt());
+        JsonObject payment = last("feePayments");
+        assertEquals(payment.get("BillPayId"), bill.getAsJsonArray("lines").get(2).getAsJsonObject().get("BillPayId"));
+        assertFalse(bill.getAsJsonArray("lines").get(0).getAsJsonObject().has("BillPayId"));
+        assertEquals("Phí dịch vụ tháng 5/2026 - A-1201", last("transactions").get("Description").getAsString());
+    }
+
+    @Test
+    public void feeLinesMustBeChosenAndComeToMoreThanNothing() throws Exception {
+        open("showBillTienDien", "-103").finish();
+        FragmentActivity fees = open("showApartmentBills", APARTMENT_11);
+        tap(text(top(fees), "Phí dịch vụ tháng 5/2026"));
+        tap(text(top(fees), "Thanh toán"));
+        for (int line = 0; line < 3; line++) {
+            tap(checkBox(top(fees), line));
+        }
+        int sent = backend.getRequestCount();
+        tap(shown(top(fees), R.id.btnPayment));
+        assertEquals("Vui lòng chọn hóa đơn để thanh toán", snackbar());
+        assertEquals(sent, backend.getRequestCount());
+
+        fees.onBackPressed();
+        fees.onBackPressed();
+        Start.Run.settle(backend);
+        tap(text(top(fees), "Phí dịch vụ tháng 6/2026"));
+        tap(text(top(fees), "Thanh toán"));
+        tap(checkBox(top(fees), 0));
+        sent = backend.getRequestCount();
+        tap(shown(top(fees), R.id.btnPayment));
+        assertEquals("Vui lòng thanh toán số tiền lớn hơn 0", snackbar());
+        assertEquals(sent, backend.getRequestCount());
+    }
+
+    @Test
+    public void aFeeBillFromItsNoticeIsPaidWithTheSmsCodeThenListedAsPaid() throws Exception {
+        open("showBillTienDien", "-103").finish();
+        FragmentActivity notice = open("ShowBillDetail", "{\"@_BillStatus\":1,\"@_BillId\":43,\"@_NotiType\":1}");
+        tap(text(top(notice), "Thanh toán"));
+        tap(shown(top(notice), R.id.btnPayment));
+        tap(shown(top(notice), R.id.btnConfirm));
+        type(shown(top(notice), R.id.edtInput), account(0).get("OTP").getAsString());
+        tap(text(top(notice), "Xác nhận"));
+
+        assertTrue(texts(top(notice)), texts(top(notice)).contains("Thanh toán thành công"));
+        assertEquals(500000 - 330000, account(0).get("balance").getAsLong());
+        assertEquals(2, backend.find("feeBills", "BillId", new JsonPrimitive(43)).get("BillStatus").getAsInt());
+        assertEquals(1, backend.find("apartments", "ApartId", new JsonPrimitive(11)).get("Unpaid").getAsInt());
+        FragmentActivity paid = open("ShowBillDetail", "{\"@_BillStatus\":2,\"@_BillId\":43,\"@_NotiType\":1}");
+        String receipt = last("feePayments").get("ReceiptCode").getAsString();
+        assertTrue(texts(top(paid)), texts(top(paid)).contains("330.000 đ | " + receipt + " | Ví điện tử"));
+    }
+
+    @Test
+    public void feesByCardAreSettledWhenTheBankReturns() throws Exception {
+        open("showBillTienDien", "-103").finish();
+        FragmentActivity fees = open("showApartmentBills", APARTMENT_11);
+        tap(text(top(fees), "Phí dịch vụ tháng 5/2026"));
+        tap(text(top(fees), "Thanh toán"));
+        tap(shown(top(fees), R.id.btnPayment));
+        tap(row(top(fees), 3));
+        JsonObject payment = last("feePayments");
+        assertEquals(0, payment.get("Status").getAsInt());
+
+        web(fees, "https://mobile.apartment.example/AppChungCuV2/payment/return?amount=556100&reference_number="
+                + payment.get("BillPayId").getAsInt() + "&trans_ref_no=VCB2&website_id=7&signature=cd&status=1");
+        assertTrue(texts(top(fees)), texts(top(fees)).contains("Thanh toán thành công"));
+        assertEquals(1, payment.get("Status").getAsInt());
+        assertEquals(2, backend.find("feeBills", "BillId", new JsonPrimitive(42)).get("BillStatus").getAsInt());
+        assertEquals(500000, account(0).get("balance").getAsLong());
+    }
+
+    @Test
+    public void theFeeScreenFollowsTheApartmentCountAndAKeycodeLinksOne() throws Exception {
+        assertTrue(manager() instanceof ApartListFragment);
+
+        login("t6", 12, 6, "0900000006");
+        Fragment none = manager();
+        assertTrue(none instanceof NoLinkManagerFragment);
+        FragmentActivity fees = none.requireActivity();
+        tap(text(top(fees), "Gửi"));
+        assertEquals("Vui lòng nhập mã căn hộ", snackbar());
+        type(shown(top(fees), R.id.edtKeyCode), "SH-B0805");
+        tap(text(top(fees), "Gửi"));
+        assertEquals("Mã căn hộ không hợp lệ.", snackbar());
+        type(shown(top(fees), R.id.edtKeyCode), "SH-A0907");
+        tap(text(top(fees), "Gửi"));
+        assertTrue(texts(top(fees)), texts(top(fees)).contains("Phí dịch vụ tháng 5/2026"));
+        assertEquals("0900000006", backend.find("apartments", "ApartId", new JsonPrimitive(13)).get("Mobile").getAsString());
+
+        assertTrue(manager() instanceof PaymentListFragment);
+    }
+
+    private void login(String token, int accountId, int customerId, String name) throws Exception {
+        dart.callFromDart("ehome_channel", "saveLoginInfo", "{\"token\":\"" + token + "\",\"AccountID\":" + accountId
+                + ",\"CustomerID\":" + customerId + ",\"CustomerType\":1,\"AccountName\":\"" + name + "\",\"Balance\":0}");
+        Start.Run.settle(backend);
+    }
+
+    /** The fee screen the home's fee tile opens. */
+    private Fragment manager() throws Exception {
+        FragmentActivity home = start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        tap(row(home.findViewById(R.id.rvMenu), 2));
+        FragmentActivity fees = start(app.getNextStartedActivity());
+        return fees.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** A bill tab's provider tapped and a customer code sent; the screen that answers. */
+    private View enterCode(FragmentActivity bills, String provider, String code) throws Exception {
+        tap(text(top(bills), provider));
+        type(shown(top(bills), R.id.edtValue), code);
+        tap(text(top(bills), "Tiếp tục"));
+        return top(bills);
+    }
+
+    private FragmentActivity open(String dartCall, String argument) throws Exception {
+        dart.callFromDart("ehome_channel", dartCall, argument);
+        return start(app.getNextStartedActivity());
+    }
+
+    private FragmentActivity start(Intent intent) throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(FragmentActivity.class), intent).setup().get();
+        Start.Run.settle(backend);
+        return activity;
+    }
+
+    /** The bank's page returns to url. */
+    private void web(FragmentActivity activity, String url) throws Exception {
+        WebView page = (WebView) find(top(activity), view -> view instanceof WebView).get(0);
+        shadowOf(page).getWebViewClient().onPageFinished(page, url);
+        Start.Run.settle(backend);
+    }
+
+    private JsonObject account(int index) {
+        return backend.state.getAsJsonArray("accounts").get(index).getAsJsonObject();
+    }
+
+    private JsonObject last(String list) {
+        JsonArray rows = backend.state.getAsJsonArray(list);
+        return rows.get(rows.size() - 1).getAsJsonObject();
+    }
+
+    private JsonObject billAccount(int category, String code) {
+        for (JsonElement bill : backend.state.getAsJsonArray("billAccounts")) {
+            if (bill.getAsJsonObject().get("cateID").getAsInt() == category && bill.getAsJsonObject().get("billInfo").getAsString().equals(code)) {
+                return bill.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no code " + code);
+    }
+
+    private void select(View root, int spinner, int position) throws Exception {
+        ((Spinner) shown(root, spinner)).setSelection(position);
+        Start.Run.settle(backend);
+    }
+
+    private static View top(FragmentActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1).getView();
+    }
+
+    private static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    private static String snackbar() {
+        return ((Snackbar) SnackbarManager.getCurrentSnackbar()).getText().toString();
+    }
+
+    private void type(View field, String text) throws Exception {
+        ((EditText) field).setText(text);
+        Start.Run.settle(backend);
+    }
+
+    private void tap(View view) throws Exception {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        Start.Run.settle(backend);
+    }
+
+    private static View row(View root, int position) {
+        RecyclerView list = (RecyclerView) find(root, view -> view instanceof RecyclerView && view.isShown()).get(0);
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        return item.hasOnClickListeners() ? item : find(item, View::hasOnClickListeners).get(0);
+    }
+
+    /** The view with id in the list row that holds view. */
+    private static View inRow(View view, int id) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view.findViewById(id);
+    }
+
+    /** The check box of a service line, counted among those shown. */
+    private static View checkBox(View root, int index) {
+        return find(root, view -> view.getId() == R.id.checkBox && view.isShown()).get(index);
+    }
+
+    private static View shown(View root, int id) {
+        List<View> found = find(root, view -> view.getId() == id && view.isShown());
+        assertFalse("no view " + id, found.isEmpty());
+        return found.get(0);
+    }
+
+    private static View text(View root, String text) {
+        List<View> found = find(root, view -> view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString()));
+        assertFalse("no text " + text + " in " + texts(root), found.isEmpty());
+        return found.get(0);
+    }
+
+    private interface Match {
+        boolean test(View view);
+    }
+
+    private static List<View> find(View root, Match match) {
+        List<View> found = new ArrayList<>();
+        find(root, match, found);
+        return found;
+    }
+
+    private static void find(View view, Match match, List<View> out) {
+        if (match.test(view)) {
+            out.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            find(((ViewGroup) view).getChildAt(i), match, out);
+        }
+    }
+
+    private static String texts(View root) {
+        StringBuilder out = new StringBuilder();
+        for (View view : find(root, view -> view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0)) {
+            out.append(out.length() == 0 ? "" : " | ").append(((TextView) view).getText());
+        }
+        return out.toString();
+    }
+}
