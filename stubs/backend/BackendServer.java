@@ -54,6 +54,8 @@ public class BackendServer extends Dispatcher {
         new Profile(this);
         new Security(this);
         new Cards(this);
+        new Bills(this);
+        new Fees(this);
     }
 
     /** Starts on 127.0.0.1 and points the app at it. */
