@@ -52,6 +52,7 @@ public class BackendServer extends Dispatcher {
         new Services(this);
         new Telco(this);
         new Profile(this);
+        new Wallet(this);
     }
 
     /** Starts on 127.0.0.1 and points the app at it. */

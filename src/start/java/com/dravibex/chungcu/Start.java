@@ -781,6 +781,9 @@ public class Start {
             } else if (view instanceof EditText && ((EditText) view).getHint() != null) {
                 out.append(out.length() == 0 ? "" : " | ").append('[').append(((EditText) view).getHint()).append(']');
             }
+            if (view instanceof EditText && ((EditText) view).getError() != null) {
+                out.append(" (").append(((EditText) view).getError()).append(')');
+            }
             if (view instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                     texts(((ViewGroup) view).getChildAt(i), out, snackbars);

@@ -470,10 +470,10 @@ public class TopupBinding extends TopUpBinding {
         // 768 = 0x300: click listeners, bank name and formatted amount change only with a new
         // model or a full rebind.
         if ((dirtyFlags & 768) != 0) {
-            this.btnConfirm.setOnClickListener(locationListener);
-            this.tvTitle.setOnClickListener(submitListener);
+            this.btnConfirm.setOnClickListener(submitListener);
+            this.tvTitle.setOnClickListener(dateListener);
             this.tvNote.setOnClickListener(typeListener);
-            this.tvFee.setOnClickListener(dateListener);
+            this.tvFee.setOnClickListener(locationListener);
             TextViewBindingAdapter.setText(this.tvTotal, viewModelBankName);
             TextViewBindingAdapter.setText(this.tvHint, viewModelFormatAmountTopUpModelAmount);
         }

@@ -1,11 +1,12 @@
 package com.dravibex.chungcu.utils.base.selectbank.model;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * The linked banks, kept as one object in Pref.
  */
-public class ListBankLinkNormalModel {
+public class ListBankLinkNormalModel implements Serializable {
     private ArrayList<BankModel> bankList;
 
     public ListBankLinkNormalModel(ArrayList<BankModel> bankList) {
