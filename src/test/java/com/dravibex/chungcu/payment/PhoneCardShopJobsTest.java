@@ -113,7 +113,8 @@ public class PhoneCardShopJobsTest {
         assertTrue(texts(postpaid), texts(postpaid).contains("Trả sau Mobifone"));
         type(shown(postpaid, R.id.edAmount), "150000");
         tap(shown(postpaid, R.id.btnNextStep));
-        tap(row(top(phone), 3));
+        // after the account's three linked cards (and their header): Vietcombank
+        tap(row(top(phone), 7));
         JsonObject order = lastOrder();
         assertEquals(0, order.get("OrderStatus").getAsInt());
 
@@ -170,7 +171,7 @@ public class PhoneCardShopJobsTest {
 
         tap(row(top(pin), 1));
         tap(text(top(pin), "Tiếp tục"));
-        tap(row(top(pin), 1));
+        tap(row(top(pin), 5));
         JsonObject order = lastOrder();
         web(pin, "https://mobile.apartment.example/AppChungCuV2/payment/return?amount=50000&reference_number="
                 + order.get("OrderID").getAsInt() + "&trans_ref_no=V1&website_id=7&signature=ab&status=1");
