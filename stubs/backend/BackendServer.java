@@ -56,6 +56,7 @@ public class BackendServer extends Dispatcher {
         new Cards(this);
         new Bills(this);
         new Fees(this);
+        new Wallet(this);
     }
 
     /** Starts on 127.0.0.1 and points the app at it. */
