@@ -145,7 +145,8 @@ public class BillsJobsTest {
         FragmentActivity bills = open("showBillHomePhone", "-103");
         enterCode(bills, "VNPT Hà Nội", "0243826123");
         tap(text(top(bills), "Tiếp tục"));
-        tap(row(top(bills), 3));
+        // after the account's three linked cards (and their header): Vietcombank
+        tap(row(top(bills), 7));
         JsonObject order = last("orders");
         assertEquals(0, order.get("OrderStatus").getAsInt());
 
@@ -322,7 +323,7 @@ public class BillsJobsTest {
         tap(text(top(fees), "Phí dịch vụ tháng 5/2026"));
         tap(text(top(fees), "Thanh toán"));
         tap(shown(top(fees), R.id.btnPayment));
-        tap(row(top(fees), 3));
+        tap(row(top(fees), 7));
         JsonObject payment = last("feePayments");
         assertEquals(0, payment.get("Status").getAsInt());
 

@@ -180,6 +180,8 @@ public class WalletJobsTest {
     @Test
     public void anAccountWithNoLinkedCardIsSentToLinkOne() throws Exception {
         login("{\"token\":\"t2\",\"AccountID\":8,\"AccountName\":\"0900000002\",\"Balance\":200000}");
+        backend.state.getAsJsonArray("linkedBanks").asList()
+                .removeIf(card -> card.getAsJsonObject().get("AccountName").getAsString().equals("0900000002"));
         FragmentActivity topup = open("showTopupVTC");
         tap(shown(top(topup), R.id.btn100));
         tap(text(dialog(), "Đồng ý"));
