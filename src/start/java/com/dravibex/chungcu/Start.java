@@ -60,6 +60,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -713,16 +714,28 @@ public class Start {
             lastSnackbarTexts = snackbars;
         }
 
-        /** Runs the main looper, the clock going on, until the backend has had no new request for a while. */
+        /**
+         * Runs the main looper, the clock going on, until the backend has had no new request for a
+         * while and what the app put off for a moment (a screen opened a second after an answer) has
+         * run, as a resident waits for the screen to settle.
+         */
         public static void settle(BackendServer backend) throws InterruptedException {
+            ShadowLooper looper = shadowOf(Looper.getMainLooper());
+            long waited = 0;
             int quiet = 0;
             for (int count = -1; quiet < 5; ) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                looper.idleFor(Duration.ofMillis(100));
                 Thread.sleep(40);
                 quiet = backend.getRequestCount() == count ? quiet + 1 : 0;
                 count = backend.getRequestCount();
+                long next = looper.getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();
+                if (quiet == 5 && next > 0 && next <= 1500 && waited < 2000) {
+                    looper.idleFor(Duration.ofMillis(next));
+                    waited += next;
+                    quiet = 0;
+                }
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            looper.idle();
         }
 
         private static String describe(Intent intent) {
