@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.dravibex.chungcu.JobsTest;
 import com.dravibex.chungcu.R;
 import com.dravibex.chungcu.Start;
 import com.dravibex.chungcu.account.login.LoginPassFragment;
@@ -28,42 +29,27 @@ import com.dravibex.chungcu.home.HomeActivity;
 import com.dravibex.chungcu.utils.AppUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import com.nispok.snackbar.Snackbar;
-import com.nispok.snackbar.SnackbarManager;
 import com.zalsarex.libs.prefcompat.Pref;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadow.api.Shadow;
 
 import java.util.List;
 
-import backend.BackendServer;
-
 /** Jobs 1–6: the native login from AccountActivity, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginJobsTest {
-    private BackendServer backend;
+public class LoginJobsTest extends JobsTest {
     private AccountActivity activity;
 
-    @Before
-    public void start() throws Exception {
-        Start.Run.asAndroid();
-        backend = new BackendServer();
-        backend.start();
+    /** Opens the native login (AccountActivity) without the splash and Dart. */
+    @Override
+    protected void launch() {
         activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
-    }
-
-    @After
-    public void stop() throws Exception {
-        backend.stop();
     }
 
     @Test
@@ -98,7 +84,7 @@ public class LoginJobsTest {
 
     @Test
     public void passwordLoginSavesTheSessionAndOpensHome() throws Exception {
-        open("0900000001");
+        enterPhone("0900000001");
         tap(R.id.btnSubmit);
         assertEquals("Vui lòng nhập mật khẩu", snackbar());
         type(R.id.edPassword, "abc12");
@@ -126,13 +112,13 @@ public class LoginJobsTest {
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(1);
         shadowOf(activity.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
-        open("0900000001");
+        enterPhone("0900000001");
         type(R.id.edPassword, "abc123");
         tap(R.id.btnSubmit);
         // the resident turns the fingerprint on (security settings), later logs in again
         Pref.putBoolean("KEY_FINGER_PRINTS", true);
         activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
-        open("0900000001");
+        enterPhone("0900000001");
 
         sensor.authenticationSucceeds();
         Start.Run.settle(backend);
@@ -142,7 +128,7 @@ public class LoginJobsTest {
 
     @Test
     public void newDeviceLogsInWithTheSmsCodeAndIsTrustedFromThen() throws Exception {
-        open("0900000002");
+        enterPhone("0900000002");
         type(R.id.edPassword, "binh2024");
         tap(R.id.btnSubmit);
         assertTrue(top() instanceof TrustOtpFragment);
@@ -205,7 +191,7 @@ public class LoginJobsTest {
 
     @Test
     public void inactiveAccountIsActivatedWithItsCodeAndLogsIn() throws Exception {
-        open("0900000003");
+        enterPhone("0900000003");
         type(R.id.edPassword, "cuong123");
         tap(R.id.btnSubmit);
         assertTrue(top() instanceof RegisterActivationFragment);
@@ -220,7 +206,7 @@ public class LoginJobsTest {
 
     @Test
     public void changedPhoneIsToldAndNotLoggedIn() throws Exception {
-        open("0900000004");
+        enterPhone("0900000004");
         type(R.id.edPassword, "dung1234");
         tap(R.id.btnSubmit);
         assertTrue(texts(ShadowDialog.getLatestDialog()).contains("đã đổi thành 0900000005"));
@@ -229,7 +215,7 @@ public class LoginJobsTest {
 
     @Test
     public void forgotPasswordBySmsSetsTheNewPasswordAndLogsIn() throws Exception {
-        open("0900000001");
+        enterPhone("0900000001");
         tap("Quên mật khẩu");
         tap(R.id.btnForgetSMS);
         type(R.id.edPhone, "0900000001");
@@ -245,7 +231,7 @@ public class LoginJobsTest {
 
     @Test
     public void forgotPasswordByEmailSendsTheMail() throws Exception {
-        open("0900000002");
+        enterPhone("0900000002");
         tap("Quên mật khẩu");
         tap(R.id.btnForgetEmail);
         tap("Tiếp tục");
@@ -261,7 +247,7 @@ public class LoginJobsTest {
 
     @Test
     public void forgotPasswordScreensCheckTheirFields() throws Exception {
-        open("0900000001");
+        enterPhone("0900000001");
         tap("Quên mật khẩu");
         tap(R.id.btnForgetSMS);
         int requests = backend.getRequestCount();
@@ -296,16 +282,16 @@ public class LoginJobsTest {
     }
 
     /** The phone screen, then its password screen for phone. */
-    private void open(String phone) throws Exception {
+    private void enterPhone(String phone) throws Exception {
         type(R.id.edInput, phone);
         tap("Đăng nhập");
     }
 
     /** The phone screen with a new phone, then the register dialog's button. */
     private void register(String phone) throws Exception {
-        open(phone);
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Đăng ký").performClick();
-        Start.Run.settle(backend);
+        enterPhone(phone);
+        withText(dialog(), "Đăng ký").performClick();
+        settle();
     }
 
     private Fragment top() {
@@ -324,15 +310,16 @@ public class LoginJobsTest {
 
     private void tap(int id) throws Exception {
         top().getView().findViewById(id).performClick();
-        Start.Run.settle(backend);
+        settle();
     }
 
     /** Taps the last view of the top screen showing text (a toolbar title comes before a button). */
     private void tap(String text) throws Exception {
         withText(top().getView(), text).performClick();
-        Start.Run.settle(backend);
+        settle();
     }
 
+    /** The last view under view (shown or not) that shows text; null if none does. */
     private static View withText(View view, String text) {
         View found = view instanceof TextView && ((TextView) view).getText().toString().equals(text) ? view : null;
         if (view instanceof ViewGroup) {
@@ -358,13 +345,5 @@ public class LoginJobsTest {
                 texts(((ViewGroup) view).getChildAt(i), out);
             }
         }
-    }
-
-    private static String snackbar() {
-        return ((Snackbar) SnackbarManager.getCurrentSnackbar()).getText().toString();
-    }
-
-    private JsonObject account(String phone) {
-        return backend.find("accounts", "AccountName", new JsonPrimitive(phone));
     }
 }

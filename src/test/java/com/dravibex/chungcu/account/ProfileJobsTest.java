@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -21,8 +20,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dravibex.chungcu.JobsTest;
 import com.dravibex.chungcu.R;
-import com.dravibex.chungcu.Start;
 import com.dravibex.chungcu.account.kyc.bank.BankInfoFragment;
 import com.dravibex.chungcu.account.kyc.bank.ConfirmFragment;
 import com.dravibex.chungcu.account.kyc.bank.UpdateAccountFragment;
@@ -30,20 +29,14 @@ import com.dravibex.chungcu.account.login.model.UserAccountInfo;
 import com.dravibex.chungcu.home.HomeActivity;
 import com.dravibex.chungcu.utils.AppUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
-import com.nispok.snackbar.Snackbar;
-import com.nispok.snackbar.SnackbarManager;
 import com.zalsarex.libs.prefcompat.Pref;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,33 +45,13 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-import backend.BackendServer;
-import io.flutter.embedding.engine.FlutterEngineCache;
-import io.flutter.plugin.common.BinaryMessenger;
-
 /** Jobs 8-11: KYC through a bank, the profile, the account hub and the password change. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileJobsTest {
-    private BackendServer backend;
-    private ShadowApplication app;
-    private BinaryMessenger dart;
-
-    @Before
-    public void start() throws Exception {
-        Start.Run.asAndroid();
-        backend = new BackendServer();
-        backend.start();
-        app = shadowOf(RuntimeEnvironment.getApplication());
-        // the resident lets the app read the photos
-        app.grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        app.getNextStartedActivity();
-        dart = FlutterEngineCache.getInstance().get("handbook_engine_id").getDartExecutor().getBinaryMessenger();
-    }
-
-    @After
-    public void stop() throws Exception {
-        backend.stop();
+public class ProfileJobsTest extends JobsTest {
+    /** The resident lets the app read the photos. */
+    @Override
+    protected String[] permissions() {
+        return new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"};
     }
 
     @Test
@@ -309,19 +282,7 @@ public class ProfileJobsTest {
 
     /** Signs in as Dart does, with an account of the backend's seed. */
     private void login(String token, int id, String name) throws Exception {
-        dart.callFromDart("ehome_channel", "saveLoginInfo", "{\"token\":\"" + token + "\",\"AccountID\":" + id
-                + ",\"CustomerID\":3,\"CustomerType\":1,\"AccountName\":\"" + name + "\",\"Balance\":0}");
-        settle();
-    }
-
-    /** Dart opens a native screen: the activity it starts, set up. */
-    private AppCompatActivity open(String method) throws Exception {
-        dart.callFromDart("ehome_channel", method, null);
-        Intent intent = app.getNextStartedActivity();
-        AppCompatActivity screen = (AppCompatActivity) Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        settle();
-        return screen;
+        login(token, id, 3, name);
     }
 
     /** The KYC bank form of an account without linked banks, for the first bank of the chooser. */
@@ -343,12 +304,9 @@ public class ProfileJobsTest {
         settle();
     }
 
+    /** The screen's fragment: the one in its container. */
     private static Fragment top(AppCompatActivity screen) {
         return screen.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
-    private JsonObject account(int id) {
-        return backend.find("accounts", "AccountID", new JsonPrimitive(id));
     }
 
     private void type(Activity screen, int id, String text) {
@@ -364,32 +322,11 @@ public class ProfileJobsTest {
         settle();
     }
 
-    private void settle() throws Exception {
-        Start.Run.settle(backend);
-    }
-
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    private static String snackbar() {
-        return ((Snackbar) SnackbarManager.getCurrentSnackbar()).getText().toString();
-    }
-
     private static TextView byText(Activity screen, String text) {
-        return byText(screen.getWindow().getDecorView(), text);
-    }
-
-    private static TextView byText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = byText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return text(screen.getWindow().getDecorView(), text);
     }
 }

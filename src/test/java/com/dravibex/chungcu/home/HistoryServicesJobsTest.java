@@ -22,9 +22,9 @@ import android.widget.TimePicker;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.dravibex.chungcu.JobsTest;
 import com.dravibex.chungcu.R;
 import com.dravibex.chungcu.Start;
-import com.dravibex.chungcu.account.SplashActivity;
 import com.dravibex.chungcu.home.history.HistoryActivity;
 import com.dravibex.chungcu.payment.feedback.FeedBackActivity;
 import com.dravibex.chungcu.payment.feedback.PhotoZoomActivity;
@@ -36,7 +36,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -57,41 +55,24 @@ import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
-import backend.BackendServer;
-import io.flutter.embedding.engine.FlutterEngineCache;
-import io.flutter.plugin.common.BinaryMessenger;
-
 /** Jobs 19 (transaction history), 22 (bookings), 23 (repair requests) and 30 (feedback). */
 @RunWith(RobolectricTestRunner.class)
-public class HistoryServicesJobsTest {
+public class HistoryServicesJobsTest extends JobsTest {
     private static final String APARTMENT = "{\"ApartId\":11,\"KeyCode\":\"SH-A1201\",\"TenCanHoDD\":\"A-1201 - Tòa A\",\"Mobile\":\"0900000001\"}";
-    private BackendServer backend;
-    private ShadowApplication app;
-    private BinaryMessenger dart;
 
-    @Before
-    public void start() throws Exception {
-        Start.Run.asAndroid();
-        backend = new BackendServer();
-        backend.start();
-        app = shadowOf(RuntimeEnvironment.getApplication());
-        app.grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        app.getNextStartedActivity();
-        dart = FlutterEngineCache.getInstance().get("handbook_engine_id").getDartExecutor().getBinaryMessenger();
-        dart.callFromDart("ehome_channel", "saveLoginInfo",
-                "{\"token\":\"t1\",\"AccountID\":7,\"CustomerID\":3,\"CustomerType\":1,\"AccountName\":\"0900000001\",\"Balance\":500000}");
-        Start.Run.settle(backend);
+    @Override
+    protected String[] permissions() {
+        return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     }
 
-    @After
-    public void stop() throws Exception {
-        backend.stop();
+    @Before
+    public void logIn() throws Exception {
+        login(AN);
     }
 
     @Test
     public void historyListsBothKindsFiltersByTheDaysPickedAndOpensEachRowsDetail() throws Exception {
-        Activity history = dart("showLichSuGD", null);
+        Activity history = open("showLichSuGD");
         assertTrue(texts(history).contains("Nạp tiền từ ngân hàng"));
 
         tap(history, "Lọc theo ngày");
@@ -146,7 +127,7 @@ public class HistoryServicesJobsTest {
 
     @Test
     public void bookingMadeInTheFormIsListedAndOpensFromDart() throws Exception {
-        Activity schedule = dart("showUtilities", APARTMENT);
+        Activity schedule = open("showUtilities", APARTMENT);
         assertTrue(texts(schedule).contains("Khu BBQ tầng thượng"));
         openBookingForm(schedule);
         ((Spinner) schedule.findViewById(R.id.sp_service)).setSelection(1);
@@ -160,12 +141,12 @@ public class HistoryServicesJobsTest {
         assertEquals(41, booking.get("BookingServiceId").getAsInt());
         assertEquals("20:00:00-21:30:00", booking.get("FromTime").getAsString() + "-" + booking.get("ToTime").getAsString());
         assertTrue(texts(schedule).contains("Đặt lịch thành công."));
-        assertTrue(texts(dart("ShowBookingDetail", "4")).contains("Tiệc sinh nhật gia đình, 12 người"));
+        assertTrue(texts(open("ShowBookingDetail", "4")).contains("Tiệc sinh nhật gia đình, 12 người"));
     }
 
     @Test
     public void bookingFormChecksEachRuleAndTheServerRefusesATakenTime() throws Exception {
-        Activity schedule = dart("showUtilities", APARTMENT);
+        Activity schedule = open("showUtilities", APARTMENT);
         openBookingForm(schedule);
         String[] messages = {"Vui lòng chọn dịch vụ đặt lịch.", "Vui lòng chọn giờ bắt đầu.", "Vui lòng chọn giờ kết thúc.",
                 "Giờ kết thúc phải sau giờ bắt đầu.", "Nội dung không được để trống.", "Vui lòng đồng ý với điều khoản sử dụng.",
@@ -201,11 +182,11 @@ public class HistoryServicesJobsTest {
 
     @Test
     public void repairRequestWithAPhotoIsSentAndListedAfterItsChecks() throws Exception {
-        Activity schedule = dart("showUtilities", APARTMENT);
+        Activity schedule = open("showUtilities", APARTMENT);
         ((ViewPager) schedule.findViewById(R.id.viewPager)).setCurrentItem(1, false);
         Start.Run.settle(backend);
         assertTrue(texts(schedule).contains("Vòi nước bếp bị rò"));
-        tap(shown(schedule.getWindow().getDecorView(), view -> view.getId() == R.id.imv_add_schedule).get(0));
+        tap(onScreen(schedule.getWindow().getDecorView(), view -> view.getId() == R.id.imv_add_schedule).get(0));
         int requests = backend.state.getAsJsonArray("fixRequests").size();
         tap(schedule, "Gửi yêu cầu");
         assertTrue(texts(schedule).contains("Vui lòng điền tiêu đề"));
@@ -231,7 +212,7 @@ public class HistoryServicesJobsTest {
     @Test
     public void repairOpenedFromDartIsConfirmedFinished() throws Exception {
         SessionStore.getInstance().setSelectedApart(null); // no apartment was picked in this run
-        Activity detail = dart("ShowFixRequestDetail", "3");
+        Activity detail = open("ShowFixRequestDetail", "3");
         assertTrue(texts(detail).contains("Vòi nước bếp bị rò"));
         tap(detail, "Xác nhận");
         assertEquals(3, backend.find("fixRequests", "FixRequestID", new JsonPrimitive(3)).get("RequestStatus").getAsInt());
@@ -284,26 +265,15 @@ public class HistoryServicesJobsTest {
         assertTrue(texts(feedback).contains("Hôm nay thang vẫn dừng."));
     }
 
-    /** Plays a Dart call that opens a screen and returns that screen, settled. */
-    private Activity dart(String method, String argument) throws Exception {
-        dart.callFromDart("ehome_channel", method, argument);
-        Intent intent = app.getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        Start.Run.settle(backend);
-        return screen;
-    }
-
     private Activity order(int id) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HistoryActivity.class)
                 .putExtra("KEY_NEXT_VIEW", "HISTORY_DETAIL_365")
                 .putExtra("KEY_DATA_1", new Gson().fromJson("{\"OrderID\":" + id + "}", HistoryModel.class));
-        Activity detail = Robolectric.buildActivity(HistoryActivity.class, intent).setup().get();
-        Start.Run.settle(backend);
-        return detail;
+        return start(intent);
     }
 
     private void openBookingForm(Activity schedule) throws Exception {
-        tap(shown(schedule.getWindow().getDecorView(), view -> view.getId() == R.id.imv_add_schedule).get(0));
+        tap(onScreen(schedule.getWindow().getDecorView(), view -> view.getId() == R.id.imv_add_schedule).get(0));
     }
 
     private void pickDate(Activity screen, String field, int days) throws Exception {
@@ -346,47 +316,39 @@ public class HistoryServicesJobsTest {
         ImageIO.write(new BufferedImage(16, 12, BufferedImage.TYPE_INT_RGB), "png", photo);
         ShadowActivity shadow = shadowOf(screen);
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Start.Run.settle(backend);
+        settle();
         return photo.getName();
     }
 
-    private JsonObject account() {
-        return backend.state.getAsJsonArray("accounts").get(0).getAsJsonObject();
-    }
-
-    private JsonObject last(String list) {
-        JsonArray rows = backend.state.getAsJsonArray(list);
-        return rows.get(rows.size() - 1).getAsJsonObject();
-    }
-
     private void tap(Activity screen, String text) throws Exception {
-        List<View> found = shown(screen.getWindow().getDecorView(),
+        List<View> found = onScreen(screen.getWindow().getDecorView(),
                 view -> view instanceof TextView && !(view instanceof EditText) && text.equals(((TextView) view).getText().toString()));
         assertFalse("no " + text + " in " + texts(screen), found.isEmpty());
         tap(found.get(0));
     }
 
     /** A tap on the view: it or the nearest parent that takes clicks (or a list row) handles it. */
-    private void tap(View view) throws Exception {
+    @Override
+    protected void tap(View view) throws Exception {
         View target = view;
         while (!target.hasOnClickListeners() && !target.isClickable() && target.getParent() instanceof View
                 && !(target.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             target = (View) target.getParent();
         }
         target.performClick();
-        Start.Run.settle(backend);
+        settle();
     }
 
     private static String texts(Activity screen) {
         StringBuilder out = new StringBuilder();
-        for (View view : shown(screen.getWindow().getDecorView(), view -> view instanceof TextView)) {
+        for (View view : onScreen(screen.getWindow().getDecorView(), view -> view instanceof TextView)) {
             out.append(((TextView) view).getText()).append(" | ");
         }
         return out.toString();
     }
 
     /** The shown views under root that match, leaving out pages of a pager off the screen. */
-    private static List<View> shown(View root, Predicate<View> match) {
+    private static List<View> onScreen(View root, Predicate<View> match) {
         List<View> out = new ArrayList<>();
         int[] at = new int[2];
         root.getLocationOnScreen(at);
@@ -397,7 +359,7 @@ public class HistoryServicesJobsTest {
             out.add(root);
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            out.addAll(shown(((ViewGroup) root).getChildAt(i), match));
+            out.addAll(onScreen(((ViewGroup) root).getChildAt(i), match));
         }
         return out;
     }

@@ -2,7 +2,6 @@ package com.dravibex.chungcu.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,20 +10,17 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravibex.chungcu.JobsTest;
 import com.dravibex.chungcu.R;
 import com.dravibex.chungcu.Start;
-import com.dravibex.chungcu.account.SplashActivity;
 import com.dravibex.chungcu.account.notify.NotifyTabsFragment;
 import com.dravibex.chungcu.home.note.view.NoteActivity;
 import com.dravibex.chungcu.home.note.view.NoteDetailFragment;
@@ -35,56 +31,29 @@ import com.dravibex.chungcu.utils.base.pdfview.PDFViewerFragment;
 import com.dravibex.chungcu.utils.service.DownloadService;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import com.nispok.snackbar.Snackbar;
-import com.nispok.snackbar.SnackbarManager;
 import com.zalsarex.libs.prefcompat.Pref;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import backend.BackendServer;
-import io.flutter.embedding.engine.FlutterEngineCache;
-import io.flutter.plugin.common.BinaryMessenger;
 
 /** Jobs 17, 18, 20, 21, 24, 25 and 26 on a phone tall enough to show whole lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class HomeJobsTest {
-    private BackendServer backend;
-    private ShadowApplication app;
-    private BinaryMessenger dart;
-
-    @Before
-    public void start() throws Exception {
-        Start.Run.asAndroid();
-        backend = new BackendServer();
-        backend.start();
-        app = shadowOf(RuntimeEnvironment.getApplication());
-        app.grantPermissions(RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
-                RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        app.getNextStartedActivity();
-        dart = FlutterEngineCache.getInstance().get("handbook_engine_id").getDartExecutor().getBinaryMessenger();
-        dart.callFromDart("ehome_channel", "saveLoginInfo",
-                "{\"token\":\"t1\",\"AccountID\":7,\"CustomerID\":3,\"CustomerType\":1,\"AccountName\":\"0900000001\",\"Balance\":500000}");
-        Start.Run.settle(backend);
+public class HomeJobsTest extends JobsTest {
+    @Override
+    protected String[] permissions() throws Exception {
+        return allPermissions();
     }
 
-    @After
-    public void stop() throws Exception {
-        backend.stop();
+    @Before
+    public void logIn() throws Exception {
+        login(AN);
     }
 
     @Test
@@ -149,7 +118,7 @@ public class HomeJobsTest {
         tap(screen, "Lịch bảo trì điều hòa (chưa có tệp)");
         assertEquals("Không tìm thấy file.", snackbar());
         tap(screen, "Bàn giao căn hộ");
-        assertTrue(top(notes) instanceof NoteDetailFragment);
+        assertTrue(fragment(notes) instanceof NoteDetailFragment);
         tap(screen, "mat-bang-can-ho.png");
         assertEquals("http://files.example/song-hong/a1201/mat-bang-can-ho.png", app.getNextStartedActivity().getStringExtra("KEY_DATA_1"));
     }
@@ -169,7 +138,7 @@ public class HomeJobsTest {
         assertTrue(texts(screen), texts(screen).contains("Thanh toán phí quản lý | Đặt lịch tiện ích | Tiện ích chung cư"));
 
         tap(screen, "Đặt lịch tiện ích");
-        WebView answer = top(guide).getView().findViewById(R.id.webView);
+        WebView answer = fragment(guide).getView().findViewById(R.id.webView);
         assertTrue(shadowOf(answer).getLastLoadDataWithBaseURL().data.contains("Chọn <b>Đặt lịch</b>"));
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         tap(shown(screen, R.id.btnSkype));
@@ -179,10 +148,10 @@ public class HomeJobsTest {
     @Test
     public void notificationsListByTypeAndATapMarksOneRead() throws Exception {
         FragmentActivity inbox = openInbox();
-        NotifyTabsFragment tabs = (NotifyTabsFragment) top(inbox);
+        NotifyTabsFragment tabs = (NotifyTabsFragment) fragment(inbox);
         int[] rows = new int[3];
         for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
-            RecyclerView list = (RecyclerView) find(page.getView(), RecyclerView.class::isInstance).get(0);
+            RecyclerView list = (RecyclerView) find(page.getView(), view -> view instanceof RecyclerView && view.isShown()).get(0);
             rows[page.getArguments().getInt("KEY_DATA_1")] = list.getAdapter().getItemCount();
         }
         assertEquals("all", 8, rows[0]);
@@ -214,7 +183,7 @@ public class HomeJobsTest {
 
         tap(screen, "Điều khoản sử dụng ví");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Xem file đính kèm");
-        assertTrue(top(inbox) instanceof PDFViewerFragment);
+        assertTrue(fragment(inbox) instanceof PDFViewerFragment);
         tap(screen, "Nạp tiền qua ngân hàng");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Xem file đính kèm");
         assertEquals(PhotoZoomActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
@@ -266,82 +235,11 @@ public class HomeJobsTest {
         ((EditText) dialog.findViewById(R.id.edFullName)).setText(fullName);
         ((EditText) dialog.findViewById(R.id.edEhomeName)).setText(building);
         dialog.findViewById(R.id.btnSubmit).performClick();
-        Start.Run.settle(backend);
-    }
-
-    /** Builds the activity the app started last. */
-    private Activity next() throws Exception {
-        return start(app.getNextStartedActivity());
-    }
-
-    private Activity start(Intent intent) throws Exception {
-        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup().get();
-        Start.Run.settle(backend);
-        return activity;
-    }
-
-    private static Fragment top(FragmentActivity activity) {
-        List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
-        return shown.get(shown.size() - 1);
-    }
-
-    private static String snackbar() {
-        return ((Snackbar) SnackbarManager.getCurrentSnackbar()).getText().toString();
+        settle();
     }
 
     /** A tap on the shown text: the nearest view that takes clicks handles it. */
     private void tap(View root, String text) throws Exception {
-        List<View> found = find(root, view -> view instanceof TextView && text.equals(((TextView) view).getText().toString()));
-        assertFalse("no text " + text + " in " + texts(root), found.isEmpty());
-        tap(found.get(0));
-    }
-
-    private void tap(View view) throws Exception {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        Start.Run.settle(backend);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return find(list.findViewHolderForAdapterPosition(position).itemView, View::hasOnClickListeners).get(0);
-    }
-
-    private static View shown(View root, int id) {
-        List<View> found = find(root, view -> view.getId() == id);
-        assertNotNull(found.isEmpty() ? null : found.get(0));
-        return found.get(0);
-    }
-
-    interface Match {
-        boolean test(View view);
-    }
-
-    private static List<View> find(View root, Match match) {
-        List<View> found = new ArrayList<>();
-        find(root, match, found);
-        return found;
-    }
-
-    private static void find(View view, Match match, List<View> out) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (match.test(view)) {
-            out.add(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            find(((ViewGroup) view).getChildAt(i), match, out);
-        }
-    }
-
-    private static String texts(View root) {
-        StringBuilder out = new StringBuilder();
-        for (View view : find(root, view -> view instanceof TextView && ((TextView) view).getText().length() > 0)) {
-            out.append(out.length() == 0 ? "" : " | ").append(((TextView) view).getText());
-        }
-        return out.toString();
+        tap(text(root, text));
     }
 }

@@ -3,77 +3,43 @@ package com.dravibex.chungcu.payment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravibex.chungcu.JobsTest;
 import com.dravibex.chungcu.R;
 import com.dravibex.chungcu.Start;
-import com.dravibex.chungcu.account.SplashActivity;
 import com.dravibex.chungcu.home.HomeActivity;
 import com.dravibex.chungcu.payment.manager.fragment.ApartListFragment;
 import com.dravibex.chungcu.payment.manager.fragment.NoLinkManagerFragment;
 import com.dravibex.chungcu.payment.manager.fragment.PaymentListFragment;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import com.nispok.snackbar.Snackbar;
-import com.nispok.snackbar.SnackbarManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import backend.BackendServer;
-import io.flutter.embedding.engine.FlutterEngineCache;
-import io.flutter.plugin.common.BinaryMessenger;
 
 /** Jobs 27, 28 and 29 on a phone tall enough to show whole lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class BillsJobsTest {
+public class BillsJobsTest extends JobsTest {
     private static final String APARTMENT_11 = "{\"ApartId\":11,\"KeyCode\":\"SH-A1201\",\"TenCanHoDD\":\"A-1201 - Tòa A\",\"Mobile\":\"0900000001\"}";
 
-    private BackendServer backend;
-    private ShadowApplication app;
-    private BinaryMessenger dart;
-
     @Before
-    public void start() throws Exception {
-        Start.Run.asAndroid();
-        backend = new BackendServer();
-        backend.start();
-        app = shadowOf(RuntimeEnvironment.getApplication());
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        app.getNextStartedActivity();
-        dart = FlutterEngineCache.getInstance().get("handbook_engine_id").getDartExecutor().getBinaryMessenger();
+    public void logIn() throws Exception {
         login("t1", 7, 3, "0900000001");
-    }
-
-    @After
-    public void stop() throws Exception {
-        backend.stop();
     }
 
     @Test
@@ -85,7 +51,7 @@ public class BillsJobsTest {
         tap(shown(top(bills), R.id.btnConfirm));
 
         assertTrue(texts(top(bills)), texts(top(bills)).contains("Thanh toán thành công"));
-        assertEquals(500000 - 177000, account(0).get("balance").getAsLong());
+        assertEquals(500000 - 177000, account().get("balance").getAsLong());
         JsonObject order = last("orders");
         assertEquals("NHN0001234", order.get("ReceiveAccount").getAsString());
         assertEquals(3, order.get("OrderStatus").getAsInt());
@@ -113,7 +79,7 @@ public class BillsJobsTest {
         tap(text(dialog(), "Đồng ý"));
         assertEquals("showVerifyCMND", dart.sentToDart.get(dart.sentToDart.size() - 1).method);
         assertTrue(unverified.isFinishing());
-        assertEquals(500000, account(0).get("balance").getAsLong());
+        assertEquals(500000, account().get("balance").getAsLong());
     }
 
     @Test
@@ -125,10 +91,10 @@ public class BillsJobsTest {
         type(shown(top(bills), R.id.edtInput), "000000");
         tap(text(top(bills), "Xác nhận"));
         assertEquals("Mã xác thực không đúng", snackbar());
-        type(shown(top(bills), R.id.edtInput), account(0).get("OTP").getAsString());
+        type(shown(top(bills), R.id.edtInput), account().get("OTP").getAsString());
         tap(text(top(bills), "Xác nhận"));
         assertTrue(texts(top(bills)), texts(top(bills)).contains("Thanh toán thành công"));
-        assertEquals(500000 - 330000, account(0).get("balance").getAsLong());
+        assertEquals(500000 - 330000, account().get("balance").getAsLong());
 
         FragmentActivity power = open("showBillTienDien", "-103");
         tap(text(top(power), "Điện lực Hà Nội"));
@@ -137,7 +103,7 @@ public class BillsJobsTest {
         tap(shown(top(power), R.id.btnConfirm));
         tap(text(dialog(), "Nạp tiền"));
         assertEquals("nativeCallNapTien", dart.sentToDart.get(dart.sentToDart.size() - 1).method);
-        assertEquals(500000 - 330000, account(0).get("balance").getAsLong());
+        assertEquals(500000 - 330000, account().get("balance").getAsLong());
     }
 
     @Test
@@ -155,7 +121,7 @@ public class BillsJobsTest {
         assertTrue(texts(top(bills)), texts(top(bills)).contains("Thanh toán thành công"));
         assertEquals(3, order.get("OrderStatus").getAsInt());
         assertEquals(116100, order.get("TotalPayment").getAsLong());
-        assertEquals(500000, account(0).get("balance").getAsLong());
+        assertEquals(500000, account().get("balance").getAsLong());
         FragmentActivity again = open("showBillHomePhone", "-103");
         tap(text(top(again), "VNPT Hà Nội"));
         tap(text(top(again), "0243826123"));
@@ -262,7 +228,7 @@ public class BillsJobsTest {
         tap(shown(top(fees), R.id.btnConfirm));
 
         assertTrue(texts(top(fees)), texts(top(fees)).contains("Thanh toán thành công"));
-        assertEquals(500000 - 120000, account(0).get("balance").getAsLong());
+        assertEquals(500000 - 120000, account().get("balance").getAsLong());
         JsonObject bill = backend.find("feeBills", "BillId", new JsonPrimitive(42));
         assertEquals(1, bill.get("BillStatus").getAsInt());
         JsonObject payment = last("feePayments");
@@ -304,11 +270,11 @@ public class BillsJobsTest {
         tap(text(top(notice), "Thanh toán"));
         tap(shown(top(notice), R.id.btnPayment));
         tap(shown(top(notice), R.id.btnConfirm));
-        type(shown(top(notice), R.id.edtInput), account(0).get("OTP").getAsString());
+        type(shown(top(notice), R.id.edtInput), account().get("OTP").getAsString());
         tap(text(top(notice), "Xác nhận"));
 
         assertTrue(texts(top(notice)), texts(top(notice)).contains("Thanh toán thành công"));
-        assertEquals(500000 - 330000, account(0).get("balance").getAsLong());
+        assertEquals(500000 - 330000, account().get("balance").getAsLong());
         assertEquals(2, backend.find("feeBills", "BillId", new JsonPrimitive(43)).get("BillStatus").getAsInt());
         assertEquals(1, backend.find("apartments", "ApartId", new JsonPrimitive(11)).get("Unpaid").getAsInt());
         FragmentActivity paid = open("ShowBillDetail", "{\"@_BillStatus\":2,\"@_BillId\":43,\"@_NotiType\":1}");
@@ -332,7 +298,7 @@ public class BillsJobsTest {
         assertTrue(texts(top(fees)), texts(top(fees)).contains("Thanh toán thành công"));
         assertEquals(1, payment.get("Status").getAsInt());
         assertEquals(2, backend.find("feeBills", "BillId", new JsonPrimitive(42)).get("BillStatus").getAsInt());
-        assertEquals(500000, account(0).get("balance").getAsLong());
+        assertEquals(500000, account().get("balance").getAsLong());
     }
 
     @Test
@@ -356,17 +322,11 @@ public class BillsJobsTest {
         assertTrue(manager() instanceof PaymentListFragment);
     }
 
-    private void login(String token, int accountId, int customerId, String name) throws Exception {
-        dart.callFromDart("ehome_channel", "saveLoginInfo", "{\"token\":\"" + token + "\",\"AccountID\":" + accountId
-                + ",\"CustomerID\":" + customerId + ",\"CustomerType\":1,\"AccountName\":\"" + name + "\",\"Balance\":0}");
-        Start.Run.settle(backend);
-    }
-
     /** The fee screen the home's fee tile opens. */
     private Fragment manager() throws Exception {
         FragmentActivity home = start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         tap(row(home.findViewById(R.id.rvMenu), 2));
-        FragmentActivity fees = start(app.getNextStartedActivity());
+        FragmentActivity fees = next();
         return fees.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
@@ -376,34 +336,6 @@ public class BillsJobsTest {
         type(shown(top(bills), R.id.edtValue), code);
         tap(text(top(bills), "Tiếp tục"));
         return top(bills);
-    }
-
-    private FragmentActivity open(String dartCall, String argument) throws Exception {
-        dart.callFromDart("ehome_channel", dartCall, argument);
-        return start(app.getNextStartedActivity());
-    }
-
-    private FragmentActivity start(Intent intent) throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(FragmentActivity.class), intent).setup().get();
-        Start.Run.settle(backend);
-        return activity;
-    }
-
-    /** The bank's page returns to url. */
-    private void web(FragmentActivity activity, String url) throws Exception {
-        WebView page = (WebView) find(top(activity), view -> view instanceof WebView).get(0);
-        shadowOf(page).getWebViewClient().onPageFinished(page, url);
-        Start.Run.settle(backend);
-    }
-
-    private JsonObject account(int index) {
-        return backend.state.getAsJsonArray("accounts").get(index).getAsJsonObject();
-    }
-
-    private JsonObject last(String list) {
-        JsonArray rows = backend.state.getAsJsonArray(list);
-        return rows.get(rows.size() - 1).getAsJsonObject();
     }
 
     private JsonObject billAccount(int category, String code) {
@@ -417,39 +349,7 @@ public class BillsJobsTest {
 
     private void select(View root, int spinner, int position) throws Exception {
         ((Spinner) shown(root, spinner)).setSelection(position);
-        Start.Run.settle(backend);
-    }
-
-    private static View top(FragmentActivity activity) {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1).getView();
-    }
-
-    private static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    private static String snackbar() {
-        return ((Snackbar) SnackbarManager.getCurrentSnackbar()).getText().toString();
-    }
-
-    private void type(View field, String text) throws Exception {
-        ((EditText) field).setText(text);
-        Start.Run.settle(backend);
-    }
-
-    private void tap(View view) throws Exception {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        Start.Run.settle(backend);
-    }
-
-    private static View row(View root, int position) {
-        RecyclerView list = (RecyclerView) find(root, view -> view instanceof RecyclerView && view.isShown()).get(0);
-        View item = list.findViewHolderForAdapterPosition(position).itemView;
-        return item.hasOnClickListeners() ? item : find(item, View::hasOnClickListeners).get(0);
+        settle();
     }
 
     /** The view with id in the list row that holds view. */
@@ -463,44 +363,5 @@ public class BillsJobsTest {
     /** The check box of a service line, counted among those shown. */
     private static View checkBox(View root, int index) {
         return find(root, view -> view.getId() == R.id.checkBox && view.isShown()).get(index);
-    }
-
-    private static View shown(View root, int id) {
-        List<View> found = find(root, view -> view.getId() == id && view.isShown());
-        assertFalse("no view " + id, found.isEmpty());
-        return found.get(0);
-    }
-
-    private static View text(View root, String text) {
-        List<View> found = find(root, view -> view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString()));
-        assertFalse("no text " + text + " in " + texts(root), found.isEmpty());
-        return found.get(0);
-    }
-
-    private interface Match {
-        boolean test(View view);
-    }
-
-    private static List<View> find(View root, Match match) {
-        List<View> found = new ArrayList<>();
-        find(root, match, found);
-        return found;
-    }
-
-    private static void find(View view, Match match, List<View> out) {
-        if (match.test(view)) {
-            out.add(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            find(((ViewGroup) view).getChildAt(i), match, out);
-        }
-    }
-
-    private static String texts(View root) {
-        StringBuilder out = new StringBuilder();
-        for (View view : find(root, view -> view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0)) {
-            out.append(out.length() == 0 ? "" : " | ").append(((TextView) view).getText());
-        }
-        return out.toString();
     }
 }

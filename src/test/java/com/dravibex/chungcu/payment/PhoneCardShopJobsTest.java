@@ -1,7 +1,6 @@
 package com.dravibex.chungcu.payment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,21 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravibex.chungcu.JobsTest;
 import com.dravibex.chungcu.R;
 import com.dravibex.chungcu.Start;
-import com.dravibex.chungcu.account.SplashActivity;
 import com.dravibex.chungcu.account.login.model.UserAccountInfo;
 import com.dravibex.chungcu.payment.phonetopup.PhoneTopupFragment;
 import com.dravibex.chungcu.payment.phonetopup.flow.PhoneAfterFragment;
@@ -33,10 +26,7 @@ import com.dravibex.chungcu.payment.pincode.checkout.phone.PhonePincodeFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.nispok.snackbar.Snackbar;
-import com.nispok.snackbar.SnackbarManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,46 +34,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import backend.BackendServer;
-import io.flutter.embedding.engine.FlutterEngineCache;
-import io.flutter.plugin.common.BinaryMessenger;
 
 /** Jobs 31, 32 and 33 on a phone tall enough to show whole lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class PhoneCardShopJobsTest {
-    private BackendServer backend;
-    private ShadowApplication app;
-    private BinaryMessenger dart;
-
-    @Before
-    public void start() throws Exception {
-        Start.Run.asAndroid();
-        backend = new BackendServer();
-        backend.start();
-        app = shadowOf(RuntimeEnvironment.getApplication());
-        app.grantPermissions(RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
-                RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        app.getNextStartedActivity();
-        dart = FlutterEngineCache.getInstance().get("handbook_engine_id").getDartExecutor().getBinaryMessenger();
-        dart.callFromDart("ehome_channel", "saveLoginInfo",
-                "{\"token\":\"t1\",\"AccountID\":7,\"CustomerID\":3,\"CustomerType\":1,\"AccountName\":\"0900000001\",\"Balance\":500000}");
-        Start.Run.settle(backend);
-        // the KYC status Dart hands on with its bill calls (-103: verified), which the wallet asks for
-        UserAccountInfo.getInstance().setVerifyCmnd(-103);
+public class PhoneCardShopJobsTest extends JobsTest {
+    @Override
+    protected String[] permissions() throws Exception {
+        return allPermissions();
     }
 
-    @After
-    public void stop() throws Exception {
-        backend.stop();
+    @Before
+    public void logIn() throws Exception {
+        login(AN);
+        // the KYC status Dart hands on with its bill calls (-103: verified), which the wallet asks for
+        UserAccountInfo.getInstance().setVerifyCmnd(-103);
     }
 
     @Test
@@ -98,7 +65,7 @@ public class PhoneCardShopJobsTest {
 
         assertTrue(texts(top(phone)), texts(top(phone)).contains("Thanh toán thành công"));
         assertEquals(500000 - 98500, account().get("balance").getAsLong());
-        JsonObject order = lastOrder();
+        JsonObject order = last("orders");
         assertEquals(505, order.get("CategoryID").getAsInt());
         assertEquals("0961234567", order.get("ReceiveAccount").getAsString());
         assertEquals(3, order.get("OrderStatus").getAsInt());
@@ -115,7 +82,7 @@ public class PhoneCardShopJobsTest {
         tap(shown(postpaid, R.id.btnNextStep));
         // after the account's three linked cards (and their header): Vietcombank
         tap(row(top(phone), 7));
-        JsonObject order = lastOrder();
+        JsonObject order = last("orders");
         assertEquals(0, order.get("OrderStatus").getAsInt());
 
         web(phone, "https://mobile.apartment.example/AppChungCuV2/payment/return?amount=151100&reference_number="
@@ -137,7 +104,7 @@ public class PhoneCardShopJobsTest {
         tap(shown(cards, R.id.btnNextStep));
         tap(shown(top(phone), R.id.btnConfirm));
 
-        JsonObject order = lastOrder();
+        JsonObject order = last("orders");
         assertEquals(500000 - 97000, account().get("balance").getAsLong());
         JsonArray bought = cardsOf(order);
         assertEquals(2, bought.size());
@@ -172,7 +139,7 @@ public class PhoneCardShopJobsTest {
         tap(row(top(pin), 1));
         tap(text(top(pin), "Tiếp tục"));
         tap(row(top(pin), 5));
-        JsonObject order = lastOrder();
+        JsonObject order = last("orders");
         web(pin, "https://mobile.apartment.example/AppChungCuV2/payment/return?amount=50000&reference_number="
                 + order.get("OrderID").getAsInt() + "&trans_ref_no=V1&website_id=7&signature=ab&status=1");
 
@@ -278,7 +245,7 @@ public class PhoneCardShopJobsTest {
 
         confirm(phone, account().get("OTP").getAsString());
         assertEquals(orders + 1, backend.state.getAsJsonArray("orders").size());
-        assertEquals(2, cardsOf(lastOrder()).size());
+        assertEquals(2, cardsOf(last("orders")).size());
         assertEquals(500000 - 392000, account().get("balance").getAsLong());
     }
 
@@ -292,24 +259,12 @@ public class PhoneCardShopJobsTest {
         tap(text(top(pin), "Tiếp tục"));
         tap(shown(top(pin), R.id.btnConfirm));
 
-        assertEquals(1, lastOrder().get("OrderStatus").getAsInt());
+        assertEquals(1, last("orders").get("OrderStatus").getAsInt());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()), texts(dialog.getWindow().getDecorView()).contains("Hiện chưa có thẻ. Vui lòng thử lại sau."));
         dialog.dismiss();
         dial(pin);
         assertNull(app.getNextStartedActivity());
-    }
-
-    private FragmentActivity open(String dartCall) throws Exception {
-        dart.callFromDart("ehome_channel", dartCall, null);
-        return start(app.getNextStartedActivity());
-    }
-
-    private FragmentActivity start(Intent intent) throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(FragmentActivity.class), intent).setup().get();
-        Start.Run.settle(backend);
-        return activity;
     }
 
     /** The phone typed in the contact search of a top-up tab, chosen. */
@@ -319,31 +274,10 @@ public class PhoneCardShopJobsTest {
         tap(shown(top(phone), R.id.btnPhoneNoHave));
     }
 
-    private void confirm(FragmentActivity activity, String code) throws Exception {
-        type(shown(top(activity), R.id.edtInput), code);
-        tap(text(top(activity), "Xác nhận"));
-    }
-
     /** "Nạp ngay" on the result screen, confirmed. */
     private void dial(FragmentActivity activity) throws Exception {
         tap(text(top(activity), "Nạp Ngay"));
-        tap(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Đồng ý"));
-    }
-
-    /** The bank's page returns to url. */
-    private void web(FragmentActivity activity, String url) throws Exception {
-        WebView page = (WebView) find(top(activity), view -> view instanceof WebView).get(0);
-        shadowOf(page).getWebViewClient().onPageFinished(page, url);
-        Start.Run.settle(backend);
-    }
-
-    private JsonObject account() {
-        return backend.state.getAsJsonArray("accounts").get(0).getAsJsonObject();
-    }
-
-    private JsonObject lastOrder() {
-        JsonArray orders = backend.state.getAsJsonArray("orders");
-        return orders.get(orders.size() - 1).getAsJsonObject();
+        tap(text(dialog(), "Đồng ý"));
     }
 
     private JsonArray cardsOf(JsonObject order) {
@@ -364,72 +298,5 @@ public class PhoneCardShopJobsTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static View top(FragmentActivity activity) {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1).getView();
-    }
-
-    private static String snackbar() {
-        return ((Snackbar) SnackbarManager.getCurrentSnackbar()).getText().toString();
-    }
-
-    private void type(View field, String text) throws Exception {
-        ((EditText) field).setText(text);
-        Start.Run.settle(backend);
-    }
-
-    private void tap(View view) throws Exception {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        Start.Run.settle(backend);
-    }
-
-    private static View row(View root, int position) {
-        RecyclerView list = (RecyclerView) find(root, view -> view instanceof RecyclerView && view.isShown()).get(0);
-        View item = list.findViewHolderForAdapterPosition(position).itemView;
-        return item.hasOnClickListeners() ? item : find(item, View::hasOnClickListeners).get(0);
-    }
-
-    private static View shown(View root, int id) {
-        List<View> found = find(root, view -> view.getId() == id && view.isShown());
-        assertFalse("no view " + id, found.isEmpty());
-        return found.get(0);
-    }
-
-    private static View text(View root, String text) {
-        List<View> found = find(root, view -> view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString()));
-        assertFalse("no text " + text + " in " + texts(root), found.isEmpty());
-        return found.get(0);
-    }
-
-    private interface Match {
-        boolean test(View view);
-    }
-
-    private static List<View> find(View root, Match match) {
-        List<View> found = new ArrayList<>();
-        find(root, match, found);
-        return found;
-    }
-
-    private static void find(View view, Match match, List<View> out) {
-        if (match.test(view)) {
-            out.add(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            find(((ViewGroup) view).getChildAt(i), match, out);
-        }
-    }
-
-    private static String texts(View root) {
-        StringBuilder out = new StringBuilder();
-        for (View view : find(root, view -> view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0)) {
-            out.append(out.length() == 0 ? "" : " | ").append(((TextView) view).getText());
-        }
-        return out.toString();
     }
 }

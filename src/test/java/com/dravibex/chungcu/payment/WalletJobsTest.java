@@ -1,7 +1,6 @@
 package com.dravibex.chungcu.payment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,20 +10,14 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravibex.chungcu.JobsTest;
 import com.dravibex.chungcu.R;
-import com.dravibex.chungcu.Start;
-import com.dravibex.chungcu.account.SplashActivity;
 import com.dravibex.chungcu.account.kyc.KYCActivity;
 import com.dravibex.chungcu.payment.topup.TopupActivity;
 import com.dravibex.chungcu.payment.topup.bankonline.TopupBankHomeFragment;
@@ -37,54 +30,33 @@ import com.dravibex.chungcu.payment.transfer.fragment.TransferVerifyWebFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.nispok.snackbar.Snackbar;
-import com.nispok.snackbar.SnackbarManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.BackendServer;
-import io.flutter.embedding.engine.FlutterEngineCache;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodCall;
 
 /** Jobs 34 to 39: wallet top-ups, transfers and the pay app, on a phone tall enough for whole lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class WalletJobsTest {
-    private static final String AN = "{\"token\":\"t1\",\"AccountID\":7,\"CustomerID\":3,\"CustomerType\":1,\"AccountName\":\"0900000001\",\"Balance\":500000}";
-    private BackendServer backend;
-    private ShadowApplication app;
-    private BinaryMessenger dart;
-
-    @Before
-    public void start() throws Exception {
-        Start.Run.asAndroid();
-        backend = new BackendServer();
-        backend.start();
-        app = shadowOf(RuntimeEnvironment.getApplication());
-        app.grantPermissions(RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
-                RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        app.getNextStartedActivity();
-        dart = FlutterEngineCache.getInstance().get("handbook_engine_id").getDartExecutor().getBinaryMessenger();
-        login(AN);
+public class WalletJobsTest extends JobsTest {
+    @Override
+    protected String[] permissions() throws Exception {
+        return allPermissions();
     }
 
-    @After
-    public void stop() throws Exception {
-        backend.stop();
+    @Before
+    public void logIn() throws Exception {
+        login(AN);
     }
 
     @Test
@@ -120,7 +92,7 @@ public class WalletJobsTest {
         tap(row(top(topup), "ACB"));
         web(topup, "https://api.wallet.example/pay/return?status=1");
         assertTrue(fragment(topup) instanceof TopupBankHomeFragment);
-        assertEquals(0, lastTopup().get("Status").getAsInt());
+        assertEquals(0, last("topups").get("Status").getAsInt());
         assertEquals(500000, account(7).get("balance").getAsLong());
 
         login("{\"token\":\"t11\",\"AccountID\":11,\"AccountName\":\"0900000011\",\"Balance\":150000}");
@@ -195,9 +167,9 @@ public class WalletJobsTest {
         FragmentActivity topup = topup("TOPUP_BANK_NORMAL");
         tap(shown(top(topup), R.id.btn100));
         tap(row(top(topup), "Vietcombank"));
-        int order = lastTopup().get("OrderID").getAsInt();
+        int order = last("topups").get("OrderID").getAsInt();
         topup.finish();
-        FragmentActivity card = dart("ShowBankOnlineNative", "{\"amount\":100000,\"accountTopup\":\"0900000001\",\"bankModel\":"
+        FragmentActivity card = open("ShowBankOnlineNative", "{\"amount\":100000,\"accountTopup\":\"0900000001\",\"bankModel\":"
                 + "{\"BankCode\":\"VCB\",\"LinkLogoMobileIcon\":\"\"},\"responseBankConfirm\":{\"BankAmount\":101100,\"BankPostData\":\"\","
                 + "\"BankRedirectURL\":\"\",\"Extend\":\"\",\"order_code\":\"1\",\"OrderID\":" + order + "}}");
         card(card, "NGUYEN VAN AN", "9704360000000001");
@@ -208,9 +180,9 @@ public class WalletJobsTest {
         topup = open("showTopupVTC");
         tap(shown(top(topup), R.id.btn200));
         tap(row(top(topup), "VTB|9704150000000071"));
-        order = lastTopup().get("OrderID").getAsInt();
+        order = last("topups").get("OrderID").getAsInt();
         topup.finish();
-        FragmentActivity security = dart("ShowBankLinkSecurity", "{\"ID\":75,\"BankID\":4,\"BankType\":3,\"BankCode\":\"VTB\","
+        FragmentActivity security = open("ShowBankLinkSecurity", "{\"ID\":75,\"BankID\":4,\"BankType\":3,\"BankCode\":\"VTB\","
                 + "\"BankName\":\"VietinBank\",\"LinkLogoMobileGrid\":\"\",\"LinkLogoMobileIcon\":\"\",\"BankAccount\":\"9704150000000071\","
                 + "\"BankAccountName\":\"NGUYEN VAN AN\",\"AccountName\":\"0900000001\",\"BankBranch\":\"\",\"BankFeeAmount\":0,\"OpenDate\":\"\","
                 + "\"BankAmount\":202200,\"BankPostData\":\"\",\"BankRedirectURL\":\"\",\"OrderID\":" + order + ",\"TransactionID\":0,"
@@ -391,30 +363,9 @@ public class WalletJobsTest {
                 pay.getStringExtra("deviceId"), pay.getStringExtra("accountInfo")));
     }
 
-    private void login(String info) throws Exception {
-        dart.callFromDart("ehome_channel", "saveLoginInfo", info);
-        Start.Run.settle(backend);
-    }
-
     /** TopupActivity in one of its modes, as the native home's top-up dialog starts it. */
     private FragmentActivity topup(String mode) throws Exception {
         return start(new Intent(RuntimeEnvironment.getApplication(), TopupActivity.class).putExtra("KEY_NEXT_VIEW", mode));
-    }
-
-    private FragmentActivity open(String dartCall) throws Exception {
-        return dart(dartCall, null);
-    }
-
-    private FragmentActivity dart(String method, String arguments) throws Exception {
-        dart.callFromDart("ehome_channel", method, arguments);
-        return start(app.getNextStartedActivity());
-    }
-
-    private FragmentActivity start(Intent intent) throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(FragmentActivity.class), intent).setup().get();
-        Start.Run.settle(backend);
-        return activity;
     }
 
     /** The card form filled (the picker's first month as its opening date, the box to save it ticked) and sent. */
@@ -445,33 +396,12 @@ public class WalletJobsTest {
         tap(text(top(topup), "Xác nhận"));
     }
 
-    private void confirm(FragmentActivity activity, String code) throws Exception {
-        type(shown(top(activity), R.id.edtInput), code);
-        tap(text(top(activity), "Xác nhận"));
-    }
-
-    /** The bank's page returns to url. */
-    private void web(FragmentActivity activity, String url) throws Exception {
-        WebView page = (WebView) find(top(activity), view -> view instanceof WebView).get(0);
-        shadowOf(page).getWebViewClient().onPageFinished(page, url);
-        Start.Run.settle(backend);
-    }
-
     private String sent(int from) {
         List<String> methods = new ArrayList<>();
         for (MethodCall call : dart.sentToDart.subList(dart.sentToDart.size() + from, dart.sentToDart.size())) {
             methods.add(call.method);
         }
         return methods.toString();
-    }
-
-    private JsonObject account(int id) {
-        for (JsonElement account : backend.state.getAsJsonArray("accounts")) {
-            if (account.getAsJsonObject().get("AccountID").getAsInt() == id) {
-                return account.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no account " + id);
     }
 
     /** The account's newest row in the wallet's ledger. */
@@ -485,48 +415,13 @@ public class WalletJobsTest {
         return last;
     }
 
-    private JsonObject lastTopup() {
-        JsonArray topups = backend.state.getAsJsonArray("topups");
-        return topups.get(topups.size() - 1).getAsJsonObject();
-    }
-
     private static String field(JsonObject object, String key) {
         return object.get(key).getAsString();
     }
 
-    private static Fragment fragment(FragmentActivity activity) {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1);
-    }
-
-    private static View top(FragmentActivity activity) {
-        return fragment(activity).getView();
-    }
-
-    private static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    private static String snackbar() {
-        return ((Snackbar) SnackbarManager.getCurrentSnackbar()).getText().toString();
-    }
-
     private void back(FragmentActivity activity) throws Exception {
         activity.onBackPressed();
-        Start.Run.settle(backend);
-    }
-
-    private void type(View field, String text) throws Exception {
-        ((EditText) field).setText(text);
-        Start.Run.settle(backend);
-    }
-
-    private void tap(View view) throws Exception {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        Start.Run.settle(backend);
+        settle();
     }
 
     /** The row of a list that shows text, where it takes taps (itself or its first clickable view). */
@@ -536,44 +431,5 @@ public class WalletJobsTest {
             item = (View) item.getParent();
         }
         return item.hasOnClickListeners() ? item : find(item, View::hasOnClickListeners).get(0);
-    }
-
-    private static View shown(View root, int id) {
-        List<View> found = find(root, view -> view.getId() == id && view.isShown());
-        assertFalse("no view " + id + " in " + texts(root), found.isEmpty());
-        return found.get(0);
-    }
-
-    private static View text(View root, String text) {
-        List<View> found = find(root, view -> view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString()));
-        assertFalse("no text " + text + " in " + texts(root), found.isEmpty());
-        return found.get(0);
-    }
-
-    private interface Match {
-        boolean test(View view);
-    }
-
-    private static List<View> find(View root, Match match) {
-        List<View> found = new ArrayList<>();
-        find(root, match, found);
-        return found;
-    }
-
-    private static void find(View view, Match match, List<View> out) {
-        if (match.test(view)) {
-            out.add(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            find(((ViewGroup) view).getChildAt(i), match, out);
-        }
-    }
-
-    private static String texts(View root) {
-        StringBuilder out = new StringBuilder();
-        for (View view : find(root, view -> view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0)) {
-            out.append(out.length() == 0 ? "" : " | ").append(((TextView) view).getText());
-        }
-        return out.toString();
     }
 }

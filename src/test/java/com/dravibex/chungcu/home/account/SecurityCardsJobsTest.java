@@ -2,12 +2,10 @@ package com.dravibex.chungcu.home.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.KeyguardManager;
 import android.content.ComponentName;
@@ -18,7 +16,6 @@ import android.content.pm.PackageInfo;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,11 +25,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravibex.chungcu.JobsTest;
 import com.dravibex.chungcu.R;
 import com.dravibex.chungcu.Start;
 import com.dravibex.chungcu.account.AccountActivity;
 import com.dravibex.chungcu.account.FingerPrintsFragment;
-import com.dravibex.chungcu.account.SplashActivity;
 import com.dravibex.chungcu.account.login.TrustOtpFragment;
 import com.dravibex.chungcu.home.HomeActivity;
 import com.dravibex.chungcu.payment.feedback.fragment.FeedbackSubmitFragment;
@@ -40,19 +37,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
-import com.nispok.snackbar.Snackbar;
-import com.nispok.snackbar.SnackbarManager;
 import com.zalsarex.libs.prefcompat.Pref;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -61,38 +53,15 @@ import org.robolectric.shadow.api.Shadow;
 import java.time.Duration;
 import java.util.List;
 
-import backend.BackendServer;
-import io.flutter.embedding.engine.FlutterEngineCache;
-import io.flutter.plugin.common.BinaryMessenger;
-
 /** Jobs 12–16: security settings, trusted devices, fingerprint, linked cards and account settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class SecurityCardsJobsTest {
-    private BackendServer backend;
-    private ShadowApplication app;
-    private BinaryMessenger dart;
+public class SecurityCardsJobsTest extends JobsTest {
     private FragmentActivity activity;
-
-    @Before
-    public void start() throws Exception {
-        Start.Run.asAndroid();
-        backend = new BackendServer();
-        backend.start();
-        app = shadowOf(RuntimeEnvironment.getApplication());
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        app.getNextStartedActivity();
-        dart = FlutterEngineCache.getInstance().get("handbook_engine_id").getDartExecutor().getBinaryMessenger();
-    }
-
-    @After
-    public void stop() throws Exception {
-        backend.stop();
-    }
 
     @Test
     public void odpEmailIsRegisteredAndItsLimitChangedWithTheMailedCode() throws Exception {
-        open("0900000002", "showSercureSettings");
+        openAs("0900000002", "showSercureSettings");
         assertTrue(texts(), texts().contains("Phương thức:  | Bạn không sử dụng dịch vụ nào"));
         tap(R.id.btnOdpEmail);
         tap("Đăng ký");
@@ -122,7 +91,7 @@ public class SecurityCardsJobsTest {
             if (method == 4) {
                 account.add("Matrix", JsonParser.parseString("{\"Status\": 1, \"MinAmount\": 400000, \"Card\": {}}"));
             }
-            open("0900000002", "showSercureSettings");
+            openAs("0900000002", "showSercureSettings");
             for (int i = 0; i < buttons.length; i++) {
                 tap(buttons[i]);
                 assertEquals(method + "/" + i, screens[method][i], top().getClass().getSimpleName());
@@ -134,7 +103,7 @@ public class SecurityCardsJobsTest {
 
     @Test
     public void matrixIsRegisteredWithItsLimitThenActivatedWithTheCodeOfTheCellAsked() throws Exception {
-        open("0900000002", "showSercureSettings");
+        openAs("0900000002", "showSercureSettings");
         tap(R.id.btnOTPMT);
         int requests = backend.getRequestCount();
         tap(R.id.btnOTP);
@@ -160,7 +129,7 @@ public class SecurityCardsJobsTest {
     @Test
     public void limitChangeAsksForTheAmountAndTheCodeBeforeSending() throws Exception {
         account("0900000002").addProperty("SecureTypeId", 3);
-        open("0900000002", "showSercureSettings");
+        openAs("0900000002", "showSercureSettings");
         tap(R.id.btnEdit);
         int requests = backend.getRequestCount();
         tap(R.id.btnOTP);
@@ -180,14 +149,14 @@ public class SecurityCardsJobsTest {
 
     @Test
     public void smsLimitIsChangedBySmsAndTheOtpAppOpenedOrFetched() throws Exception {
-        open("0900000001", "showSercureSettings");
+        openAs("0900000001", "showSercureSettings");
         tap(R.id.btnEdit);
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         Intent sms = app.getNextStartedActivity();
         assertEquals("sms:9999", sms.getDataString());
         assertEquals("PAY ODP ", sms.getStringExtra("sms_body"));
 
-        open("0900000002", "showSercureSettings");
+        openAs("0900000002", "showSercureSettings");
         tap(R.id.btnOTPAPP);
         tap(R.id.btnOtpApp);
         assertEquals("https://play.google.com/store/apps/details?id=com.dravibex.otppay", app.getNextStartedActivity().getDataString());
@@ -202,11 +171,11 @@ public class SecurityCardsJobsTest {
     @Test
     public void anUntrustedDeviceNeedsTheCodeAtTheNextLogin() throws Exception {
         login("0900000001", "abc123");
-        open(null, "showSercureSettings");
+        openAs(null, "showSercureSettings");
         tap(R.id.btnSecurityLogin);
         assertTrue(texts(), texts().contains("Đã cài đặt | Danh sách đã lưu bảo mật đăng nhập: | Thiết bị tin cậy gần nhất: robolectric"));
         tap(R.id.cbTrust);
-        ((TextView) withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Đồng ý")).performClick();
+        text(dialog(), "Đồng ý").performClick();
         Start.Run.settle(backend);
         assertEquals(0, account("0900000001").getAsJsonArray("devices").size());
 
@@ -216,17 +185,17 @@ public class SecurityCardsJobsTest {
 
     @Test
     public void loginSecurityOffTrustsNoDeviceAndOnTrustsTheLastLoginsDevice() throws Exception {
-        open("0900000002", "showSercureSettings");
+        openAs("0900000002", "showSercureSettings");
         tap(R.id.btnSecurityLogin);
         assertTrue(texts(), texts().contains("Thiết bị tin cậy gần nhất: Galaxy A52 | đã lưu từ 05/01/2027 08:00 tại VietNam"));
         tap("Hủy đăng ký bảo mật đăng nhập");
-        ((TextView) withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Đồng ý")).performClick();
+        text(dialog(), "Đồng ý").performClick();
         Start.Run.settle(backend);
         assertTrue(texts(), texts().contains("Chưa cài đặt"));
         assertEquals(new JsonArray(), account("0900000002").getAsJsonArray("devices"));
 
         tap(R.id.btnRegisterSecure);
-        ((TextView) withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Đồng ý")).performClick();
+        text(dialog(), "Đồng ý").performClick();
         Start.Run.settle(backend);
         assertTrue(texts(), texts().contains("Đã cài đặt"));
         assertTrue(account("0900000002").getAsJsonArray("devices").contains(new JsonPrimitive("binh-phone-1")));
@@ -240,7 +209,7 @@ public class SecurityCardsJobsTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
         login("0900000001", "abc123");
         Pref.putBoolean("REMEMBER_PASS", true);
-        open(null, "showSercureSettings");
+        openAs(null, "showSercureSettings");
         tap(R.id.imgCheckFingerPrints);
         tap(R.id.btnNext);
         assertEquals("Vui lòng đồng ý với điều khoản sử dụng", snackbar());
@@ -251,7 +220,7 @@ public class SecurityCardsJobsTest {
         assertTrue(shown(R.id.imgCheckFingerPrints).isSelected());
         assertTrue(loginOffersFingerprint());
 
-        open(null, "showSercureSettings");
+        openAs(null, "showSercureSettings");
         tap(R.id.imgCheckFingerPrints);
         assertFalse(Pref.getBoolean("KEY_FINGER_PRINTS"));
         assertFalse(loginOffersFingerprint());
@@ -270,11 +239,11 @@ public class SecurityCardsJobsTest {
 
     @Test
     public void cardIsUnlinkedAndAnotherLinkedFromTheBankList() throws Exception {
-        open("0900000002", "showLinkedBank");
+        openAs("0900000002", "showLinkedBank");
         assertTrue(texts(), texts().contains("VCB|9704360000000801 | BIDV|12010000000802 | Thêm thẻ"));
         tap(row(R.id.recyclerView, 1));
         tap("Xóa thẻ");
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Đồng ý").performClick();
+        text(dialog(), "Đồng ý").performClick();
         Start.Run.settle(backend);
         assertEquals(1, linked("0900000002").size());
         assertTrue(texts(), texts().contains("VCB|9704360000000801 | Thêm thẻ"));
@@ -284,7 +253,7 @@ public class SecurityCardsJobsTest {
         type(R.id.edCardNumber, "9704070000000804");
         type(R.id.edCardHolder, "TRAN THI BINH");
         tap(R.id.edOpenDate);
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Đồng ý").performClick();
+        text(dialog(), "Đồng ý").performClick();
         tap("Xác nhận");
         assertEquals("Gắn kết thành công", snackbar());
         JsonObject card = linked("0900000002").get(1).getAsJsonObject();
@@ -294,7 +263,7 @@ public class SecurityCardsJobsTest {
 
     @Test
     public void bankListSendsBidvAndTokenBanksToTheirPagesVietcombankToItsHelpAndOthersToTheForm() throws Exception {
-        open("0900000002", "showLinkedBank");
+        openAs("0900000002", "showLinkedBank");
         tap("Thêm thẻ");
         String[] screens = {"https://cards.visa.example/token/link?ref=", "https://ebank.bidv.example/lien-ket-vi?ref=",
                 "InlandMountCardFragment", "VietcombankMountCardFragment"};
@@ -311,7 +280,7 @@ public class SecurityCardsJobsTest {
 
     @Test
     public void cardFormChecksHolderNumberAndOpenDate() throws Exception {
-        open("0900000002", "showLinkedBank");
+        openAs("0900000002", "showLinkedBank");
         tap("Thêm thẻ");
         tap(row(R.id.recyclerView, 4));
         int requests = backend.getRequestCount();
@@ -341,7 +310,7 @@ public class SecurityCardsJobsTest {
 
         activity = start(activity.getIntent());
         tap("Đăng xuất");
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Đồng ý").performClick();
+        text(dialog(), "Đồng ý").performClick();
         Intent login = app.getNextStartedActivity();
         assertEquals(AccountActivity.class.getName(), login.getComponent().getClassName());
         assertNull(login.getStringExtra("KEY_NEXT_VIEW"));
@@ -349,22 +318,20 @@ public class SecurityCardsJobsTest {
     }
 
     /** Dart saves the account's session (phone null: the seed's first account), then opens method's screen. */
-    private void open(String phone, String method) throws Exception {
+    private void openAs(String phone, String method) throws Exception {
         if (phone != null) {
             login(phone, null);
         }
-        dart.callFromDart("ehome_channel", method, null);
-        activity = start(app.getNextStartedActivity());
+        activity = open(method);
     }
 
     /** With a password: the native login from this phone; else Dart saves phone's session. */
     private void login(String phone, String password) throws Exception {
         if (password == null) {
             JsonObject account = account(phone == null ? "0900000001" : phone);
-            dart.callFromDart("ehome_channel", "saveLoginInfo", "{\"token\":\"" + account.get("token").getAsString()
-                    + "\",\"AccountID\":" + account.get("AccountID") + ",\"CustomerID\":" + account.get("CustomerID") + ",\"CustomerType\":1"
+            login("{\"token\":\"" + account.get("token").getAsString() + "\",\"AccountID\":" + account.get("AccountID")
+                    + ",\"CustomerID\":" + account.get("CustomerID") + ",\"CustomerType\":1"
                     + ",\"AccountName\":\"" + account.get("AccountName").getAsString() + "\",\"Balance\":" + account.get("balance") + "}");
-            Start.Run.settle(backend);
             return;
         }
         activity = start(new Intent(RuntimeEnvironment.getApplication(), AccountActivity.class));
@@ -396,13 +363,6 @@ public class SecurityCardsJobsTest {
         return activity.getSupportFragmentManager().findFragmentByTag("DIALOG_FRAGMENT_TAG") != null;
     }
 
-    private FragmentActivity start(Intent intent) throws Exception {
-        Activity started = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup().get();
-        Start.Run.settle(backend);
-        return (FragmentActivity) started;
-    }
-
     /** The top screen: the last fragment of the activity that shows a view. */
     private Fragment top() {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
@@ -415,14 +375,13 @@ public class SecurityCardsJobsTest {
     }
 
     private View shown(int id) {
-        View found = find(top().getView(), view -> view.getId() == id);
-        assertNotNull("no view " + id + " in " + texts(), found);
-        return found;
+        return shown(top().getView(), id);
     }
 
     /** What takes a tap in row position of the list. */
     private View row(int list, int position) {
-        return find(((RecyclerView) shown(list)).findViewHolderForAdapterPosition(position).itemView, View::hasOnClickListeners);
+        View item = ((RecyclerView) shown(list)).findViewHolderForAdapterPosition(position).itemView;
+        return find(item, view -> view.isShown() && view.hasOnClickListeners()).get(0);
     }
 
     private void type(int id, String text) {
@@ -434,62 +393,21 @@ public class SecurityCardsJobsTest {
     }
 
     private void tap(String text) throws Exception {
-        tap(withText(top().getView(), text));
+        tap(text(top().getView(), text));
     }
 
-    /** A tap lands on the view; it or the nearest parent that takes clicks handles it. */
-    private void tap(View view) throws Exception {
+    /** A tap lands on the view; it or the nearest parent that is clickable or takes clicks handles it. */
+    @Override
+    protected void tap(View view) throws Exception {
         while (!view.isClickable() && !view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
         view.performClick();
-        Start.Run.settle(backend);
-    }
-
-    interface Match {
-        boolean test(View view);
-    }
-
-    /** The first shown view (depth first) that matches. */
-    private static View find(View view, Match match) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (match.test(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), match);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static View withText(View root, String text) {
-        View found = find(root, view -> view instanceof TextView && ((TextView) view).getText().toString().equals(text));
-        assertNotNull("no text " + text, found);
-        return found;
+        settle();
     }
 
     private String texts() {
-        StringBuilder out = new StringBuilder();
-        find(top().getView(), view -> {
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                out.append(out.length() == 0 ? "" : " | ").append(((TextView) view).getText());
-            }
-            return false;
-        });
-        return out.toString();
-    }
-
-    private static String snackbar() {
-        return ((Snackbar) SnackbarManager.getCurrentSnackbar()).getText().toString();
-    }
-
-    private JsonObject account(String phone) {
-        return backend.find("accounts", "AccountName", new JsonPrimitive(phone));
+        return texts(top().getView());
     }
 
     private JsonArray linked(String phone) {
