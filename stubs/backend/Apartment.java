@@ -11,17 +11,12 @@ import com.google.gson.JsonPrimitive;
 class Apartment {
     private final BackendServer server;
 
-    /** Registers a path that only a signed-in resident's token opens (else 401). */
-    private void on(String path, BackendServer.Endpoint endpoint) {
-        server.on(path, (body, request) -> server.account(request) == null ? null : endpoint.answer(body, request));
-    }
-
     Apartment(BackendServer server) {
         this.server = server;
         server.seed("apartment.json");
-        on("getListApartByMobile", (body, request) -> list(mine(body)));
-        on("getNumberOfApart", (body, request) -> BackendServer.code("@_RowCnt", mine(body).size()));
-        on("getApartInfoById", (body, request) -> {
+        server.onSignedIn("getListApartByMobile", (body, account) -> list(mine(body)));
+        server.onSignedIn("getNumberOfApart", (body, account) -> BackendServer.code("@_RowCnt", mine(body).size()));
+        server.onSignedIn("getApartInfoById", (body, account) -> {
             JsonObject apart = server.find("apartments", "ApartId", body.get("apartId"));
             JsonArray found = new JsonArray();
             if (apart != null) {
@@ -29,15 +24,15 @@ class Apartment {
             }
             return list(found);
         });
-        on("getApartResidentList", (body, request) -> {
+        server.onSignedIn("getApartResidentList", (body, account) -> {
             JsonObject apart = server.find("apartments", "ApartId", body.get("apartId"));
             return list(apart == null ? new JsonArray() : apart.getAsJsonArray("residents"));
         });
         // only the holder of the apartment (its Mobile) may change a resident's details
-        on("residentUpdate", (body, request) -> {
+        server.onSignedIn("residentUpdate", (body, account) -> {
             JsonObject apart = server.find("apartments", "ApartId", body.get("apartId"));
             JsonObject resident = apart == null || !apart.get("Mobile").equals(body.get("mobile")) ? null
-                    : find(apart.getAsJsonArray("residents"), "ResidentId", body.get("residentId"));
+                    : BackendServer.find(apart.getAsJsonArray("residents"), "ResidentId", body.get("residentId"));
             if (resident == null) {
                 return BackendServer.code("@_ResponseStatus", -1);
             }
@@ -53,7 +48,7 @@ class Apartment {
             }
             return BackendServer.code("@_ResponseStatus", 1);
         });
-        on("getListLibrary", (body, request) -> {
+        server.onSignedIn("getListLibrary", (body, account) -> {
             // the files of the apartment's building, or of all the account's buildings (apartment 0)
             int apartId = body.get("apartId").getAsInt();
             JsonArray builds = new JsonArray();
@@ -64,26 +59,22 @@ class Apartment {
             }
             return list(rows("library", "BuildId", builds));
         });
-        on("getListHandbook", (body, request) -> list(rows("handbook", "ApartId", single(body.get("apartId")))));
-        on("getListBanner", (body, request) -> {
+        server.onSignedIn("getListHandbook", (body, account) -> list(rows("handbook", "ApartId", single(body.get("apartId")))));
+        server.onSignedIn("getListBanner", (body, account) -> {
             JsonArray conds = single(new JsonPrimitive(0));
             for (JsonElement apart : mine(body)) {
                 conds.add(apart.getAsJsonObject().get("CondId"));
             }
             return list(rows("banners", "CondId", conds));
         });
-        on("account/balance", (body, request) -> {
-            JsonObject account = server.account(request);
-            if (account == null) {
-                return null;
-            }
+        server.onSignedIn("account/balance", (body, account) -> {
             JsonObject balance = new JsonObject();
             balance.add("TotalBalance", account.get("balance"));
             balance.add("UnAvaiBalance", account.get("unBalance"));
             return BackendServer.ok(balance);
         });
         // the home's counts: unread notifications, unread replies to suggestions, unpaid bills
-        on("getAccountNotiInfo", (body, request) -> {
+        server.onSignedIn("getAccountNotiInfo", (body, account) -> {
             JsonArray notices = rows("notifications", "Mobile", single(body.get("mobile")));
             int unread = 0;
             int replies = 0;
@@ -103,7 +94,7 @@ class Apartment {
             return BackendServer.ok(counts);
         });
         // type 0 lists them all, 1 the system's, 2 the building's
-        on("getListNotification", (body, request) -> {
+        server.onSignedIn("getListNotification", (body, account) -> {
             JsonArray notices = new JsonArray();
             for (JsonElement notice : rows("notifications", "Mobile", single(body.get("mobile")))) {
                 if (body.get("type").getAsInt() == 0 || body.get("type").equals(notice.getAsJsonObject().get("type"))) {
@@ -112,7 +103,7 @@ class Apartment {
             }
             return list(notices);
         });
-        on("getNotificationDetail", (body, request) -> {
+        server.onSignedIn("getNotificationDetail", (body, account) -> {
             JsonObject notice = server.find("notifications", "NotificationId", body.get("notificationId"));
             if (notice == null || !notice.get("Mobile").equals(body.get("mobile"))) {
                 return BackendServer.result(-1, "Không tìm thấy thông báo");
@@ -121,9 +112,9 @@ class Apartment {
             return BackendServer.ok(notice);
         });
         // code 1 asks the app for the guest's details, which an account gives once
-        on("checkGuestInfo", (body, request) -> server.find("guests", "mobile", body.get("mobile")) == null
+        server.onSignedIn("checkGuestInfo", (body, account) -> server.find("guests", "mobile", body.get("mobile")) == null
                 ? BackendServer.result(1, "Chưa có thông tin khách") : BackendServer.result(-108, "Dữ liệu tài khoản đã tồn tại."));
-        on("insertGuestInfo", (body, request) -> {
+        server.onSignedIn("insertGuestInfo", (body, account) -> {
             if (server.find("accounts", "AccountName", body.get("mobile")) == null) {
                 return BackendServer.result(-1, "Tài khoản không tồn tại");
             }
@@ -133,7 +124,7 @@ class Apartment {
             server.state.getAsJsonArray("guests").add(body);
             return BackendServer.result(1, "Thành công");
         });
-        on("news/faq", (body, request) -> {
+        server.onSignedIn("news/faq", (body, account) -> {
             JsonArray faqs = new JsonArray();
             for (JsonElement news : rows("news", "cate_id", single(body.get("cate_id")))) {
                 JsonObject faq = new JsonObject();
@@ -144,7 +135,7 @@ class Apartment {
             }
             return faqs;
         });
-        on("news/detail", (body, request) -> {
+        server.onSignedIn("news/detail", (body, account) -> {
             JsonObject news = server.find("news", "id", body.get("news_id"));
             if (news == null) {
                 return BackendServer.result(-1, "Không tìm thấy bài viết");
@@ -189,15 +180,6 @@ class Apartment {
         shown.remove("residents");
         shown.addProperty("ResidentCount", apart.getAsJsonArray("residents").size());
         return shown;
-    }
-
-    private static JsonObject find(JsonArray list, String key, JsonElement value) {
-        for (JsonElement item : list) {
-            if (value != null && value.equals(item.getAsJsonObject().get(key))) {
-                return item.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     /** A success answer listing rows as the servers' stored procedures give them. */

@@ -3,9 +3,11 @@
 // reads, so every base URL the code names points here with its path kept. Each known endpoint
 // answers JSON built from the request and an in-memory state seeded from backend/seed.json (and
 // each area's own seed file); an unknown path answers 404. The endpoints live in one small class
-// per area of the app (Session, ...), each registering its paths with on().
+// per area of the app (Session, ...), each registering its paths with on() (or onSignedIn(), for
+// those that only a signed-in account's token opens).
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -17,6 +19,7 @@ import java.io.Reader;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -35,6 +38,11 @@ public class BackendServer extends Dispatcher {
     /** Answers one path: the JSON to send, or null for 401 (the token is not known). */
     public interface Endpoint {
         JsonElement answer(JsonObject body, RecordedRequest request);
+    }
+
+    /** Answers one path for the signed-in account whose token the request carries. */
+    public interface AccountEndpoint {
+        JsonElement answer(JsonObject body, JsonObject account);
     }
 
     private final MockWebServer server = new MockWebServer();
@@ -82,10 +90,25 @@ public class BackendServer extends Dispatcher {
         endpoints.put(path, endpoint);
     }
 
-    /** Adds an area's seed file (next to this class) to the state, key by key. */
-    public void seed(String file) {
+    /** Registers the answer to a path that only a signed-in account's token opens (else 401). */
+    public void onSignedIn(String path, AccountEndpoint endpoint) {
+        on(path, (body, request) -> {
+            JsonObject account = account(request);
+            return account == null ? null : endpoint.answer(body, account);
+        });
+    }
+
+    /**
+     * Adds an area's seed file (next to this class) to the state, key by key; the lists named in
+     * joined (which the state has already) get the file's items added instead.
+     */
+    public void seed(String file, String... joined) {
         for (Map.Entry<String, JsonElement> entry : read(file).entrySet()) {
-            state.add(entry.getKey(), entry.getValue());
+            if (Arrays.asList(joined).contains(entry.getKey())) {
+                state.getAsJsonArray(entry.getKey()).addAll(entry.getValue().getAsJsonArray());
+            } else {
+                state.add(entry.getKey(), entry.getValue());
+            }
         }
     }
 
@@ -126,12 +149,29 @@ public class BackendServer extends Dispatcher {
 
     /** The first object of the state's list whose key has value, or null. */
     public JsonObject find(String list, String key, JsonElement value) {
-        for (JsonElement item : state.getAsJsonArray(list)) {
+        return find(state.getAsJsonArray(list), key, value);
+    }
+
+    /** The first object of list whose key has value, or null. */
+    public static JsonObject find(JsonArray list, String key, JsonElement value) {
+        JsonArray found = all(list, key, value);
+        return found.isEmpty() ? null : found.get(0).getAsJsonObject();
+    }
+
+    /** The objects of the state's list whose key has value (none for a null value). */
+    public JsonArray all(String list, String key, JsonElement value) {
+        return all(state.getAsJsonArray(list), key, value);
+    }
+
+    /** The objects of list whose key has value (none for a null value). */
+    public static JsonArray all(JsonArray list, String key, JsonElement value) {
+        JsonArray found = new JsonArray();
+        for (JsonElement item : list) {
             if (value != null && value.equals(item.getAsJsonObject().get(key))) {
-                return item.getAsJsonObject();
+                found.add(item);
             }
         }
-        return null;
+        return found;
     }
 
     /** The next id of a counter kept in the state (ids.<name>), starting after the seed's. */
@@ -178,12 +218,24 @@ public class BackendServer extends Dispatcher {
         return answer;
     }
 
+    /** A success answer (as ok gives) holding value at key, e.g. "ResponseData" or "ListBank". */
+    public static JsonObject ok(String key, JsonElement value) {
+        JsonObject answer = result(1, "Thành công");
+        answer.add(key, value);
+        return answer;
+    }
+
     /** An answer with only a ResponseCode and its Description. */
     public static JsonObject result(int code, String description) {
         JsonObject answer = new JsonObject();
         answer.addProperty("ResponseCode", code);
         answer.addProperty("Description", description);
         return answer;
+    }
+
+    /** An amount of money as the servers write it in a text (1.000.000đ). */
+    public static String money(long value) {
+        return String.format(Locale.ROOT, "%,d", value).replace(',', '.') + "đ";
     }
 
     public static JsonObject code(String key, int code) {

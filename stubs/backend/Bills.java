@@ -15,32 +15,12 @@ import com.google.gson.JsonObject;
 class Bills {
     private final BackendServer server;
 
-    /** Registers a path that only a signed-in resident's token opens (else 401). */
-    private void on(String path, Account endpoint) {
-        server.on(path, (body, request) -> {
-            JsonObject account = server.account(request);
-            return account == null ? null : endpoint.answer(body, account);
-        });
-    }
-
-    private interface Account {
-        JsonElement answer(JsonObject body, JsonObject account);
-    }
-
     Bills(BackendServer server) {
         this.server = server;
-        JsonObject catalogue = new JsonObject();
-        for (String list : new String[]{"providers", "products", "billAccounts"}) {
-            catalogue.add(list, server.state.get(list));
-        }
-        server.seed("bills.json");
-        for (String list : catalogue.keySet()) {
-            catalogue.getAsJsonArray(list).addAll(server.state.getAsJsonArray(list));
-            server.state.add(list, catalogue.get(list));
-        }
+        server.seed("bills.json", "providers", "products", "billAccounts");
 
         // the codes the account paid lately in a category, newest first
-        on("bill/getLastestBillPayment", (body, account) -> {
+        server.onSignedIn("bill/getLastestBillPayment", (body, account) -> {
             JsonArray recent = new JsonArray();
             JsonArray orders = server.state.getAsJsonArray("orders");
             for (int i = orders.size() - 1; i >= 0 && recent.size() < body.get("top").getAsInt(); i--) {
@@ -52,14 +32,12 @@ class Bills {
                     recent.add(code);
                 }
             }
-            JsonObject answer = BackendServer.ok(new JsonObject());
-            answer.add("ResponseData", recent);
-            return answer;
+            return BackendServer.ok("ResponseData", recent);
         });
         // a code's bills paid all at once (a TV code: the package it renews), as Telco pays
-        on("payBill365", (body, account) -> {
+        server.onSignedIn("payBill365", (body, account) -> {
             JsonObject product = server.find("products", "productID", body.get("productID"));
-            JsonObject bill = billAccount(body.get("cateID"), body.get("topupAccount"));
+            JsonObject bill = billAccount(server, body.get("cateID"), body.get("topupAccount"));
             if (product == null || bill == null || !product.get("categoryID").equals(body.get("cateID"))) {
                 return BackendServer.result(-1, "Mã khách hàng không tồn tại");
             }
@@ -85,30 +63,18 @@ class Bills {
         });
 
         // the account's auto-payments (type 2) or reminders (type 1) still running
-        on("bill/getListRecurringBillPayment", (body, account) -> {
-            JsonArray found = new JsonArray();
-            for (JsonElement item : server.state.getAsJsonArray("recurringBills")) {
-                JsonObject recurring = item.getAsJsonObject();
-                if (recurring.get("CustomerID").equals(account.get("CustomerID")) && recurring.get("Status").getAsInt() == 1
-                        && recurring.get("RecurringType").equals(body.get("type"))) {
-                    found.add(recurring);
-                }
-            }
+        server.onSignedIn("bill/getListRecurringBillPayment", (body, account) -> {
             JsonObject list = new JsonObject();
-            list.add("ListAutoPayment", found);
-            JsonObject answer = BackendServer.ok(new JsonObject());
-            answer.add("ResponseData", list);
-            return answer;
+            list.add("ListAutoPayment", running(account, body.get("type")));
+            return BackendServer.ok("ResponseData", list);
         });
-        on("bill/insertAutoPayment", (body, account) -> {
+        server.onSignedIn("bill/insertAutoPayment", (body, account) -> {
             JsonObject product = server.find("products", "productID", body.get("productID"));
-            if (product == null || billAccount(product.get("categoryID"), body.get("billCode")) == null) {
+            if (product == null || billAccount(server, product.get("categoryID"), body.get("billCode")) == null) {
                 return BackendServer.result(-1, "Mã khách hàng không tồn tại");
             }
-            for (JsonElement item : server.state.getAsJsonArray("recurringBills")) {
-                JsonObject recurring = item.getAsJsonObject();
-                if (recurring.get("CustomerID").equals(account.get("CustomerID")) && recurring.get("Status").getAsInt() == 1
-                        && recurring.get("RecurringType").equals(body.get("type")) && recurring.get("BillCode").equals(body.get("billCode"))) {
+            for (JsonElement recurring : running(account, body.get("type"))) {
+                if (recurring.getAsJsonObject().get("BillCode").equals(body.get("billCode"))) {
                     return BackendServer.result(-1, "Hóa đơn này đã được đăng ký");
                 }
             }
@@ -142,7 +108,7 @@ class Bills {
                     : "Đăng ký nhắc nợ thành công");
         });
         // status 0 cancels it; otherwise its code and card change
-        on("bill/updateAutoPayment", (body, account) -> {
+        server.onSignedIn("bill/updateAutoPayment", (body, account) -> {
             JsonObject recurring = server.find("recurringBills", "RecurringBillPaymentID", body.get("recurringBillPaymentID"));
             if (recurring == null || !recurring.get("CustomerID").equals(account.get("CustomerID")) || recurring.get("Status").getAsInt() != 1) {
                 return BackendServer.result(-1, "Đăng ký không tồn tại");
@@ -152,7 +118,7 @@ class Bills {
                 return BackendServer.result(1, "Hủy đăng ký thành công");
             }
             JsonObject product = server.find("products", "productID", recurring.get("ProductID"));
-            if (billAccount(product.get("categoryID"), body.get("billCode")) == null) {
+            if (billAccount(server, product.get("categoryID"), body.get("billCode")) == null) {
                 return BackendServer.result(-1, "Mã khách hàng không tồn tại");
             }
             JsonObject problem = card(account, body);
@@ -166,19 +132,10 @@ class Bills {
         });
 
         // the apartments whose fees the wallet pays
-        on("getListAutoPayment", (body, account) -> {
-            JsonArray found = new JsonArray();
-            for (JsonElement fee : server.state.getAsJsonArray("houseFees")) {
-                if (fee.getAsJsonObject().get("Mobile").equals(account.get("AccountName"))) {
-                    found.add(fee);
-                }
-            }
-            JsonObject answer = BackendServer.ok(new JsonObject());
-            answer.add("#result-set-1", found);
-            return answer;
-        });
+        server.onSignedIn("getListAutoPayment", (body, account) ->
+                BackendServer.ok("#result-set-1", server.all("houseFees", "Mobile", account.get("AccountName"))));
         // -106: not the account's apartment; -108: already set up
-        on("setupAutoPayment", (body, account) -> {
+        server.onSignedIn("setupAutoPayment", (body, account) -> {
             JsonObject apart = server.find("apartments", "ApartId", body.get("apartId"));
             if (apart == null || !apart.get("Mobile").equals(account.get("AccountName"))) {
                 return BackendServer.code("@_ResponseStatus", -106);
@@ -195,7 +152,7 @@ class Bills {
             server.state.getAsJsonArray("houseFees").add(fee);
             return BackendServer.code("@_ResponseStatus", 1);
         });
-        on("deleteAutoPayment", (body, account) -> {
+        server.onSignedIn("deleteAutoPayment", (body, account) -> {
             JsonObject fee = houseFee(body, account);
             return BackendServer.code("@_ResponseStatus", fee != null && server.state.getAsJsonArray("houseFees").remove(fee) ? 1 : -99);
         });
@@ -243,7 +200,8 @@ class Bills {
         return false;
     }
 
-    private JsonObject billAccount(JsonElement category, JsonElement code) {
+    /** The customer code of a provider (its cateID), or null; History looks codes up with it too. */
+    static JsonObject billAccount(BackendServer server, JsonElement category, JsonElement code) {
         for (JsonElement item : server.state.getAsJsonArray("billAccounts")) {
             JsonObject bill = item.getAsJsonObject();
             if (bill.get("cateID").equals(category) && bill.get("billInfo").equals(code)) {
@@ -258,9 +216,8 @@ class Bills {
         if (body.get("payType").getAsInt() == 1 || body.get("type").getAsInt() == 1) {
             return null;
         }
-        for (JsonElement bank : server.state.getAsJsonArray("linkedBanks")) {
-            if (bank.getAsJsonObject().get("AccountName").equals(account.get("AccountName"))
-                    && bank.getAsJsonObject().get("BankCode").equals(body.get("bankCode"))) {
+        for (JsonElement bank : server.all("linkedBanks", "AccountName", account.get("AccountName"))) {
+            if (bank.getAsJsonObject().get("BankCode").equals(body.get("bankCode"))) {
                 return null;
             }
         }
@@ -268,12 +225,19 @@ class Bills {
     }
 
     private JsonObject houseFee(JsonObject body, JsonObject account) {
-        for (JsonElement fee : server.state.getAsJsonArray("houseFees")) {
-            JsonObject item = fee.getAsJsonObject();
-            if (item.get("ApartId").equals(body.get("apartId")) && item.get("Mobile").equals(account.get("AccountName"))) {
-                return item;
+        return BackendServer.find(server.all("houseFees", "Mobile", account.get("AccountName")), "ApartId", body.get("apartId"));
+    }
+
+    /** The account's auto-payments or reminders (RecurringType type) still running (Status 1). */
+    private JsonArray running(JsonObject account, JsonElement type) {
+        JsonArray found = new JsonArray();
+        for (JsonElement item : server.state.getAsJsonArray("recurringBills")) {
+            JsonObject recurring = item.getAsJsonObject();
+            if (recurring.get("CustomerID").equals(account.get("CustomerID")) && recurring.get("Status").getAsInt() == 1
+                    && recurring.get("RecurringType").equals(type)) {
+                found.add(recurring);
             }
         }
-        return null;
+        return found;
     }
 }

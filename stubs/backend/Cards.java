@@ -12,47 +12,30 @@ import com.google.gson.JsonObject;
 class Cards {
     private final BackendServer server;
 
-    /** Registers a path answered for the account of the request's token (else 401). */
-    private void on(String path, Answer answer) {
-        server.on(path, (body, request) -> {
-            JsonObject account = server.account(request);
-            return account == null ? null : answer.answer(body, account);
-        });
-    }
-
-    private interface Answer {
-        JsonElement answer(JsonObject body, JsonObject account);
-    }
-
     Cards(BackendServer server) {
         this.server = server;
         server.seed("cards.json");
-        on("bankaccount/all", (body, account) -> banks(linked(account)));
-        on("bankaccount/listsavetopup", (body, account) -> banks(ofType("linkBanks", body.get("bank_type").getAsInt())));
+        server.onSignedIn("bankaccount/all", (body, account) -> BackendServer.ok("ListBank", linked(account)));
+        server.onSignedIn("bankaccount/listsavetopup", (body, account) ->
+                BackendServer.ok("ListBank", ofType("linkBanks", body.get("bank_type").getAsInt())));
         // the bank's page where the resident confirms the link, then returns to the wallet
-        on("bidv/linkaccount", (body, account) -> page(account, body.get("bank_code").getAsString(), "Extend"));
+        server.onSignedIn("bidv/linkaccount", (body, account) -> page(account, body.get("bank_code").getAsString(), "Extend"));
         // a token bank links on its page; a card typed in the app is linked at once
-        on("banktoken/create", (body, account) -> {
+        server.onSignedIn("banktoken/create", (body, account) -> {
             String code = body.get("bank_code").getAsString();
             if (!body.has("cardNumber")) {
                 return page(account, code, "BankRedirectURL");
             }
             return link(account, code, body.get("cardNumber"), body.get("nameOnCard"), body.get("openDate"), body.get("bankAccountType"));
         });
-        on("bankaccount/createtopup", (body, account) -> link(account, body.get("bank_code").getAsString(),
+        server.onSignedIn("bankaccount/createtopup", (body, account) -> link(account, body.get("bank_code").getAsString(),
                 body.get("bank_account"), body.get("bank_account_name"), body.get("open_date"), body.get("bank_account_type")));
-        on("bankaccount/delete", (body, account) -> unlink(account, body.get("bank_account_id")));
-        on("banktoken/delete", (body, account) -> unlink(account, body.get("id")));
+        server.onSignedIn("bankaccount/delete", (body, account) -> unlink(account, body.get("bank_account_id")));
+        server.onSignedIn("banktoken/delete", (body, account) -> unlink(account, body.get("id")));
     }
 
     private JsonArray linked(JsonObject account) {
-        JsonArray cards = new JsonArray();
-        for (JsonElement card : server.state.getAsJsonArray("linkedBanks")) {
-            if (card.getAsJsonObject().get("AccountName").equals(account.get("AccountName"))) {
-                cards.add(card);
-            }
-        }
-        return cards;
+        return server.all("linkedBanks", "AccountName", account.get("AccountName"));
     }
 
     /** The banks of a list of the state with that BankType (0: all). */
@@ -64,12 +47,6 @@ class Cards {
             }
         }
         return banks;
-    }
-
-    private static JsonObject banks(JsonArray banks) {
-        JsonObject answer = BackendServer.result(1, "Thành công");
-        answer.add("ListBank", banks);
-        return answer;
     }
 
     private JsonObject bank(String code) {

@@ -20,27 +20,12 @@ import java.util.List;
 class Fees {
     private final BackendServer server;
 
-    /** Registers a path that only a signed-in resident's token opens (else 401). */
-    private void on(String path, Account endpoint) {
-        server.on(path, (body, request) -> {
-            JsonObject account = server.account(request);
-            return account == null ? null : endpoint.answer(body, account);
-        });
-    }
-
-    private interface Account {
-        JsonElement answer(JsonObject body, JsonObject account);
-    }
-
     Fees(BackendServer server) {
         this.server = server;
-        JsonArray apartments = server.state.getAsJsonArray("apartments");
-        server.seed("fees.json");
-        apartments.addAll(server.state.getAsJsonArray("apartments"));
-        server.state.add("apartments", apartments);
+        server.seed("fees.json", "apartments");
 
         // an apartment's keycode: one nobody holds yet becomes the account's
-        on("getApartIDByKeyCode", (body, account) -> {
+        server.onSignedIn("getApartIDByKeyCode", (body, account) -> {
             JsonObject apart = server.find("apartments", "KeyCode", body.get("keyCode"));
             if (apart != null && apart.get("Mobile").getAsString().isEmpty()) {
                 apart.add("Mobile", account.get("AccountName"));
@@ -50,7 +35,7 @@ class Fees {
             return BackendServer.ok(BackendServer.code("@_ApartId", mine ? apart.get("ApartId").getAsInt() : 0));
         });
         // unpaid bills first, then the paid ones, the latest month first in each
-        on("getListBillByApartId", (body, account) -> {
+        server.onSignedIn("getListBillByApartId", (body, account) -> {
             List<JsonObject> bills = new ArrayList<>();
             for (JsonElement bill : server.state.getAsJsonArray("feeBills")) {
                 if (bill.getAsJsonObject().get("ApartId").equals(body.get("apartId")) && mine(bill.getAsJsonObject(), account)) {
@@ -64,13 +49,13 @@ class Fees {
                     : b.get("InMonth").getAsString().compareTo(a.get("InMonth").getAsString()));
             JsonArray rows = new JsonArray();
             bills.forEach(rows::add);
-            return rows(rows);
+            return BackendServer.ok("#result-set-1", rows);
         });
         // an unpaid bill's total is what is left to pay
-        on("getBillDetail", (body, account) -> {
+        server.onSignedIn("getBillDetail", (body, account) -> {
             JsonObject bill = bill(body.get("billId"), account);
             JsonArray rows = new JsonArray();
-            JsonObject answer = rows(rows);
+            JsonObject answer = BackendServer.ok("#result-set-1", rows);
             if (bill != null) {
                 JsonObject apart = server.find("apartments", "ApartId", bill.get("ApartId"));
                 JsonObject detail = new JsonObject();
@@ -91,7 +76,7 @@ class Fees {
             return answer;
         });
         // a bill's lines left to pay (billPayId 0), or those a payment paid, each with its rows
-        on("getServicePaymentDetail", (body, account) -> {
+        server.onSignedIn("getServicePaymentDetail", (body, account) -> {
             JsonObject bill = bill(body.get("billId"), account);
             JsonArray rows = new JsonArray();
             Integer payment = body.get("billPayId").getAsInt();
@@ -113,9 +98,9 @@ class Fees {
                     rows.add(row);
                 }
             }
-            return rows(rows);
+            return BackendServer.ok("#result-set-1", rows);
         });
-        on("getListBillPay", (body, account) -> {
+        server.onSignedIn("getListBillPay", (body, account) -> {
             JsonArray paid = new JsonArray();
             if (bill(body.get("billId"), account) != null) {
                 for (JsonElement payment : server.state.getAsJsonArray("feePayments")) {
@@ -124,10 +109,10 @@ class Fees {
                     }
                 }
             }
-            return rows(paid);
+            return BackendServer.ok("#result-set-1", paid);
         });
         // the wallet charges no fee on a bill
-        on("getSalePolicy", (body, account) -> {
+        server.onSignedIn("getSalePolicy", (body, account) -> {
             JsonObject policy = new JsonObject();
             policy.add("TotalValue", body.get("amount"));
             for (String key : new String[]{"DiscountRate", "DiscountValue", "FeeFix", "FeeRate", "FeeType", "FeeVTCPay", "FeeValue", "TotalFee"}) {
@@ -137,7 +122,7 @@ class Fees {
             return BackendServer.ok(policy);
         });
         // the chosen lines (bServiceIdList) of an unpaid bill, for exactly their total
-        on("billPayment", (body, account) -> {
+        server.onSignedIn("billPayment", (body, account) -> {
             JsonObject bill = bill(body.get("billID"), account);
             if (bill == null || bill.get("BillStatus").getAsInt() != 1) {
                 return BackendServer.result(-1, bill == null ? "Hóa đơn không tồn tại" : "Hóa đơn đã được thanh toán");
@@ -168,19 +153,9 @@ class Fees {
             int payType = body.get("payType").getAsInt();
             JsonObject answer;
             if (payType == 1) {
-                String code = body.has("secureCode") ? body.get("secureCode").getAsString() : "";
-                if (amount > account.get("balance").getAsLong()) {
-                    return BackendServer.result(-51, "Số dư ví không đủ để thực hiện giao dịch");
-                }
-                if (account.has("MinAmount") && amount >= account.get("MinAmount").getAsLong() && !server.checkOtp(account, code)) {
-                    if (code.isEmpty()) {
-                        server.otp(account, description);
-                    }
-                    answer = code.isEmpty() ? BackendServer.result(-1000, "Vui lòng nhập mã xác thực")
-                            : BackendServer.result(-1001, "Mã xác thực không đúng");
-                    answer.add("UtilServiceID", account.get("SecureTypeId"));
-                    answer.addProperty("Extend", "");
-                    return answer;
+                JsonObject refused = Telco.refused(server, account, body, amount, description);
+                if (refused != null) {
+                    return refused;
                 }
                 account.addProperty("balance", account.get("balance").getAsLong() - amount);
                 payment.addProperty("PaymentTypeText", "Ví điện tử");
@@ -192,13 +167,13 @@ class Fees {
                 if (bank == null) {
                     return BackendServer.result(-1, "Ngân hàng không được hỗ trợ");
                 }
-                long fee = bank.get("FeeFix").getAsLong() + Math.round(amount * bank.get("FeeRate").getAsDouble() / 100);
+                long fee = Telco.fee(bank, amount);
                 payment.add("PaymentTypeText", bank.get("BankName"));
                 payment.addProperty("Status", 0);
                 add(payment);
                 answer = BackendServer.ok(new JsonObject());
-                answer.addProperty("BankRedirectURL", "https://pay.bank.example/checkout?bank=" + bank.get("BankCode").getAsString()
-                        + "&order=" + payment.get("BillPayId").getAsInt() + "&total=" + (amount + fee) + "&return=" + Telco.RETURN_URL);
+                answer.addProperty("BankRedirectURL",
+                        Telco.checkout(bank, payment.get("BillPayId").getAsInt(), amount + fee, Telco.RETURN_URL));
             } else {
                 return BackendServer.result(-1, "Hình thức thanh toán không được hỗ trợ");
             }
@@ -207,7 +182,7 @@ class Fees {
             return answer;
         });
         // the bank's result for the bill's payment waiting for it (7: held for review)
-        on("updateAppBillPaymentStatus", (body, account) -> {
+        server.onSignedIn("updateAppBillPaymentStatus", (body, account) -> {
             JsonObject bill = bill(body.get("billID"), account);
             JsonObject waiting = null;
             for (JsonElement payment : server.state.getAsJsonArray("feePayments")) {
@@ -291,12 +266,5 @@ class Fees {
             total += line.get("L1_SAmount").getAsLong();
         }
         return total;
-    }
-
-    /** A success answer listing rows as the servers' stored procedures give them. */
-    private static JsonObject rows(JsonArray rows) {
-        JsonObject answer = BackendServer.ok(new JsonObject());
-        answer.add("#result-set-1", rows);
-        return answer;
     }
 }

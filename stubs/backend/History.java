@@ -40,14 +40,10 @@ class History {
                         + "T" + item.remove("Time").getAsString());
             }
         }
-        server.on("history/groupservice", (body, request) -> list(server.state.getAsJsonArray("groupServices")));
-        server.on("365/getAllCategoryType", (body, request) -> list(server.state.getAsJsonArray("categoryTypes")));
+        server.on("history/groupservice", (body, request) -> BackendServer.ok("ResponseData", server.state.get("groupServices")));
+        server.on("365/getAllCategoryType", (body, request) -> BackendServer.ok("ResponseData", server.state.get("categoryTypes")));
         // the wallet's rows: dates as yyyy/M/d, group 0 is every group
-        server.on("history/list", (body, request) -> {
-            JsonObject account = server.account(request);
-            if (account == null) {
-                return null;
-            }
+        server.onSignedIn("history/list", (body, account) -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement row : server.state.getAsJsonArray("transactions")) {
                 JsonObject item = row.getAsJsonObject();
@@ -57,14 +53,10 @@ class History {
                     rows.add(item);
                 }
             }
-            return list(page(rows, body.get("page").getAsInt(), body.get("size").getAsInt()));
+            return BackendServer.ok("ResponseData", page(rows, body.get("page").getAsInt(), body.get("size").getAsInt()));
         });
         // the 365 orders: dates as d/M/yyyy, category type 0 and status -2 are every one
-        server.on("history/list365", (body, request) -> {
-            JsonObject account = server.account(request);
-            if (account == null) {
-                return null;
-            }
+        server.onSignedIn("history/list365", (body, account) -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement row : server.state.getAsJsonArray("orders")) {
                 JsonObject item = row.getAsJsonObject();
@@ -77,39 +69,29 @@ class History {
             }
             JsonObject data = new JsonObject();
             data.add("ListOrderHistory", page(rows, body.get("page").getAsInt(), body.get("pageSize").getAsInt()));
-            JsonObject answer = BackendServer.ok(new JsonObject());
-            answer.add("ResponseData", data);
-            return answer;
+            return BackendServer.ok("ResponseData", data);
         });
         // a wallet row in full: its order's code when it paid an order, else its own code
-        server.on("history/detail", (body, request) -> {
-            JsonObject account = server.account(request);
-            if (account == null) {
-                return null;
-            }
+        server.onSignedIn("history/detail", (body, account) -> {
             JsonObject row = server.find("transactions", "TransactionID", new JsonPrimitive(body.get("transaction_id").getAsInt()));
             if (row == null || !row.get("AccountID").equals(account.get("AccountID"))) {
                 return BackendServer.result(-1, "Giao dịch không tồn tại");
             }
             JsonObject detail = new JsonObject();
             detail.add("OrderCode", row.has("OrderCode") ? row.get("OrderCode") : row.get("TransactionCode"));
-            return data(detail);
+            return BackendServer.ok("ResponseData", detail);
         });
         server.on("history/detail365", (body, request) -> {
-            JsonObject order = order(body.get("orderID"), server.account(request));
-            return order == null ? BackendServer.result(-1, "Đơn hàng không tồn tại") : data(order);
+            JsonObject order = order(server, body.get("orderID"), server.account(request));
+            return order == null ? BackendServer.result(-1, "Đơn hàng không tồn tại") : BackendServer.ok("ResponseData", order);
         });
         server.on("365/getCategoryByID", (body, request) -> {
             JsonObject provider = server.find("providers", "categoryID", body.get("categoryID"));
-            return provider == null ? BackendServer.result(-1, "Dịch vụ không tồn tại") : data(provider);
+            return provider == null ? BackendServer.result(-1, "Dịch vụ không tồn tại") : BackendServer.ok("ResponseData", provider);
         });
         // an order's cards: first a code is sent by SMS (-1000), then the code shows them
-        server.on("history/getListCard", (body, request) -> {
-            JsonObject account = server.account(request);
-            JsonObject order = order(body.get("orderID"), account);
-            if (account == null) {
-                return null;
-            }
+        server.onSignedIn("history/getListCard", (body, account) -> {
+            JsonObject order = order(server, body.get("orderID"), account);
             if (order == null || !body.get("exportOrderID").getAsString().equals(order.get("ExportID").getAsString())) {
                 return BackendServer.result(-1, "Đơn hàng không tồn tại");
             }
@@ -124,29 +106,17 @@ class History {
             if (!server.checkOtp(account, code)) {
                 return BackendServer.result(-1001, "Mã xác thực không đúng");
             }
-            JsonArray cards = new JsonArray();
-            for (JsonElement card : server.state.getAsJsonArray("cards")) {
-                if (card.getAsJsonObject().get("OrderID").equals(order.get("OrderID"))) {
-                    cards.add(card);
-                }
-            }
             JsonObject answer = BackendServer.ok(new JsonObject());
             answer.addProperty("UtilServiceID", 1);
-            answer.add("ListCard", cards);
+            answer.add("ListCard", server.all("cards", "OrderID", order.get("OrderID")));
             return answer;
         });
         // a customer code of a provider, looked up again ("pay again"), with what it owes now
         server.on("bill/checkBillInfo", (body, request) -> {
-            for (JsonElement bill : server.state.getAsJsonArray("billAccounts")) {
-                JsonObject item = bill.getAsJsonObject();
-                if (item.get("cateID").equals(body.get("cateID")) && item.get("billInfo").equals(body.get("billInfo"))) {
-                    JsonObject answer = BackendServer.ok(Bills.owed(server, item));
-                    answer.addProperty("Response", 1);
-                    return answer;
-                }
-            }
-            JsonObject answer = BackendServer.result(-1, "Mã khách hàng không tồn tại");
-            answer.addProperty("Response", -1);
+            JsonObject bill = Bills.billAccount(server, body.get("cateID"), body.get("billInfo"));
+            JsonObject answer = bill == null ? BackendServer.result(-1, "Mã khách hàng không tồn tại")
+                    : BackendServer.ok(Bills.owed(server, bill));
+            answer.addProperty("Response", bill == null ? -1 : 1);
             return answer;
         });
     }
@@ -212,7 +182,8 @@ class History {
         return order;
     }
 
-    private JsonObject order(JsonElement id, JsonObject account) {
+    /** The account's 365 order (null for no account), or null; Telco finds its card-paid ones so. */
+    static JsonObject order(BackendServer server, JsonElement id, JsonObject account) {
         JsonObject order = server.find("orders", "OrderID", id);
         return order == null || account == null || !order.get("PayAccountName").equals(account.get("AccountName")) ? null : order;
     }
@@ -243,15 +214,4 @@ class History {
         return shown;
     }
 
-    private static JsonObject list(JsonArray rows) {
-        JsonObject answer = BackendServer.ok(new JsonObject());
-        answer.add("ResponseData", rows);
-        return answer;
-    }
-
-    private static JsonObject data(JsonObject row) {
-        JsonObject answer = BackendServer.ok(new JsonObject());
-        answer.add("ResponseData", row);
-        return answer;
-    }
 }

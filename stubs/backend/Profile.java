@@ -7,11 +7,8 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.util.UUID;
-
-import okhttp3.mockwebserver.RecordedRequest;
 
 class Profile {
     private final BackendServer server;
@@ -19,37 +16,13 @@ class Profile {
     Profile(BackendServer server) {
         this.server = server;
         server.seed("profile.json");
-        server.on("bankaccount/listbank", (body, request) -> {
-            JsonObject answer = BackendServer.result(1, "Thành công");
-            answer.add("ListBank", server.state.get("banks"));
-            return answer;
-        });
+        server.on("bankaccount/listbank", (body, request) -> BackendServer.ok("ListBank", server.state.get("banks")));
         // the banks whose card holder's name the bank's service cannot tell
-        server.on("account/listbankNotInSCB", (body, request) -> {
-            JsonObject answer = BackendServer.result(1, "Thành công");
-            answer.add("ResponseData", server.state.get("banksNotInSCB"));
-            return answer;
-        });
-        server.on("account/kycbanks", (body, request) -> {
-            JsonObject account = server.account(request);
-            if (account == null) {
-                return null;
-            }
-            JsonArray banks = new JsonArray();
-            for (JsonElement bank : server.state.getAsJsonArray("linkedBanks")) {
-                if (bank.getAsJsonObject().get("AccountName").equals(account.get("AccountName"))) {
-                    banks.add(bank);
-                }
-            }
-            JsonObject answer = BackendServer.result(1, "Thành công");
-            answer.add("ResponseData", banks);
-            return answer;
-        });
+        server.on("account/listbankNotInSCB", (body, request) -> BackendServer.ok("ResponseData", server.state.get("banksNotInSCB")));
+        server.onSignedIn("account/kycbanks", (body, account) ->
+                BackendServer.ok("ResponseData", server.all("linkedBanks", "AccountName", account.get("AccountName"))));
         // the bank tells the holder's name of a card or account it knows
-        server.on("account/checkBankInfoSBCService", (body, request) -> {
-            if (server.account(request) == null) {
-                return null;
-            }
+        server.onSignedIn("account/checkBankInfoSBCService", (body, account) -> {
             for (JsonElement item : server.state.getAsJsonArray("bankCards")) {
                 JsonObject card = item.getAsJsonObject();
                 if (card.get("BankID").equals(body.get("bank_id")) && card.get("BankAccount").equals(body.get("bank_account"))) {
@@ -65,11 +38,7 @@ class Profile {
             return answer;
         });
         // step 1 sends a code for a card holder's name other than the wallet's, step 2 checks it
-        server.on("account/accountKYCVerifyOTP", (body, request) -> {
-            JsonObject account = server.account(request);
-            if (account == null) {
-                return null;
-            }
+        server.onSignedIn("account/accountKYCVerifyOTP", (body, account) -> {
             if (body.get("step").getAsInt() == 1) {
                 server.otp(account, "định danh tài khoản ngân hàng " + body.get("bank_account").getAsString());
                 account.addProperty("KYCSign", UUID.randomUUID().toString());
@@ -85,11 +54,7 @@ class Profile {
             return BackendServer.result(1, "Xác thực thành công");
         });
         // kyc_type 1: a card or account with its photos, waiting for review; 2: a linked bank, verified
-        server.on("account/kycregister", (body, request) -> {
-            JsonObject account = server.account(request);
-            if (account == null) {
-                return null;
-            }
+        server.onSignedIn("account/kycregister", (body, account) -> {
             int type = body.get("kyc_type").getAsInt();
             if (type == 1 && body.getAsJsonArray("images").size() == 0) {
                 return BackendServer.result(-1, "Vui lòng tải ảnh định danh");
@@ -107,11 +72,7 @@ class Profile {
             account.addProperty("VerifyKYC", type == 2 ? 1 : 2);
             return BackendServer.result(1, "Thành công");
         });
-        server.on("account/kycinfo", (body, request) -> {
-            JsonObject account = server.account(request);
-            if (account == null) {
-                return null;
-            }
+        server.onSignedIn("account/kycinfo", (body, account) -> {
             JsonObject answer = BackendServer.result(1, "Thành công");
             for (String key : new String[]{"BankAccount", "BankAccountName", "BankAccountType", "BankCode"}) {
                 answer.add(key, account.get(key));
@@ -120,11 +81,7 @@ class Profile {
             return answer;
         });
         // type true: the balance that can be spent, false: the balance held
-        server.on("account/listbalance", (body, request) -> {
-            JsonObject account = server.account(request);
-            if (account == null) {
-                return null;
-            }
+        server.onSignedIn("account/listbalance", (body, account) -> {
             boolean available = body.has("type") && body.get("type").getAsBoolean();
             JsonObject balance = new JsonObject();
             balance.add("AccountID", account.get("AccountID"));
@@ -133,21 +90,11 @@ class Profile {
             balance.addProperty("ServiceName", available ? "Ví điện tử" : "Tạm giữ");
             JsonArray list = new JsonArray();
             list.add(balance);
-            JsonObject answer = BackendServer.result(1, "Thành công");
-            answer.add("ResponseData", list);
-            return answer;
+            return BackendServer.ok("ResponseData", list);
         });
-        server.on("account/listbussiness", (body, request) -> {
-            JsonObject answer = BackendServer.result(1, "Thành công");
-            answer.add("ResponseData", server.state.get("businessTypes"));
-            return answer;
-        });
+        server.on("account/listbussiness", (body, request) -> BackendServer.ok("ResponseData", server.state.get("businessTypes")));
         // an account with a secure method changes its e-mail with a code sent to its phone
-        server.on("account/checkbeforeupdateemail", (body, request) -> {
-            JsonObject account = server.account(request);
-            if (account == null) {
-                return null;
-            }
+        server.onSignedIn("account/checkbeforeupdateemail", (body, account) -> {
             if (Security.method(account) == 0) {
                 return BackendServer.result(1, "Thành công");
             }
@@ -156,13 +103,9 @@ class Profile {
             answer.addProperty("Extend", "1|" + account.get("Phone").getAsString());
             return answer;
         });
-        server.on("account/update", this::update);
-        server.on("account/verifyemail", (body, request) -> {
-            JsonObject account = server.account(request);
-            if (account == null) {
-                return null;
-            }
-            String email = account.has("Email") ? account.get("Email").getAsString() : "";
+        server.onSignedIn("account/update", this::update);
+        server.onSignedIn("account/verifyemail", (body, account) -> {
+            String email = Security.email(account);
             if (email.isEmpty()) {
                 return BackendServer.result(-1, "Tài khoản chưa có email");
             }
@@ -171,11 +114,7 @@ class Profile {
             return BackendServer.result(1, "Email xác minh đã được gửi tới " + email);
         });
         // the old password's md5 must match; an account with a secure method confirms with a code
-        server.on("account/changepass", (body, request) -> {
-            JsonObject account = server.account(request);
-            if (account == null) {
-                return null;
-            }
+        server.onSignedIn("account/changepass", (body, account) -> {
             if (!body.get("passwd").equals(account.get("Password"))) {
                 return BackendServer.result(-1, "Mật khẩu cũ không đúng");
             }
@@ -200,11 +139,7 @@ class Profile {
      * type 0: the profile fields the request fills (an empty one stays); 1: the e-mail, with the
      * code sent for it if the account has a secure method; 2: the avatar, kept under a new link.
      */
-    private JsonObject update(JsonObject body, RecordedRequest request) {
-        JsonObject account = server.account(request);
-        if (account == null) {
-            return null;
-        }
+    private JsonObject update(JsonObject body, JsonObject account) {
         int type = body.get("type").getAsInt();
         if (type == 2) {
             if (body.get("avatar").getAsString().isEmpty()) {

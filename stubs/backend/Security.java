@@ -20,33 +20,19 @@ class Security {
     private final BackendServer server;
     private final Random random = new Random();
 
-    /** Registers a path answered for the account of the request's token (else 401). */
-    private void on(String path, Answer answer) {
-        server.on(path, (body, request) -> {
-            JsonObject account = server.account(request);
-            return account == null ? null : answer.answer(body, account);
-        });
-    }
-
-    private interface Answer {
-        JsonElement answer(JsonObject body, JsonObject account);
-    }
-
     Security(BackendServer server) {
         this.server = server;
-        on("secure/list", (body, account) -> {
+        server.onSignedIn("secure/list", (body, account) -> {
             JsonObject data = new JsonObject();
             data.add("AccountID", account.get("AccountID"));
             data.add("AccountName", account.get("AccountName"));
             data.addProperty("SecureTypeId", method(account));
             data.addProperty("MinAmount", limit(account));
             data.addProperty("Status", 1);
-            JsonObject answer = BackendServer.result(1, "Thành công");
-            answer.add("ResponseData", data);
-            return answer;
+            return BackendServer.ok("ResponseData", data);
         });
         // the matrix's registration (Status 0 until activated), or whether the account trusts devices
-        on("secure/checkexistsecure", (body, account) -> {
+        server.onSignedIn("secure/checkexistsecure", (body, account) -> {
             int type = body.get("secure_type_id").getAsInt();
             JsonObject matrix = account.getAsJsonObject("Matrix");
             if (type == MATRIX && matrix == null) {
@@ -67,9 +53,9 @@ class Security {
             }
             return answer;
         });
-        on("secure/checkRegODPEMail", (body, account) -> email(account).isEmpty()
+        server.onSignedIn("secure/checkRegODPEMail", (body, account) -> email(account).isEmpty()
                 ? BackendServer.result(-1, "Tài khoản chưa có email") : BackendServer.result(1, "Thành công"));
-        on("secure/regotpemail", (body, account) -> {
+        server.onSignedIn("secure/regotpemail", (body, account) -> {
             if (email(account).isEmpty()) {
                 return BackendServer.result(-1, "Vui lòng cập nhật email trước khi đăng ký ODP Email");
             }
@@ -77,7 +63,7 @@ class Security {
             return BackendServer.result(1, "Đăng ký ODP Email thành công");
         });
         // a new matrix card, to be activated with the code of one of its cells
-        on("secure/regotpmatrix", (body, account) -> {
+        server.onSignedIn("secure/regotpmatrix", (body, account) -> {
             if (body.get("min_amount").getAsLong() <= 0) {
                 return BackendServer.result(-1, "Hạn mức không hợp lệ");
             }
@@ -94,7 +80,7 @@ class Security {
             account.add("Matrix", matrix);
             return BackendServer.result(1, "Đăng ký OTP Ma trận thành công, vui lòng kích hoạt");
         });
-        on("secure/receivematrix", (body, account) -> {
+        server.onSignedIn("secure/receivematrix", (body, account) -> {
             if (!account.has("Matrix")) {
                 return BackendServer.result(-1, "Tài khoản chưa đăng ký OTP Ma trận");
             }
@@ -102,8 +88,8 @@ class Security {
             System.out.println("  [E-mail to " + to + "] thẻ OTP Ma trận: " + account.getAsJsonObject("Matrix").get("Card"));
             return BackendServer.result(1, "Thẻ OTP Ma trận đã được gửi tới " + to);
         });
-        on("secure/setup", this::setup);
-        on("secure/loginhistory", (body, account) -> {
+        server.onSignedIn("secure/setup", this::setup);
+        server.onSignedIn("secure/loginhistory", (body, account) -> {
             // each device the account logged in from, at its last login, the trusted ones first
             JsonArray trusted = new JsonArray();
             JsonArray others = new JsonArray();
@@ -121,11 +107,9 @@ class Security {
                 (trust ? trusted : others).add(login);
             }
             trusted.addAll(others);
-            JsonObject answer = BackendServer.result(1, "Thành công");
-            answer.add("ResponseData", trusted);
-            return answer;
+            return BackendServer.ok("ResponseData", trusted);
         });
-        on("secure/trustdevice", (body, account) -> {
+        server.onSignedIn("secure/trustdevice", (body, account) -> {
             JsonArray devices = account.getAsJsonArray("devices");
             JsonElement device = body.get("fingerprint_id");
             if (!listed(account.getAsJsonArray("logins"), device)) {
@@ -138,7 +122,7 @@ class Security {
             return BackendServer.result(1, "Cập nhật thiết bị thành công");
         });
         // 1: the device of the account's last login is trusted; 0: no device is trusted any more
-        on("secure/regdevice", (body, account) -> {
+        server.onSignedIn("secure/regdevice", (body, account) -> {
             JsonArray devices = account.getAsJsonArray("devices");
             JsonArray logins = account.getAsJsonArray("logins");
             if (body.get("status").getAsInt() == 0) {
@@ -218,7 +202,7 @@ class Security {
         return account.has("MinAmount") ? account.get("MinAmount").getAsLong() : 0;
     }
 
-    private static String email(JsonObject account) {
+    static String email(JsonObject account) {
         return account.has("Email") ? account.get("Email").getAsString() : "";
     }
 

@@ -33,21 +33,14 @@ class Services {
         server.state.add("images", new JsonObject());
 
         // bookings: apartment 0, service 0, booking 0 and status -1 are every one
-        server.on("getListAppBooking", (body, request) -> {
-            JsonObject account = server.account(request);
-            return account == null ? null : page(rows("bookings", true, booking -> mine(booking, account)
+        server.onSignedIn("getListAppBooking", (body, account) -> page(rows("bookings", true, booking -> mine(booking, account)
                     && matches(booking, "ApartId", body.get("apartId"), 0)
                     && matches(booking, "BookingServiceId", body.get("bookingServiceID"), 0)
                     && matches(booking, "BookingID", body.get("bookingID"), 0)
-                    && matches(booking, "BookingStatus", body.get("bookingStatus"), -1)), body);
-        });
+                    && matches(booking, "BookingStatus", body.get("bookingStatus"), -1)), body));
         server.on("getListAppBookingService", (body, request) -> rows("bookingServices", false,
                 service -> service.get("ServiceStatus").getAsInt() == 1 && service.getAsJsonArray("ApartIds").contains(body.get("apartId"))));
-        server.on("createBooking", (body, request) -> {
-            JsonObject account = server.account(request);
-            if (account == null) {
-                return null;
-            }
+        server.onSignedIn("createBooking", (body, account) -> {
             JsonObject service = server.find("bookingServices", "BookingServiceID", body.get("bookingServiceID"));
             JsonObject apart = server.find("apartments", "ApartId", body.get("apartId"));
             if (service == null || apart == null || !service.getAsJsonArray("ApartIds").contains(body.get("apartId"))) {
@@ -88,18 +81,11 @@ class Services {
         });
 
         // repair requests: apartment 0, request 0 and status -1 are every one
-        server.on("getListFixRequest", (body, request) -> {
-            JsonObject account = server.account(request);
-            return account == null ? null : page(rows("fixRequests", true, fix -> mine(fix, account)
+        server.onSignedIn("getListFixRequest", (body, account) -> page(rows("fixRequests", true, fix -> mine(fix, account)
                     && matches(fix, "ApartId", body.get("apartId"), 0)
                     && matches(fix, "FixRequestID", body.get("fixRequestID"), 0)
-                    && matches(fix, "RequestStatus", body.get("requestStatus"), -1)), body);
-        });
-        server.on("createFixRequest", (body, request) -> {
-            JsonObject account = server.account(request);
-            if (account == null) {
-                return null;
-            }
+                    && matches(fix, "RequestStatus", body.get("requestStatus"), -1)), body));
+        server.onSignedIn("createFixRequest", (body, account) -> {
             JsonObject apart = server.find("apartments", "ApartId", body.get("apartId"));
             if (apart == null || !apart.get("Mobile").equals(account.get("AccountName"))) {
                 return status(-101);
@@ -121,11 +107,7 @@ class Services {
             return status(1);
         });
         // the resident confirms that a repair in progress (2) is finished (3)
-        server.on("confirmFixFinish", (body, request) -> {
-            JsonObject account = server.account(request);
-            if (account == null) {
-                return null;
-            }
+        server.onSignedIn("confirmFixFinish", (body, account) -> {
             JsonObject fix = server.find("fixRequests", "FixRequestID", body.get("fixRequestID"));
             if (fix == null || fix.get("RequestStatus").getAsInt() != 2) {
                 return status(-100);
@@ -140,11 +122,7 @@ class Services {
             return status(1);
         });
 
-        server.on("getListSuggestionByMobile", (body, request) -> {
-            JsonObject account = server.account(request);
-            if (account == null) {
-                return null;
-            }
+        server.onSignedIn("getListSuggestionByMobile", (body, account) -> {
             JsonObject answer = rows("suggestions", true, suggestion -> suggestion.get("Mobile").equals(account.get("AccountName")));
             for (JsonElement suggestion : answer.getAsJsonArray("#result-set-1")) {
                 suggestion.getAsJsonObject().remove("Conversation");
@@ -152,25 +130,15 @@ class Services {
             return answer;
         });
         // the thread, which is then read
-        server.on("getSuggestionDetail", (body, request) -> {
-            JsonObject account = server.account(request);
+        server.onSignedIn("getSuggestionDetail", (body, account) -> {
             JsonObject suggestion = server.find("suggestions", "SuggestionId", body.get("suggestionID"));
-            if (account == null) {
-                return null;
-            }
             if (suggestion == null || !suggestion.get("Mobile").equals(account.get("AccountName"))) {
                 return BackendServer.result(-1, "Góp ý không tồn tại");
             }
             suggestion.addProperty("UnRead", 0);
-            JsonObject answer = BackendServer.ok(new JsonObject());
-            answer.add("#result-set-1", suggestion.get("Conversation"));
-            return answer;
+            return BackendServer.ok("#result-set-1", suggestion.get("Conversation"));
         });
-        server.on("addSuggestion", (body, request) -> {
-            JsonObject account = server.account(request);
-            if (account == null) {
-                return null;
-            }
+        server.onSignedIn("addSuggestion", (body, account) -> {
             JsonObject apart = server.find("apartments", "ApartId", body.get("apartId"));
             if (text(body, "title").isEmpty() || text(body, "content").isEmpty()
                     || (body.get("recipient").getAsInt() == 2 && (apart == null || !apart.get("Mobile").equals(account.get("AccountName"))))) {
@@ -190,12 +158,8 @@ class Services {
             say(suggestion, account, body.get("content"), body.get("image"));
             return BackendServer.code("@_ResponseCode", id);
         });
-        server.on("insertConverstation", (body, request) -> {
-            JsonObject account = server.account(request);
+        server.onSignedIn("insertConverstation", (body, account) -> {
             JsonObject suggestion = server.find("suggestions", "SuggestionId", body.get("suggestionID"));
-            if (account == null) {
-                return null;
-            }
             if (suggestion == null || !suggestion.get("Mobile").equals(account.get("AccountName")) || text(body, "content").isEmpty()) {
                 return BackendServer.code("@_ResponseStatus", -1);
             }

@@ -7,10 +7,7 @@ import com.google.gson.JsonObject;
 class Session {
     Session(BackendServer server) {
         server.on("365/getAllCategoryInfo", (body, request) -> BackendServer.ok(server.state.getAsJsonObject("categories")));
-        server.on("account/info", (body, request) -> {
-            JsonObject account = server.account(request);
-            return account == null ? null : BackendServer.ok(account);
-        });
+        server.onSignedIn("account/info", (body, account) -> BackendServer.ok(account));
         server.on("updateOnesignalID", (body, request) -> {
             JsonObject account = server.find("accounts", "AccountName", body.get("mobile"));
             if (account == null) {

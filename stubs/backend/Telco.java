@@ -28,10 +28,7 @@ class Telco {
 
     Telco(BackendServer server) {
         this.server = server;
-        JsonArray providers = server.state.getAsJsonArray("providers");
-        server.seed("telco.json");
-        providers.addAll(server.state.getAsJsonArray("providers"));
-        server.state.add("providers", providers);
+        server.seed("telco.json", "providers");
 
         // a group's providers: those of its category type under its parent category
         server.on("365/getListCategories", (body, request) -> {
@@ -42,9 +39,7 @@ class Telco {
                     found.add(item);
                 }
             }
-            JsonObject answer = BackendServer.ok(new JsonObject());
-            answer.add("ResponseData", found);
-            return answer;
+            return BackendServer.ok("ResponseData", found);
         });
         server.on("365/getListProducts", (body, request) -> {
             JsonArray found = new JsonArray();
@@ -58,9 +53,7 @@ class Telco {
                     found.add(item);
                 }
             }
-            JsonObject answer = BackendServer.ok(new JsonObject());
-            answer.add("ListProduct", found);
-            return answer;
+            return BackendServer.ok("ListProduct", found);
         });
         // the cards the payment page offers (bank_type 1 domestic, 2 international, 100 every one
         // for the linked cards' fees), each with what the amount comes to with its fee
@@ -75,17 +68,10 @@ class Telco {
                     found.add(item);
                 }
             }
-            return banks(found);
+            return BackendServer.ok("ListBank", found);
         });
-        server.on("bankaccount/getLinkedBankPayment", (body, request) -> {
-            JsonArray linked = new JsonArray();
-            for (JsonElement bank : server.state.getAsJsonArray("linkedBanks")) {
-                if (bank.getAsJsonObject().get("AccountName").equals(body.get("account_name"))) {
-                    linked.add(bank);
-                }
-            }
-            return banks(linked);
-        });
+        server.on("bankaccount/getLinkedBankPayment", (body, request) ->
+                BackendServer.ok("ListBank", server.all("linkedBanks", "AccountName", body.get("account_name"))));
         server.on("getFullSalePolicy", (body, request) -> {
             long amount = body.get("amount").getAsLong();
             JsonObject product = server.find("products", "productID", body.get("productID"));
@@ -109,11 +95,7 @@ class Telco {
             return BackendServer.ok(policy);
         });
 
-        server.on("topupTelco", (body, request) -> {
-            JsonObject account = server.account(request);
-            if (account == null) {
-                return null;
-            }
+        server.onSignedIn("topupTelco", (body, account) -> {
             JsonObject product = server.find("products", "productID", body.get("productID"));
             if (product == null || body.get("amount").getAsLong() <= 0) {
                 return BackendServer.result(-1, "Sản phẩm không tồn tại");
@@ -126,14 +108,10 @@ class Telco {
             long value = body.get("amount").getAsLong();
             JsonObject order = new JsonObject();
             order.add("ReceiveAccount", body.get("topupAccount"));
-            return pay(server, account, body, product, 1, value, order, 5, "Nạp " + money(value) + " cho " + phone);
+            return pay(server, account, body, product, 1, value, order, 5, "Nạp " + BackendServer.money(value) + " cho " + phone);
         });
         // payType 0 only checks the order before the payment page; the others pay for it
-        server.on("buyCard", (body, request) -> {
-            JsonObject account = server.account(request);
-            if (account == null) {
-                return null;
-            }
+        server.onSignedIn("buyCard", (body, account) -> {
             JsonObject product = server.find("products", "productID", body.get("productID"));
             int quantity = body.get("quantity").getAsInt();
             if (product == null || quantity < 1) {
@@ -145,7 +123,7 @@ class Telco {
             JsonObject provider = server.find("providers", "categoryID", product.get("categoryID"));
             long value = product.get("value").getAsLong();
             return pay(server, account, body, product, quantity, value, new JsonObject(), 4,
-                    "Mua " + quantity + " " + provider.get("categoryName").getAsString() + " " + money(value));
+                    "Mua " + quantity + " " + provider.get("categoryName").getAsString() + " " + BackendServer.money(value));
         });
         // the bank's result, as the app read it from the return URL (7: held for review)
         server.on("update365OrderStatus", (body, request) -> {
@@ -193,9 +171,7 @@ class Telco {
                     }
                 }
             }
-            JsonObject answer = BackendServer.ok(new JsonObject());
-            answer.add("#result-set-1", found);
-            return answer;
+            return BackendServer.ok("#result-set-1", found);
         });
     }
 
@@ -220,22 +196,11 @@ class Telco {
         order.addProperty("PayType", payType);
         JsonObject answer;
         if (payType == 1) {
-            long balance = account.get("balance").getAsLong();
-            String code = body.has("secureCode") ? body.get("secureCode").getAsString() : "";
-            if (charge > balance) {
-                return BackendServer.result(-51, "Số dư ví không đủ để thực hiện giao dịch");
+            JsonObject refused = refused(server, account, body, charge, description);
+            if (refused != null) {
+                return refused;
             }
-            if (account.has("MinAmount") && charge >= account.get("MinAmount").getAsLong() && !server.checkOtp(account, code)) {
-                if (code.isEmpty()) {
-                    server.otp(account, description);
-                }
-                answer = code.isEmpty() ? BackendServer.result(-1000, "Vui lòng nhập mã xác thực")
-                        : BackendServer.result(-1001, "Mã xác thực không đúng");
-                answer.add("UtilServiceID", account.get("SecureTypeId"));
-                answer.addProperty("Extend", "");
-                return answer;
-            }
-            account.addProperty("balance", balance - charge);
+            account.addProperty("balance", account.get("balance").getAsLong() - charge);
             order.addProperty("FeePayment", 0);
             order.addProperty("TotalPayment", charge);
             if (groupService == 4) {
@@ -261,8 +226,7 @@ class Telco {
             // the wallet does not move: its row shows the order at 0
             History.record(server, account, groupService, description, 0, order);
             answer = BackendServer.ok(new JsonObject());
-            answer.addProperty("BankRedirectURL", "https://pay.bank.example/checkout?bank=" + bank.get("BankCode").getAsString()
-                    + "&order=" + order.get("OrderID").getAsInt() + "&total=" + (charge + fee) + "&return=" + RETURN_URL);
+            answer.addProperty("BankRedirectURL", checkout(bank, order.get("OrderID").getAsInt(), charge + fee, RETURN_URL));
         } else {
             return BackendServer.result(-1, "Hình thức thanh toán không được hỗ trợ");
         }
@@ -272,6 +236,35 @@ class Telco {
         answer.addProperty("UtilServiceID", 0);
         answer.addProperty("Extend", "");
         return answer;
+    }
+
+    /**
+     * Null if the wallet may pay charge now, else the answer that refuses it: -51 above the balance;
+     * at or above the account's MinAmount, -1000 with a code sent by SMS (the body has no
+     * secureCode yet) or -1001 when the code is wrong. Fees pays its bills with it too.
+     */
+    static JsonObject refused(BackendServer server, JsonObject account, JsonObject body, long charge, String description) {
+        String code = body.has("secureCode") ? body.get("secureCode").getAsString() : "";
+        if (charge > account.get("balance").getAsLong()) {
+            return BackendServer.result(-51, "Số dư ví không đủ để thực hiện giao dịch");
+        }
+        if (account.has("MinAmount") && charge >= account.get("MinAmount").getAsLong() && !server.checkOtp(account, code)) {
+            if (code.isEmpty()) {
+                server.otp(account, description);
+            }
+            JsonObject answer = code.isEmpty() ? BackendServer.result(-1000, "Vui lòng nhập mã xác thực")
+                    : BackendServer.result(-1001, "Mã xác thực không đúng");
+            answer.add("UtilServiceID", account.get("SecureTypeId"));
+            answer.addProperty("Extend", "");
+            return answer;
+        }
+        return null;
+    }
+
+    /** The bank's page where the resident pays total for order, then is sent back to back. */
+    static String checkout(JsonObject bank, int order, long total, String back) {
+        return "https://pay.bank.example/checkout?bank=" + bank.get("BankCode").getAsString()
+                + "&order=" + order + "&total=" + total + "&return=" + back;
     }
 
     /**
@@ -305,9 +298,8 @@ class Telco {
 
     /** The account's order paid by card, or null. */
     private JsonObject bankOrder(JsonElement id, JsonObject account) {
-        JsonObject order = server.find("orders", "OrderID", id);
-        return order == null || account == null || !order.get("PayAccountName").equals(account.get("AccountName"))
-                || order.get("PayType").getAsInt() == 1 ? null : order;
+        JsonObject order = History.order(server, id, account);
+        return order == null || order.get("PayType").getAsInt() == 1 ? null : order;
     }
 
     /** True unless the order is of cards (category type 9) that were not issued yet. */
@@ -316,13 +308,7 @@ class Telco {
     }
 
     private JsonArray cards(JsonObject order) {
-        JsonArray found = new JsonArray();
-        for (JsonElement card : server.state.getAsJsonArray("cards")) {
-            if (card.getAsJsonObject().get("OrderID").equals(order.get("OrderID"))) {
-                found.add(card);
-            }
-        }
-        return found;
+        return server.all("cards", "OrderID", order.get("OrderID"));
     }
 
     /** True if phone starts with one of the prefixes the telco serves. */
@@ -339,17 +325,8 @@ class Telco {
         return Math.round(amount * product.get("discountRate").getAsDouble() / 100);
     }
 
-    private static long fee(JsonObject bank, long amount) {
-        return bank.get("FeeFix").getAsLong() + Math.round(amount * bank.get("FeeRate").getAsDouble() / 100);
-    }
-
-    private static String money(long value) {
-        return String.format(Locale.ROOT, "%,d", value).replace(',', '.') + "đ";
-    }
-
-    private static JsonObject banks(JsonArray banks) {
-        JsonObject answer = BackendServer.ok(new JsonObject());
-        answer.add("ListBank", banks);
-        return answer;
+    /** What a bank's terms (or a transfer's) charge on amount: FeeFix and FeeRate percent of it. */
+    static long fee(JsonObject terms, long amount) {
+        return terms.get("FeeFix").getAsLong() + Math.round(amount * terms.get("FeeRate").getAsDouble() / 100);
     }
 }

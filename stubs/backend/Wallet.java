@@ -18,8 +18,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.util.Locale;
-
 import okhttp3.mockwebserver.RecordedRequest;
 
 class Wallet {
@@ -40,24 +38,18 @@ class Wallet {
                     banks.add(item);
                 }
             }
-            return banks(banks);
+            return BackendServer.ok("ListBank", banks);
         });
         server.on("transaction/topupfee", (body, request) -> {
             JsonObject bank = terms(body.get("bank_code"));
-            long fee = bank == null ? 0 : fee(bank, body.get("amount").getAsLong());
+            long fee = bank == null ? 0 : Telco.fee(bank, body.get("amount").getAsLong());
             JsonObject data = new JsonObject();
             data.addProperty("BankFee", fee);
             data.addProperty("Fee", fee);
-            JsonObject answer = BackendServer.ok(new JsonObject());
-            answer.add("ResponseData", data);
-            return answer;
+            return BackendServer.ok("ResponseData", data);
         });
         // account_name is the wallet credited (the resident's own, or the one a transfer goes to)
-        server.on("transaction/topupbybank", (body, request) -> {
-            JsonObject payer = server.account(request);
-            if (payer == null) {
-                return null;
-            }
+        server.onSignedIn("transaction/topupbybank", (body, payer) -> {
             JsonObject bank = terms(body.get("bank_code"));
             if (bank == null) {
                 return BackendServer.result(-1, "Ngân hàng chưa hỗ trợ nạp tiền");
@@ -86,15 +78,16 @@ class Wallet {
                 return BackendServer.result(-1, "Thông tin thẻ không đúng");
             }
             order.addProperty("BankAccount", number);
-            server.otp(payer(order), "OTP ngân hàng " + order.get("BankCode").getAsString() + " nạp " + money(order.get("Amount").getAsLong()));
+            server.otp(payer(order), "OTP ngân hàng " + order.get("BankCode").getAsString() + " nạp "
+                    + BackendServer.money(order.get("Amount").getAsLong()));
             return ordered(order, 2, terms(order.get("BankCode")));
         });
         server.on("transaction/confirmbankdirect", (body, request) ->
                 confirm(body.get("order_id"), body.get("authen_password"), request));
         // a linked card: over its limit -102; a BIDV card under the account's MinAmount is paid at
         // once (0), else with the code the bank sends (2)
-        server.on("bidv/topupstep1", (body, request) -> linkedTopup(body, body.get("bank_account"), request, true));
-        server.on("banktoken/topup", (body, request) -> linkedTopup(body, body.get("card_number"), request, false));
+        server.onSignedIn("bidv/topupstep1", (body, account) -> linkedTopup(body, body.get("bank_account"), account, true));
+        server.onSignedIn("banktoken/topup", (body, account) -> linkedTopup(body, body.get("card_number"), account, false));
         server.on("bidv/topupconfirm", (body, request) -> confirm(body.get("orderID"), body.get("bank_otp"), request));
         server.on("banktoken/confirmtopup", (body, request) -> confirm(body.get("order_id"), body.get("bank_otp"), request));
 
@@ -103,21 +96,11 @@ class Wallet {
             if (config == null) {
                 return BackendServer.result(-1, "Ngân hàng chưa hỗ trợ nạp tiền qua chuyển khoản");
             }
-            JsonObject answer = BackendServer.ok(new JsonObject());
-            answer.add("ResponseData", config);
-            return answer;
+            return BackendServer.ok("ResponseData", config);
         });
-        server.on("transaction/getlocation", (body, request) -> {
-            JsonObject answer = BackendServer.ok(new JsonObject());
-            answer.add("ResponseData", server.state.get("locations"));
-            return answer;
-        });
+        server.on("transaction/getlocation", (body, request) -> BackendServer.ok("ResponseData", server.state.get("locations")));
         // the notice waits for the bank's statement (Status 0); the wallet does not move yet
-        server.on("transaction/topupnotify", (body, request) -> {
-            JsonObject account = server.account(request);
-            if (account == null) {
-                return null;
-            }
+        server.onSignedIn("transaction/topupnotify", (body, account) -> {
             if (server.find("bankConfigs", "BankCode", body.get("bank_code")) == null || body.get("amount").getAsLong() <= 0) {
                 return BackendServer.result(-1, "Thông tin nạp tiền không hợp lệ");
             }
@@ -132,11 +115,7 @@ class Wallet {
             return answer;
         });
         // a card is used once; its value is the answer's code
-        server.on("vtcpro/topupVTCPayByVTCProCard", (body, request) -> {
-            JsonObject account = server.account(request);
-            if (account == null) {
-                return null;
-            }
+        server.onSignedIn("vtcpro/topupVTCPayByVTCProCard", (body, account) -> {
             JsonObject card = server.find("vtcProCards", "Serial", body.get("card_serial"));
             if (card == null || !Login.md5(card.get("Code").getAsString()).equals(body.get("card_code").getAsString())) {
                 return BackendServer.result(-1, "Thẻ không hợp lệ");
@@ -147,8 +126,9 @@ class Wallet {
             long value = card.get("Value").getAsLong();
             card.add("UsedBy", account.get("AccountName"));
             account.addProperty("balance", account.get("balance").getAsLong() + value);
-            JsonObject row = History.record(server, account, 1, "Nạp " + money(value) + " từ thẻ VTC Pro " + card.get("Serial"), value, null);
-            JsonObject answer = BackendServer.result((int) value, "Nạp thẻ thành công " + money(value));
+            JsonObject row = History.record(server, account, 1, "Nạp " + BackendServer.money(value) + " từ thẻ VTC Pro " + card.get("Serial"),
+                    value, null);
+            JsonObject answer = BackendServer.result((int) value, "Nạp thẻ thành công " + BackendServer.money(value));
             answer.add("Extend", row.get("TransactionCode"));
             return answer;
         });
@@ -156,24 +136,18 @@ class Wallet {
         server.on("transaction/tranferfee", (body, request) -> {
             long amount = Long.parseLong(body.get("amount").getAsString());
             JsonObject data = new JsonObject();
-            data.addProperty("Fee", fee(server.state.getAsJsonObject("transferFee"), amount));
+            data.addProperty("Fee", Telco.fee(server.state.getAsJsonObject("transferFee"), amount));
             data.addProperty("TotalAmount", amount + data.get("Fee").getAsLong());
-            JsonObject answer = BackendServer.ok(new JsonObject());
-            answer.add("ResponseData", data);
-            return answer;
+            return BackendServer.ok("ResponseData", data);
         });
-        server.on("transaction/transfer", this::transfer);
+        server.onSignedIn("transaction/transfer", this::transfer);
     }
 
     /**
      * From the sender's wallet to another wallet, with the fee: -51 over the balance; from the
      * sender's MinAmount on, the code sent by SMS (-8004 asks for it, with "secure type|phone").
      */
-    private JsonElement transfer(JsonObject body, RecordedRequest request) {
-        JsonObject sender = server.account(request);
-        if (sender == null) {
-            return null;
-        }
+    private JsonElement transfer(JsonObject body, JsonObject sender) {
         JsonObject receiver = server.find("accounts", "AccountName", body.get("receive_account_name"));
         long amount = body.get("amount").getAsLong();
         if (receiver == null || receiver == sender) {
@@ -182,7 +156,7 @@ class Wallet {
         if (amount <= 0) {
             return BackendServer.result(-1, "Số tiền không hợp lệ");
         }
-        long total = amount + fee(server.state.getAsJsonObject("transferFee"), amount);
+        long total = amount + Telco.fee(server.state.getAsJsonObject("transferFee"), amount);
         if (total > sender.get("balance").getAsLong()) {
             return BackendServer.result(-51, "Số dư ví không đủ để thực hiện giao dịch");
         }
@@ -191,7 +165,7 @@ class Wallet {
             if (!code.isEmpty()) {
                 return BackendServer.result(-1, "Mã xác thực không đúng");
             }
-            server.otp(sender, "chuyển " + money(amount) + " cho " + receiver.get("AccountName").getAsString());
+            server.otp(sender, "chuyển " + BackendServer.money(amount) + " cho " + receiver.get("AccountName").getAsString());
             JsonObject answer = BackendServer.result(-8004, "Vui lòng nhập mã xác thực");
             answer.addProperty("Extend", sender.get("SecureTypeId").getAsString() + "|" + sender.get("Phone").getAsString());
             return answer;
@@ -208,13 +182,9 @@ class Wallet {
         return answer;
     }
 
-    private JsonElement linkedTopup(JsonObject body, JsonElement number, RecordedRequest request, boolean bidv) {
-        JsonObject account = server.account(request);
-        if (account == null) {
-            return null;
-        }
+    private JsonElement linkedTopup(JsonObject body, JsonElement number, JsonObject account, boolean bidv) {
         JsonObject card = null;
-        for (JsonElement item : linked(account.get("AccountName"))) {
+        for (JsonElement item : server.all("linkedBanks", "AccountName", account.get("AccountName"))) {
             if (item.getAsJsonObject().get("BankAccount").equals(number) && item.getAsJsonObject().get("BankCode").equals(body.get("bank_code"))) {
                 card = item.getAsJsonObject();
             }
@@ -225,14 +195,14 @@ class Wallet {
         }
         long amount = Long.parseLong(body.get("amount").getAsString());
         if (amount > card.get("Limit").getAsLong()) {
-            return BackendServer.result(-102, "Hạn mức mỗi lần nạp của thẻ là " + money(card.get("Limit").getAsLong()) + ".");
+            return BackendServer.result(-102, "Hạn mức mỗi lần nạp của thẻ là " + BackendServer.money(card.get("Limit").getAsLong()) + ".");
         }
         JsonObject order = open(account, account.get("AccountName"), bank, amount, number.getAsString());
         if (bidv && account.has("MinAmount") && amount < account.get("MinAmount").getAsLong()) {
             return done(order, 0);
         }
         if (bank.get("Form").getAsInt() == 2) {
-            server.otp(account, "OTP ngân hàng " + card.get("BankCode").getAsString() + " nạp " + money(amount));
+            server.otp(account, "OTP ngân hàng " + card.get("BankCode").getAsString() + " nạp " + BackendServer.money(amount));
         }
         return ordered(order, bidv ? 2 : 1, bank);
     }
@@ -264,7 +234,7 @@ class Wallet {
         String bank = order.get("BankCode").getAsString();
         JsonObject row;
         if (receiver == payer) {
-            row = History.record(server, receiver, 1, "Nạp " + money(amount) + " từ thẻ " + bank, amount, null);
+            row = History.record(server, receiver, 1, "Nạp " + BackendServer.money(amount) + " từ thẻ " + bank, amount, null);
         } else {
             row = History.record(server, payer, 2, "Chuyển tiền cho " + order.get("AccountName").getAsString() + " từ thẻ " + bank, 0, null);
             row.add("RelatedAccount", order.get("AccountName"));
@@ -291,7 +261,7 @@ class Wallet {
         order.add("BankCode", bank.get("BankCode"));
         order.addProperty("BankAccount", card);
         order.addProperty("Amount", amount);
-        order.addProperty("Fee", fee(bank, amount));
+        order.addProperty("Fee", Telco.fee(bank, amount));
         order.addProperty("Status", 0);
         server.state.getAsJsonArray("topups").add(order);
         return order;
@@ -305,8 +275,8 @@ class Wallet {
         answer.addProperty("BankAmount", total);
         answer.addProperty("BankPostData", "");
         answer.addProperty("Extend", "NT" + order.get("OrderID").getAsInt());
-        answer.addProperty("BankRedirectURL", bank.get("Form").getAsInt() == 1 ? "https://pay.bank.example/checkout?bank="
-                + bank.get("BankCode").getAsString() + "&order=" + order.get("OrderID").getAsInt() + "&total=" + total + "&return=" + RETURN_URL : "");
+        answer.addProperty("BankRedirectURL", bank.get("Form").getAsInt() == 1
+                ? Telco.checkout(bank, order.get("OrderID").getAsInt(), total, RETURN_URL) : "");
         return answer;
     }
 
@@ -324,29 +294,5 @@ class Wallet {
     /** A bank's top-up terms, or null if it takes none. */
     private JsonObject terms(JsonElement code) {
         return server.find("topupBanks", "BankCode", code);
-    }
-
-    private JsonArray linked(JsonElement accountName) {
-        JsonArray cards = new JsonArray();
-        for (JsonElement bank : server.state.getAsJsonArray("linkedBanks")) {
-            if (bank.getAsJsonObject().get("AccountName").equals(accountName)) {
-                cards.add(bank);
-            }
-        }
-        return cards;
-    }
-
-    private static long fee(JsonObject terms, long amount) {
-        return terms.get("FeeFix").getAsLong() + Math.round(amount * terms.get("FeeRate").getAsDouble() / 100);
-    }
-
-    private static String money(long value) {
-        return String.format(Locale.ROOT, "%,d", value).replace(',', '.') + "đ";
-    }
-
-    private static JsonObject banks(JsonArray banks) {
-        JsonObject answer = BackendServer.ok(new JsonObject());
-        answer.add("ListBank", banks);
-        return answer;
     }
 }
