@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 /**
  * One SharedPreferences file behind Pref. Objects are kept as the Base64 text of their Java
  * serialization (PrefSerializer). A missing key reads as the given default; without one, as null
- * for objects and strings, false and 0 for booleans and ints (callers unbox those).
+ * for objects, an empty string for strings, false and 0 for booleans and ints (callers unbox those).
  */
 public class PrefStore {
     private final SharedPreferences preferences;
@@ -26,7 +26,7 @@ public class PrefStore {
     }
 
     public String getString(String key) {
-        return preferences.getString(key, null);
+        return preferences.getString(key, "");
     }
 
     public boolean putString(String key, String value) {

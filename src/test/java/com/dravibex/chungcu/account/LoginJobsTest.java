@@ -66,6 +66,12 @@ public class LoginJobsTest extends JobsTest {
     }
 
     @Test
+    public void untouchedPhoneFieldAsksForThePhone() throws Exception {
+        tap("Đăng nhập");
+        assertEquals("Vui lòng nhập số điện thoại.", snackbar());
+    }
+
+    @Test
     public void phoneOfTheWrongFormIsNotSent() throws Exception {
         type(R.id.edInput, " ");
         tap("Đăng nhập");

@@ -14,14 +14,17 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dravibex.chungcu.JobsTest;
 import com.dravibex.chungcu.R;
 import com.dravibex.chungcu.Start;
 import com.dravibex.chungcu.account.notify.NotifyTabsFragment;
+import com.dravibex.chungcu.databinding.AbstractCountItemBinding;
 import com.dravibex.chungcu.home.note.view.NoteActivity;
 import com.dravibex.chungcu.home.note.view.NoteDetailFragment;
 import com.dravibex.chungcu.payment.TransitionActivity;
@@ -87,6 +90,27 @@ public class HomeJobsTest extends JobsTest {
         Intent fees = app.getNextStartedActivity();
         assertEquals(ManagerActivity.class.getName(), fees.getComponent().getClassName());
         assertEquals(2, fees.getIntExtra("COUNT_OF_APART", 0));
+    }
+
+    @Test
+    public void houseTilesShowADotForUnansweredFeedbackAndUnpaidBills() throws Exception {
+        View screen = start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).getWindow().getDecorView();
+        RecyclerView tiles = screen.findViewById(R.id.rvUtils);
+        for (int tile = 0; tile < 3; tile++) {
+            AbstractCountItemBinding binding = DataBindingUtil.getBinding(tiles.findViewHolderForAdapterPosition(tile).itemView);
+            assertEquals("tile " + tile, tile < 2 ? View.VISIBLE : View.GONE, binding.tvCount.getVisibility());
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void walletTabShowsTheBannersThatCameBeforeItsRowWasShown() throws Exception {
+        View screen = start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).getWindow().getDecorView();
+        RecyclerView menu = screen.findViewById(R.id.rvMenu);
+        menu.scrollToPosition(6);
+        settle();
+        ViewPager banners = menu.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.vpBanner);
+        assertEquals(2, banners.getAdapter().getCount());
     }
 
     @Test

@@ -177,6 +177,20 @@ public class BillsJobsTest extends JobsTest {
     }
 
     @Test
+    public void anAutoPaymentsNewCodeUpdatesThatEntry() throws Exception {
+        FragmentActivity auto = open("showBillTTDK", "12");
+        int registered = backend.state.getAsJsonArray("recurringBills").size();
+        tap(text(top(auto), "Điện lực Hà Nội - PD0000001"));
+        tap(shown(top(auto), R.id.txtCode));
+        type(shown(top(auto), R.id.edtValue), "PD0000002");
+        tap(text(top(auto), "Tiếp tục"));
+        tap(text(top(auto), "Cập nhật"));
+
+        assertEquals(registered, backend.state.getAsJsonArray("recurringBills").size());
+        assertEquals("PD0000002", backend.find("recurringBills", "RecurringBillPaymentID", new JsonPrimitive(901)).get("BillCode").getAsString());
+    }
+
+    @Test
     public void aRegisteredCodeIsRefusedAndACardPaymentNeedsALinkedCard() throws Exception {
         FragmentActivity auto = open("showBillTTDK", "12");
         tap(shown(top(auto), R.id.btnNextStep));

@@ -92,6 +92,7 @@ public class WalletJobsTest extends JobsTest {
         tap(row(top(topup), "ACB"));
         web(topup, "https://api.wallet.example/pay/return?status=1");
         assertTrue(fragment(topup) instanceof TopupBankHomeFragment);
+        assertTrue(texts(top(topup)), texts(top(topup)).contains("50.000 đ"));
         assertEquals(0, last("topups").get("Status").getAsInt());
         assertEquals(500000, account(7).get("balance").getAsLong());
 
@@ -335,6 +336,8 @@ public class WalletJobsTest extends JobsTest {
         tap(text(top(transfer), "Xác nhận"));
         tap(row(top(transfer), "ACB"));
         assertTrue(fragment(transfer) instanceof TransferVerifyWebFragment);
+        web(transfer, "https://api.wallet.example/pay/return?status=1");
+        assertTrue(texts(top(transfer)), texts(top(transfer)).contains("100.000 đ"));
     }
 
     @Test

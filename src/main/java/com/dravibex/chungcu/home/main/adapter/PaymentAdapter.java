@@ -37,6 +37,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private Context context;
     private HomeViewModel viewModel;
     private BannerViewHolder bannerHolder;
+    private ArrayList<BannerModel> banners;
 
     public PaymentAdapter(Context context, ArrayList<PaymentItem> items) {
         this.context = context;
@@ -54,10 +55,13 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public void setBanners(ArrayList<BannerModel> banners) {
-        // Banners show only once the banner row's holder exists. An earlier update, or a null or
-        // empty list, is ignored.
-        if (bannerHolder != null && banners != null && banners.size() > 0) {
-            bannerHolder.showBanners(banners);
+        // Banners that arrive before the banner row's holder exists are kept for its binding. A
+        // null or empty list is ignored.
+        if (banners != null && banners.size() > 0) {
+            this.banners = banners;
+            if (bannerHolder != null) {
+                bannerHolder.showBanners(banners);
+            }
         }
     }
 
@@ -87,9 +91,10 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PaymentItem item = items.get(position);
-        // Banner and title rows need no binding per position: banners come from setBanners and the
-        // title layout is static.
-        if (holder instanceof MoneyViewHolder) {
+        // The title layout is static; the banner row shows the kept banners once.
+        if (holder instanceof BannerViewHolder && banners != null && ((BannerViewHolder) holder).binding.vpBanner.getAdapter() == null) {
+            ((BannerViewHolder) holder).showBanners(banners);
+        } else if (holder instanceof MoneyViewHolder) {
             MoneyViewHolder moneyHolder = (MoneyViewHolder) holder;
             moneyHolder.binding.setItem(viewModel);
         } else if (holder instanceof UtilsViewHolder) {

@@ -8,7 +8,6 @@ public class PaymentItem {
     private int icon;
     private int type;
     private int position;
-    private int count;
 
     public PaymentItem(int type) {
         this.type = type;
@@ -42,8 +41,7 @@ public class PaymentItem {
         return position;
     }
 
-    /** Badge count shown on the tile when above zero; nothing sets it, so tiles show no badge. */
     public int getCount() {
-        return count;
+        return position;
     }
 }

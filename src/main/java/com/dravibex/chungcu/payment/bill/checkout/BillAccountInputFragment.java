@@ -26,6 +26,7 @@ public class BillAccountInputFragment extends BaseFragment {
 
     private BillPaymentViewModel presenter;
     private CategoryDetailInfoModel category;
+    private InputCallback inputCallback;
 
     /**
      * The default 2 matches the tvBillCode option. The view model receives a key type only from
@@ -96,6 +97,7 @@ public class BillAccountInputFragment extends BaseFragment {
         String smartCardNumber = args.getString("KEY_DATA_2");
 
         presenter = new BillPaymentViewModel(getContext(), category, flowType);
+        presenter.setListener(inputCallback);
         binding = DataBindingUtil.bind(view);
         binding.setBillItem(presenter);
 
@@ -171,6 +173,7 @@ public class BillAccountInputFragment extends BaseFragment {
      * stored for later.
      */
     public void setInputCallback(InputCallback inputCallback) {
+        this.inputCallback = inputCallback;
         if (presenter != null) {
             presenter.setListener(inputCallback);
         }

@@ -47,6 +47,7 @@ public class TopupBankFragment extends TopupBankBaseFragment {
     @Override
     protected void onTopupRedirect(BankModel bank, ResponseTopupbybank responseTopupbybank) {
         ResultInfo resultInfo = new ResultInfo("Nạp tiền", null, amount);
+        resultInfo.setAmount(amount);
         // The redirect result carries an empty reference.
         resultInfo.setReference("");
         TopupBankWebFragment fragment = TopupBankWebFragment.newInstance(resultInfo, responseTopupbybank.getBankRedirectURL());

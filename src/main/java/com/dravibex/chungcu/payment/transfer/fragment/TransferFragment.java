@@ -57,6 +57,7 @@ public class TransferFragment extends TopupBankBaseFragment {
     @Override
     protected void onTopupRedirect(BankModel bankModel, ResponseTopupbybank response) {
         ResultInfo resultInfo = new ResultInfo("Chuyển tiền", null, amount);
+        resultInfo.setAmount(amount);
         resultInfo.setReference("");
         AppUtils.replaceFragment(getActivity(), TransferVerifyWebFragment.newInstance(resultInfo, response.getBankRedirectURL()), "", null);
     }
