@@ -1,7 +1,8 @@
 // Stand-in for the app's servers (see BackendServer): the account check, the password login with
-// its trusted devices (a new device needs a one-time code), registration and activation, and the
-// password reset by SMS or e-mail. Each login is recorded in the account (logins), and the devices
-// the account trusts are kept there too (devices, by the fingerprint id the app sends).
+// its trusted devices (a new device needs the one-time code sent by SMS with its answer),
+// registration and activation, and the password reset by SMS or e-mail. Each login is recorded in
+// the account (logins), and the devices the account trusts are kept there too (devices, by the
+// fingerprint id the app sends).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -134,6 +135,7 @@ class Login {
                 answer.addProperty("UtilServiceID", SMS);
                 answer.addProperty("Extend", sign);
                 answer.addProperty("NeedInsert", false);
+                server.otp(account, "đăng nhập trên thiết bị mới");
                 return answer;
             }
             if (!server.checkOtp(account, code)) {

@@ -11,6 +11,8 @@ import com.google.gson.JsonObject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
@@ -90,7 +92,8 @@ class Security {
         });
         server.onSignedIn("secure/setup", this::setup);
         server.onSignedIn("secure/loginhistory", (body, account) -> {
-            // each device the account logged in from, at its last login, the trusted ones first
+            // each device the account logged in from, at its last login: the trusted ones first, the
+            // most recently trusted first (the app labels the first row so), then the others
             JsonArray trusted = new JsonArray();
             JsonArray others = new JsonArray();
             JsonArray logins = account.getAsJsonArray("logins");
@@ -106,6 +109,8 @@ class Security {
                 login.addProperty("LoginTime", iso(login.get("LoginTime").getAsString()));
                 (trust ? trusted : others).add(login);
             }
+            List<JsonElement> order = account.getAsJsonArray("devices").asList();
+            trusted.asList().sort(Comparator.comparingInt(login -> -order.indexOf(login.getAsJsonObject().get("FingerPrintID"))));
             trusted.addAll(others);
             return BackendServer.ok("ResponseData", trusted);
         });

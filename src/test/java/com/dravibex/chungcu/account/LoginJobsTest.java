@@ -140,8 +140,6 @@ public class LoginJobsTest extends JobsTest {
         assertTrue(top() instanceof TrustOtpFragment);
         assertEquals(1, account("0900000002").getAsJsonArray("logins").size());
 
-        tap(R.id.btnOtherSecure);
-        tap(R.id.btnSecureSMS);
         String code = account("0900000002").get("OTP").getAsString();
         tap("Đăng nhập");
         assertEquals("Vui lòng nhập mã ODP.", snackbar());

@@ -192,10 +192,10 @@ public class HomeJobsTest extends JobsTest {
     public void aTypedNotificationOpensItsItemAndAnAttachmentItsViewer() throws Exception {
         FragmentActivity inbox = openInbox();
         View screen = inbox.getWindow().getDecorView();
-        String[][] typed = {{"Hóa đơn phí quản lý tháng 5", "Thanh toán ngay", "NEXT_BILL", "42"},
-                {"Ban quản lý đã trả lời góp ý", "Trả lời", "NEXT_SUGGESTION", "71"},
-                {"Yêu cầu sửa chữa đã được tiếp nhận", "Xem chi tiết", "NEXT_REPAIR", "31"},
-                {"Lịch đặt sân tennis đã được duyệt", "Xem chi tiết", "NEXT_BOOKING", "61"}};
+        String[][] typed = {{"Hóa đơn phí quản lý tháng 5", "Thanh toán ngay", "NEXT_BILL", "42", "Phí dịch vụ tháng 5/2026"},
+                {"Ban quản lý đã trả lời góp ý", "Trả lời", "NEXT_SUGGESTION", "8", "Thang máy tòa A hay dừng"},
+                {"Yêu cầu sửa chữa đã được tiếp nhận", "Xem chi tiết", "NEXT_REPAIR", "3", "Vòi nước bếp bị rò"},
+                {"Lịch đặt khu BBQ đã được duyệt", "Xem chi tiết", "NEXT_BOOKING", "4", "Khu BBQ tầng thượng"}};
         for (String[] notice : typed) {
             tap(screen, notice[0]);
             tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), notice[1]);
@@ -203,6 +203,8 @@ public class HomeJobsTest extends JobsTest {
             assertEquals(TransitionActivity.class.getName(), item.getComponent().getClassName());
             assertEquals(notice[2], item.getStringExtra("KEY_NEXT_VIEW"));
             assertEquals(Integer.parseInt(notice[3]), item.getIntExtra("KEY_DATA_1", 0));
+            String shown = texts(start(item).getWindow().getDecorView());
+            assertTrue(shown, shown.contains(notice[4]));
         }
 
         tap(screen, "Điều khoản sử dụng ví");

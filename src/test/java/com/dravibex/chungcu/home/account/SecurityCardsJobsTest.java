@@ -128,13 +128,12 @@ public class SecurityCardsJobsTest extends JobsTest {
 
     @Test
     public void limitChangeAsksForTheAmountAndTheCodeBeforeSending() throws Exception {
-        account("0900000002").addProperty("SecureTypeId", 3);
-        openAs("0900000002", "showSercureSettings");
+        openAs("0900000015", "showSercureSettings");
         tap(R.id.btnEdit);
         int requests = backend.getRequestCount();
         tap(R.id.btnOTP);
         assertEquals("Vui lòng nhập hạn mức.", snackbar());
-        type(R.id.edAmount, "1000000");
+        type(R.id.edAmount, "2000000");
         tap(R.id.btnOTP);
         assertEquals("Vui lòng nhập mã OTP App", snackbar());
         assertEquals(requests, backend.getRequestCount());
@@ -142,9 +141,9 @@ public class SecurityCardsJobsTest extends JobsTest {
         type(R.id.edCode, "123");
         tap(R.id.btnOTP);
         assertEquals("Mã xác thực không đúng", snackbar());
-        type(R.id.edCode, account("0900000002").get("OTP").getAsString());
+        type(R.id.edCode, account("0900000015").get("OTP").getAsString());
         tap(R.id.btnOTP);
-        assertEquals(1000000, account("0900000002").get("MinAmount").getAsInt());
+        assertEquals(2000000, account("0900000015").get("MinAmount").getAsInt());
     }
 
     @Test
@@ -181,6 +180,31 @@ public class SecurityCardsJobsTest extends JobsTest {
 
         login("0900000001", "abc123");
         assertTrue(top() instanceof TrustOtpFragment);
+    }
+
+    @Test
+    public void theMostRecentlyTrustedDeviceIsListedFirst() throws Exception {
+        JsonObject binh = account("0900000002");
+        JsonObject tablet = binh.getAsJsonArray("logins").get(0).getAsJsonObject().deepCopy();
+        tablet.addProperty("FingerPrintID", "binh-tablet");
+        tablet.addProperty("Device", "Galaxy Tab S9");
+        tablet.addProperty("LoginTime", "06/01/2027 08:00:00");
+        binh.getAsJsonArray("logins").add(tablet);
+        binh.getAsJsonArray("devices").add("binh-tablet");
+        openAs("0900000002", "showSercureSettings");
+        tap(R.id.btnSecurityLogin);
+        assertTrue(texts(), texts().contains("Thiết bị tin cậy gần nhất: Galaxy Tab S9"));
+        // the phone is trusted again, after the tablet
+        for (int twice = 0; twice < 2; twice++) {
+            tap(find(top().getView(), view -> view.getId() == R.id.cbTrust).get(1));
+            text(dialog(), "Đồng ý").performClick();
+            Start.Run.settle(backend);
+        }
+
+        openAs(null, "showSercureSettings");
+        tap(R.id.btnSecurityLogin);
+        assertTrue(texts(), texts().contains("Thiết bị tin cậy gần nhất: Galaxy A52 | đã lưu từ 05/01/2027 08:00 tại VietNam"
+                + " | Thiết bị khác: | Thiết bị: Galaxy Tab S9"));
     }
 
     @Test
