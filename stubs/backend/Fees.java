@@ -4,8 +4,9 @@
 // over, is paid once it holds the BillPayId of a payment; SplitPayment 1 lets lines be paid
 // apart), "feePayments" (Status 0 waiting for the bank, 1 paid, 2 held for review, -1 failed) and
 // an apartment nobody holds yet (added to Apartment's "apartments"). A wallet payment asks for a
-// code at or above the account's MinAmount; a card payment goes through the bank's page, whose
-// return the app reports (updateAppBillPaymentStatus). Each payment is recorded with History.record.
+// code at or above the account's MinAmount, and so does one from a linked card (with its bank's
+// code); a card payment goes through the bank's page, whose return the app reports
+// (updateAppBillPaymentStatus). Each payment is recorded with History.record.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -174,6 +175,22 @@ class Fees {
                 answer = BackendServer.ok(new JsonObject());
                 answer.addProperty("BankRedirectURL",
                         Telco.checkout(bank, payment.get("BillPayId").getAsInt(), amount + fee, Telco.RETURN_URL));
+            } else if (payType == 4) {
+                JsonObject card = Telco.linked(server, account, body.get("bankCode"));
+                if (card == null) {
+                    return BackendServer.result(-1, "Thẻ chưa được gắn kết");
+                }
+                JsonObject refused = Telco.unconfirmed(server, account, body, amount,
+                        "OTP ngân hàng " + card.get("BankCode").getAsString() + " " + description);
+                if (refused != null) {
+                    return refused;
+                }
+                // the card pays the amount: getSalePolicy gives no fee on a bill
+                payment.addProperty("PaymentTypeText", "Gắn kết " + card.get("BankCode").getAsString());
+                payment.add("BankAccount", card.get("BankAccount"));
+                add(payment);
+                answer = BackendServer.ok(new JsonObject());
+                answer.add("TransactionID", settle(payment, account, 0, description).get("TransactionID"));
             } else {
                 return BackendServer.result(-1, "Hình thức thanh toán không được hỗ trợ");
             }

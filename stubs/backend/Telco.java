@@ -4,7 +4,8 @@
 // history.json; a top-up telco has a serviceType, 20 for prepaid, and the number prefixes it
 // serves in "numberList"), "products" (keyed by categoryID), "paymentBanks" and "shops" (listed
 // for the accounts with an apartment in their CondId). A wallet payment at or above the account's
-// MinAmount asks for a code first (-1000); a card payment goes through the bank's page, whose
+// MinAmount asks for a code first (-1000), and so does one from a linked card (profile.json's
+// "linkedBanks"), with its bank's code; a card payment goes through the bank's page, whose
 // return the app reports (update365OrderStatus, 365/paymentByBankCallBack). A product's "stock",
 // when given, limits the cards issued: an order of more is paid and waits for them (status 1).
 // Each purchase is recorded with History.record.
@@ -177,9 +178,10 @@ class Telco {
 
     /**
      * Pays for quantity × value of product: from the wallet (payType 1: a code first at or above
-     * the account's MinAmount, -51 above the balance), or by a card on the bank's page (2, 3: the
-     * order waits for the bank's result). The order is recorded in groupService. Bills pays its
-     * bills with it too.
+     * the account's MinAmount, -51 above the balance), by a card on the bank's page (2, 3: the
+     * order waits for the bank's result), or from a linked card of bankCode (4: the card pays,
+     * with the fee getFullSalePolicy gives, after the bank's code at or above the MinAmount). The
+     * order is recorded in groupService. Bills pays its bills with it too.
      */
     static JsonObject pay(BackendServer server, JsonObject account, JsonObject body, JsonObject product, int quantity, long value,
                            JsonObject order, int groupService, String description) {
@@ -195,21 +197,34 @@ class Telco {
         order.addProperty("TotalAmount", charge);
         order.addProperty("PayType", payType);
         JsonObject answer;
-        if (payType == 1) {
-            JsonObject refused = refused(server, account, body, charge, description);
+        if (payType == 1 || payType == 4) {
+            JsonObject card = payType == 1 ? null : linked(server, account, body.get("bankCode"));
+            if (payType == 4 && card == null) {
+                return BackendServer.result(-1, "Thẻ chưa được gắn kết");
+            }
+            JsonObject refused = card == null ? refused(server, account, body, charge, description)
+                    : unconfirmed(server, account, body, charge, "OTP ngân hàng " + card.get("BankCode").getAsString() + " " + description);
             if (refused != null) {
                 return refused;
             }
-            account.addProperty("balance", account.get("balance").getAsLong() - charge);
-            order.addProperty("FeePayment", 0);
-            order.addProperty("TotalPayment", charge);
+            JsonObject terms = card == null ? null : server.find("paymentBanks", "BankCode", card.get("BankCode"));
+            long fee = terms == null ? 0 : fee(terms, charge);
+            if (card == null) {
+                account.addProperty("balance", account.get("balance").getAsLong() - charge);
+            } else {
+                order.add("BankCode", card.get("BankCode"));
+                order.add("BankAccount", card.get("BankAccount"));
+            }
+            order.addProperty("FeePayment", fee);
+            order.addProperty("TotalPayment", charge + fee);
             if (groupService == 4) {
                 order.add("ListCard", issue(product, quantity));
                 // none in stock: paid for, delivered later
                 order.addProperty("OrderStatus", order.getAsJsonArray("ListCard").size() > 0 ? 3 : 1);
             }
             JsonArray cards = order.has("ListCard") ? order.getAsJsonArray("ListCard") : null;
-            History.record(server, account, groupService, description, -charge, order);
+            // a linked card pays: the wallet's row shows the order at 0
+            History.record(server, account, groupService, description, card == null ? -charge : 0, order);
             JsonArray rows = server.state.getAsJsonArray("transactions");
             answer = BackendServer.ok(new JsonObject());
             answer.add("TransactionID", rows.get(rows.size() - 1).getAsJsonObject().get("TransactionID"));
@@ -239,15 +254,23 @@ class Telco {
     }
 
     /**
-     * Null if the wallet may pay charge now, else the answer that refuses it: -51 above the balance;
-     * at or above the account's MinAmount, -1000 with a code sent by SMS (the body has no
-     * secureCode yet) or -1001 when the code is wrong. Fees pays its bills with it too.
+     * Null if the wallet may pay charge now, else the answer that refuses it: -51 above the balance,
+     * or unconfirmed's. Fees pays its bills with it too.
      */
     static JsonObject refused(BackendServer server, JsonObject account, JsonObject body, long charge, String description) {
-        String code = body.has("secureCode") ? body.get("secureCode").getAsString() : "";
         if (charge > account.get("balance").getAsLong()) {
             return BackendServer.result(-51, "Số dư ví không đủ để thực hiện giao dịch");
         }
+        return unconfirmed(server, account, body, charge, description);
+    }
+
+    /**
+     * Null if charge may be paid now, else, at or above the account's MinAmount, -1000 with a code
+     * sent by SMS (the body has no secureCode yet) or -1001 when the code is wrong. A linked card's
+     * payment waits for its bank's code so.
+     */
+    static JsonObject unconfirmed(BackendServer server, JsonObject account, JsonObject body, long charge, String description) {
+        String code = body.has("secureCode") ? body.get("secureCode").getAsString() : "";
         if (account.has("MinAmount") && charge >= account.get("MinAmount").getAsLong() && !server.checkOtp(account, code)) {
             if (code.isEmpty()) {
                 server.otp(account, description);
@@ -257,6 +280,16 @@ class Telco {
             answer.add("UtilServiceID", account.get("SecureTypeId"));
             answer.addProperty("Extend", "");
             return answer;
+        }
+        return null;
+    }
+
+    /** The account's linked card of the bank code, or null. */
+    static JsonObject linked(BackendServer server, JsonObject account, JsonElement code) {
+        for (JsonElement card : server.all("linkedBanks", "AccountName", account.get("AccountName"))) {
+            if (card.getAsJsonObject().get("BankCode").equals(code)) {
+                return card.getAsJsonObject();
+            }
         }
         return null;
     }

@@ -238,6 +238,29 @@ public class BillsJobsTest extends JobsTest {
     }
 
     @Test
+    public void feeLinesUnderTheLimitArePaidAtOnceFromALinkedCard() throws Exception {
+        open("showBillTienDien", "-103").finish();
+        FragmentActivity fees = open("showApartmentBills", APARTMENT_11);
+        tap(text(top(fees), "Phí dịch vụ tháng 5/2026"));
+        tap(text(top(fees), "Thanh toán"));
+        tap(checkBox(top(fees), 0));
+        tap(checkBox(top(fees), 1));
+        tap(shown(top(fees), R.id.btnPayment));
+        tap(row(top(fees), 1));
+        tap(text(dialog(), "Đồng ý"));
+
+        assertTrue(texts(top(fees)), texts(top(fees)).contains("Thanh toán thành công"));
+        assertEquals(500000, account().get("balance").getAsLong());
+        JsonObject payment = last("feePayments");
+        assertEquals(120000, payment.get("Amount").getAsLong());
+        assertEquals("12010000000001", payment.get("BankAccount").getAsString());
+        JsonObject bill = backend.find("feeBills", "BillId", new JsonPrimitive(42));
+        assertEquals(payment.get("BillPayId"), bill.getAsJsonArray("lines").get(2).getAsJsonObject().get("BillPayId"));
+        assertEquals("Phí dịch vụ tháng 5/2026 - A-1201", last("transactions").get("Description").getAsString());
+        assertEquals(0, last("transactions").get("Amount").getAsLong());
+    }
+
+    @Test
     public void feeLinesMustBeChosenAndComeToMoreThanNothing() throws Exception {
         open("showBillTienDien", "-103").finish();
         FragmentActivity fees = open("showApartmentBills", APARTMENT_11);

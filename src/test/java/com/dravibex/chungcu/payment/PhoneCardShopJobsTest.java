@@ -94,6 +94,30 @@ public class PhoneCardShopJobsTest extends JobsTest {
     }
 
     @Test
+    public void topUpFromALinkedCardAsksForTheBanksCodeAndChargesTheCardWithItsFee() throws Exception {
+        FragmentActivity phone = open("showTopup");
+        View prepaid = page(phone, PhoneBeforeFragment.class);
+        tap(shown(prepaid, R.id.layoutCategory));
+        tap(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Nạp tiền Mobifone"));
+        tap(row(prepaid, 3));
+        tap(shown(prepaid, R.id.btnNextStep));
+        // the first of the account's linked cards: BIDV, whose fee is 1.100 đ
+        tap(row(top(phone), 1));
+        tap(text(dialog(), "Đồng ý"));
+        assertTrue(texts(top(phone)), texts(top(phone)).contains("Nhập mã OTP ngân hàng"));
+
+        confirm(phone, account().get("OTP").getAsString());
+        assertTrue(texts(top(phone)), texts(top(phone)).contains("Thanh toán thành công"));
+        assertEquals(500000, account().get("balance").getAsLong());
+        JsonObject order = last("orders");
+        assertEquals(4, order.get("PayType").getAsInt());
+        assertEquals("12010000000001", order.get("BankAccount").getAsString());
+        assertEquals(201100, order.get("TotalPayment").getAsLong());
+        assertEquals(3, order.get("OrderStatus").getAsInt());
+        assertEquals(0, last("transactions").get("Amount").getAsLong());
+    }
+
+    @Test
     public void pinCodeTabBuysCardsFromTheWalletAndDialsOneOnlyWithASim() throws Exception {
         FragmentActivity phone = open("showTopupPhoneByCard");
         View cards = page(phone, PhonePincodeFragment.class);
