@@ -185,7 +185,9 @@ class Fees {
                 if (refused != null) {
                     return refused;
                 }
-                // the card pays the amount: getSalePolicy gives no fee on a bill
+                // the card pays the amount and its bank's fee, as on the bank's page
+                JsonObject bank = server.find("paymentBanks", "BankCode", card.get("BankCode"));
+                payment.addProperty("FeePayment", bank == null ? 0 : Telco.fee(bank, amount));
                 payment.addProperty("PaymentTypeText", "Gắn kết " + card.get("BankCode").getAsString());
                 payment.add("BankAccount", card.get("BankAccount"));
                 add(payment);

@@ -267,6 +267,7 @@ public class BillsJobsTest extends JobsTest {
         assertEquals(500000, account().get("balance").getAsLong());
         JsonObject payment = last("feePayments");
         assertEquals(120000, payment.get("Amount").getAsLong());
+        assertEquals(1100, payment.get("FeePayment").getAsLong());
         assertEquals("12010000000001", payment.get("BankAccount").getAsString());
         JsonObject bill = backend.find("feeBills", "BillId", new JsonPrimitive(42));
         assertEquals(payment.get("BillPayId"), bill.getAsJsonArray("lines").get(2).getAsJsonObject().get("BillPayId"));
