@@ -232,10 +232,7 @@ public class BillsJobsTest extends JobsTest {
 
     @Test
     public void feeBillLinesChosenArePaidFromTheWallet() throws Exception {
-        open("showBillTienDien", "-103").finish();
-        FragmentActivity fees = open("showApartmentBills", APARTMENT_11);
-        tap(text(top(fees), "Phí dịch vụ tháng 5/2026"));
-        tap(text(top(fees), "Thanh toán"));
+        FragmentActivity fees = payMayFees();
         tap(checkBox(top(fees), 0));
         tap(checkBox(top(fees), 1));
         tap(shown(top(fees), R.id.btnPayment));
@@ -253,10 +250,7 @@ public class BillsJobsTest extends JobsTest {
 
     @Test
     public void feeLinesUnderTheLimitArePaidAtOnceFromALinkedCard() throws Exception {
-        open("showBillTienDien", "-103").finish();
-        FragmentActivity fees = open("showApartmentBills", APARTMENT_11);
-        tap(text(top(fees), "Phí dịch vụ tháng 5/2026"));
-        tap(text(top(fees), "Thanh toán"));
+        FragmentActivity fees = payMayFees();
         tap(checkBox(top(fees), 0));
         tap(checkBox(top(fees), 1));
         tap(shown(top(fees), R.id.btnPayment));
@@ -277,10 +271,7 @@ public class BillsJobsTest extends JobsTest {
 
     @Test
     public void feeLinesMustBeChosenAndComeToMoreThanNothing() throws Exception {
-        open("showBillTienDien", "-103").finish();
-        FragmentActivity fees = open("showApartmentBills", APARTMENT_11);
-        tap(text(top(fees), "Phí dịch vụ tháng 5/2026"));
-        tap(text(top(fees), "Thanh toán"));
+        FragmentActivity fees = payMayFees();
         for (int line = 0; line < 3; line++) {
             tap(checkBox(top(fees), line));
         }
@@ -322,10 +313,7 @@ public class BillsJobsTest extends JobsTest {
 
     @Test
     public void feesByCardAreSettledWhenTheBankReturns() throws Exception {
-        open("showBillTienDien", "-103").finish();
-        FragmentActivity fees = open("showApartmentBills", APARTMENT_11);
-        tap(text(top(fees), "Phí dịch vụ tháng 5/2026"));
-        tap(text(top(fees), "Thanh toán"));
+        FragmentActivity fees = payMayFees();
         tap(shown(top(fees), R.id.btnPayment));
         tap(row(top(fees), 7));
         JsonObject payment = last("feePayments");
@@ -361,6 +349,15 @@ public class BillsJobsTest extends JobsTest {
     }
 
     /** The fee screen the home's fee tile opens. */
+    /** The fee bills of A-1201 (after the KYC gate lets the account on), at the payment of its May bill. */
+    private FragmentActivity payMayFees() throws Exception {
+        open("showBillTienDien", "-103").finish();
+        FragmentActivity fees = open("showApartmentBills", APARTMENT_11);
+        tap(text(top(fees), "Phí dịch vụ tháng 5/2026"));
+        tap(text(top(fees), "Thanh toán"));
+        return fees;
+    }
+
     private Fragment manager() throws Exception {
         FragmentActivity home = start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         tap(row(home.findViewById(R.id.rvMenu), 2));

@@ -95,12 +95,7 @@ public class PhoneCardShopJobsTest extends JobsTest {
 
     @Test
     public void topUpFromALinkedCardAsksForTheBanksCodeAndChargesTheCardWithItsFee() throws Exception {
-        FragmentActivity phone = open("showTopup");
-        View prepaid = page(phone, PhoneBeforeFragment.class);
-        tap(shown(prepaid, R.id.layoutCategory));
-        tap(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Nạp tiền Mobifone"));
-        tap(row(prepaid, 3));
-        tap(shown(prepaid, R.id.btnNextStep));
+        FragmentActivity phone = payMobifoneTopUp();
         // the first of the account's linked cards: BIDV, whose fee is 1.100 đ
         tap(row(top(phone), 1));
         tap(text(dialog(), "Đồng ý"));
@@ -226,12 +221,7 @@ public class PhoneCardShopJobsTest extends JobsTest {
 
     @Test
     public void topUpAtTheLimitAsksForTheSmsCodeAndOverTheBalanceIsRefused() throws Exception {
-        FragmentActivity phone = open("showTopup");
-        View prepaid = page(phone, PhoneBeforeFragment.class);
-        tap(shown(prepaid, R.id.layoutCategory));
-        tap(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Nạp tiền Mobifone"));
-        tap(row(prepaid, 3));
-        tap(shown(prepaid, R.id.btnNextStep));
+        FragmentActivity phone = payMobifoneTopUp();
         tap(shown(top(phone), R.id.btnConfirm));
         String code = account().get("OTP").getAsString();
         assertTrue(texts(top(phone)), texts(top(phone)).contains("Nhập mã ODP đã gửi qua SMS"));
@@ -245,12 +235,7 @@ public class PhoneCardShopJobsTest extends JobsTest {
 
         account().addProperty("balance", 150000);
         phone.onBackPressed();
-        phone = open("showTopup");
-        prepaid = page(phone, PhoneBeforeFragment.class);
-        tap(shown(prepaid, R.id.layoutCategory));
-        tap(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Nạp tiền Mobifone"));
-        tap(row(prepaid, 3));
-        tap(shown(prepaid, R.id.btnNextStep));
+        phone = payMobifoneTopUp();
         tap(shown(top(phone), R.id.btnConfirm));
         assertEquals("Số dư ví không đủ để thực hiện giao dịch", snackbar());
         assertEquals(150000, account().get("balance").getAsLong());
@@ -292,6 +277,17 @@ public class PhoneCardShopJobsTest extends JobsTest {
     }
 
     /** The phone typed in the contact search of a top-up tab, chosen. */
+    /** The prepaid tab's Mobifone top-up of its fourth amount (200.000), at its payment page. */
+    private FragmentActivity payMobifoneTopUp() throws Exception {
+        FragmentActivity phone = open("showTopup");
+        View prepaid = page(phone, PhoneBeforeFragment.class);
+        tap(shown(prepaid, R.id.layoutCategory));
+        tap(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Nạp tiền Mobifone"));
+        tap(row(prepaid, 3));
+        tap(shown(prepaid, R.id.btnNextStep));
+        return phone;
+    }
+
     private void pickPhone(FragmentActivity phone, View tab, String number) throws Exception {
         tap(shown(tab, R.id.layoutPhone));
         type(shown(top(phone), R.id.edSearch), number);
