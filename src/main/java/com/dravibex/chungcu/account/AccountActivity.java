@@ -44,6 +44,9 @@ public class AccountActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      return;
+    }
     Intent i = getIntent();
 
     String nextView = i.getStringExtra("KEY_NEXT_VIEW");
