@@ -11,6 +11,10 @@ public class FlutterEngine {
     public FlutterEngine(Context context) {
     }
 
+    /** No Dart VM runs here, so there is nothing to release. */
+    public void destroy() {
+    }
+
     public DartExecutor getDartExecutor() {
         return dartExecutor;
     }

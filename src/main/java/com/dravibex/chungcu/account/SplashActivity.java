@@ -98,6 +98,9 @@ public class SplashActivity extends BaseActivity {
         // flutterEngine is an instance field that starts out null, so this check always passes in
         // onCreate. A recreated activity builds and caches a new engine.
         if (flutterEngine == null) {
+            // The engine an earlier instance cached is replaced below, so it is destroyed first.
+            FlutterEngine cachedEngine = FlutterEngineCache.getInstance().get("handbook_engine_id");
+            if (cachedEngine != null) cachedEngine.destroy();
             // Instantiate a FlutterEngine.
             flutterEngine = new FlutterEngine(this);
 
