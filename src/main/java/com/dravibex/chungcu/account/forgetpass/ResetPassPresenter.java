@@ -37,6 +37,7 @@ public abstract class ResetPassPresenter extends BaseViewModel {
             @Override
             public void onFailure(Call<ResponseResetPass> call, Throwable t) {
                 loading.set(false);
+                if (call.isCanceled()) return;
                 if (getContext() != null) DialogUtils.showNetworkErrorDialog(getContext());
             }
         });
