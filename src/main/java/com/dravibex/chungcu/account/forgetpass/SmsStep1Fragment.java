@@ -51,6 +51,7 @@ public class SmsStep1Fragment extends BaseFragment implements TextWatcher, View.
         binding = ForgetSmsStep1Binding.bind(view);
         binding.setViewModel(presenter);
         binding.titleText.setOnClickListener(this);
+        binding.phoneInput.addTextChangedListener(this);
         AppUtils.focusAndShowKeyboard(getContext(), binding.phoneInput);
     }
 
