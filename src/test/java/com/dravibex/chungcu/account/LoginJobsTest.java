@@ -243,6 +243,9 @@ public class LoginJobsTest extends JobsTest {
         type(R.id.edEmail, "binh.tran@example");
         tap("Tiếp tục");
         assertEquals("Email không đúng định dạng.", snackbar());
+        type(R.id.edEmail, "binh.tran@mail.example");
+        tap("Tiếp tục");
+        assertEquals("Email không tồn tại trong hệ thống", snackbar());
         type(R.id.edEmail, "binh.tran@example.com");
         tap("Tiếp tục");
         assertTrue(snackbar().startsWith("Một email yêu cầu xác thực đã được gửi đến địa chỉ binh.tran@example.com"));

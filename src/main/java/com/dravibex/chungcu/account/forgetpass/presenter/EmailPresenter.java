@@ -33,7 +33,7 @@ public class EmailPresenter extends ResetPassPresenter {
         String emailString = email.get();
         if (TextUtils.isEmpty(emailString)) {
             SnackbarUtils.showMessage(context, context.getString(R.string.forget_pass_email_emptty));
-        } else if (!AppUtils.matchesRegex(emailString, "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,3})$")) {
+        } else if (!AppUtils.matchesRegex(emailString, "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$")) {
             SnackbarUtils.showMessage(context, context.getString(R.string.forget_pass_email_syntax));
         } else {
             RequestResetPass requestResetPass = new RequestResetPass(emailString);
