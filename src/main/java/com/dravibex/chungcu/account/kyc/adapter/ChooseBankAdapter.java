@@ -76,8 +76,8 @@ public class ChooseBankAdapter extends BaseAdapter {
         }
 
         String url = banks.get(position).getLinkLogoMobileIcon();
-        // The logo and its click handler are set only when a URL exists. A recycled view keeps
-        // what its earlier row set.
+        // The logo and its click handler are set only when a URL exists. Otherwise both are
+        // cleared, so a recycled view does not keep what its earlier row set.
         if (url != null && !url.isEmpty()) {
             ImageLoader.withContext(context).load(url).into(bankViewHolder.logo);
             bankViewHolder.logo.setOnClickListener(new View.OnClickListener() {
@@ -87,6 +87,9 @@ public class ChooseBankAdapter extends BaseAdapter {
                     listener.onItemClick(v, position);
                 }
             });
+        } else {
+            bankViewHolder.logo.setImageDrawable(null);
+            bankViewHolder.logo.setOnClickListener(null);
         }
         return view;
     }
