@@ -106,6 +106,9 @@ public class ProfileJobsTest extends JobsTest {
         type(screen, R.id.edCardNumber, "4123456789012345");
         tap(screen, R.id.btnDinhDanh);
         assertEquals("Vui lòng định danh bằng thẻ nội địa.", text(screen, R.id.tvCheckCard));
+        type(screen, R.id.edCardNumber, "41234");
+        tap(screen, R.id.btnDinhDanh);
+        assertEquals("Vui lòng định danh bằng thẻ nội địa.", text(screen, R.id.tvCheckCard));
         type(screen, R.id.edCardNumber, "970436000000");
         tap(screen, R.id.btnDinhDanh);
         assertEquals("Thông tin thẻ không hợp lệ.", text(screen, R.id.tvCheckCard));

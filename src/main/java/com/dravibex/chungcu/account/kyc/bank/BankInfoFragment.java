@@ -124,7 +124,7 @@ public class BankInfoFragment extends BaseFragment implements View.OnClickListen
             binding.tvCheckCard.setText(getActivity().getText(R.string.kyc_err_vui_long_nhap_so_the_so_tai_khoan));
             return false;
         }
-        if (TextUtils.isEmpty(binding.edNameUser.getText().toString())) {
+        if (TextUtils.isEmpty(binding.edNameUser.getText().toString().trim())) {
             binding.tvCheckName.setVisibility(View.VISIBLE);
             binding.imgCheckName.setVisibility(View.VISIBLE);
             // co phai the ATM nha
@@ -194,6 +194,7 @@ public class BankInfoFragment extends BaseFragment implements View.OnClickListen
                 binding.tvCheckCard.setVisibility(View.VISIBLE);
                 binding.imgCheckCard.setVisibility(View.VISIBLE);
                 binding.tvCheckCard.setText((getActivity().getText(R.string.kyc_err_vui_long_dinh_danh_bang_the_noi_dia)));
+                return false;
             }
         }
         // For example, "9704" followed by 12 digits is 16 digits in total and clears the card
@@ -205,7 +206,10 @@ public class BankInfoFragment extends BaseFragment implements View.OnClickListen
             return true;
         }
 
-        return true;
+        binding.tvCheckCard.setVisibility(View.VISIBLE);
+        binding.imgCheckCard.setVisibility(View.VISIBLE);
+        binding.tvCheckCard.setText(getActivity().getText(R.string.kyc_err_thong_tin_the_khong_hop_le));
+        return false;
     }
 
 
