@@ -112,10 +112,13 @@ public class ConfirmFragment extends BaseFragment implements View.OnClickListene
             setImageData(encodedImage, fileName, imageIndex);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            SnackbarUtils.showMessage(getActivity(), getString(R.string.kyc_err_select_image));
         } catch (NullPointerException e) {
             e.printStackTrace();
+            SnackbarUtils.showMessage(getActivity(), getString(R.string.kyc_err_select_image));
         } catch (IOException e) {
             e.printStackTrace();
+            SnackbarUtils.showMessage(getActivity(), getString(R.string.kyc_err_select_image));
         }
     }
 
@@ -164,6 +167,7 @@ public class ConfirmFragment extends BaseFragment implements View.OnClickListene
                 photoFile = createImageFile();
             } catch (IOException ex) {
                 // Error occurred while creating the File
+                SnackbarUtils.showMessage(getActivity(), getString(R.string.kyc_err_select_image));
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {
