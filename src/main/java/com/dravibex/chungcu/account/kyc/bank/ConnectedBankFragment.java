@@ -89,7 +89,7 @@ public class ConnectedBankFragment extends BaseFragment implements View.OnClickL
 
 
     private void setupRecyclerView() {
-        binding.tvNote.setText(Html.fromHtml(getString(R.string.kyc_hd_bank_connected_suggest)));
+        binding.tvSuggest.setText(Html.fromHtml(getString(R.string.kyc_hd_bank_connected_suggest)));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(linearLayoutManager);
 
