@@ -70,6 +70,10 @@ public class BankListPresenter {
                     SnackbarUtils.showMessage((Activity) view.getContext(), data.getDesc());
                 }
                 ArrayList<ResponseKYCBanks.KYCBank> data_bank = data.getListData();
+                if (data_bank == null) {
+                    view.showBanks(null);
+                    return;
+                }
 
                 // Removing through the iterator avoids ConcurrentModificationException while
                 // dropping banks of type 3.
