@@ -44,11 +44,12 @@ public class VerifyOtpPresenter {
                 // Only a positive code counts as success. Otherwise the server description is
                 // shown.
                 if (data.getResponseCode() > 0) {
+                    if (view == null)
+                        return;
                     // Step 1 hands the returned extend value back to the view. Any other step is
                     // treated as a verified OTP.
                     if (request.getStep() == 1) {
-                        // view is not null-checked here, so a response after release reaches a
-                        // null view.
+                        // view was checked above, so a response after release is dropped.
                         view.onOtpExtend(data.getExtend());
                     } else {
                         view.onOtpVerified();
