@@ -52,6 +52,12 @@ public class LoginApi extends BaseModel {
         if (loginCall != null) {
             loginCall.cancel();
         }
+        if (accountCheckCall != null) {
+            accountCheckCall.cancel();
+        }
+        if (secureCodeCall != null) {
+            secureCodeCall.cancel();
+        }
     }
 
     public void login(RequestLogin request, LoginCallback callback) {
@@ -62,6 +68,9 @@ public class LoginApi extends BaseModel {
         loginCall.enqueue(new Callback<ResponseLogin>() {
             @Override
             public void onFailure(Call<ResponseLogin> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 if (callback != null) {
                     callback.onLoading(false);
                 }
@@ -115,6 +124,9 @@ public class LoginApi extends BaseModel {
         loginCall.enqueue(new Callback<ResponseLogin>() {
             @Override
             public void onFailure(Call<ResponseLogin> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 if (callback != null) {
                     callback.onLoading(false);
                 }
@@ -172,6 +184,9 @@ public class LoginApi extends BaseModel {
         accountCheckCall.enqueue(new Callback<ResponseCheckAccountExits>() {
             @Override
             public void onFailure(Call<ResponseCheckAccountExits> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 if (callback != null) {
                     callback.onLoading(false);
                 }
@@ -221,6 +236,9 @@ public class LoginApi extends BaseModel {
         secureCodeCall.enqueue(new Callback<ResponseSecureCode>() {
             @Override
             public void onFailure(Call<ResponseSecureCode> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 if (null != context) {
                     callback.showLoading(false);
                     callback.callback(null);
