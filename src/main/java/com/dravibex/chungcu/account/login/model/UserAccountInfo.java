@@ -137,13 +137,13 @@ public class UserAccountInfo implements Serializable {
 
       // This chain runs whether or not parsing succeeded. The fields it does not touch keep their
       // earlier values: accountID, balance, unbalance, cmnd, pass, quoctich, birthday,
-      // BankAccountName, CustomerID, CustomerType and verifyCmnd.
+      // accountName, CustomerID, CustomerType and verifyCmnd.
       UserAccountInfo.getInstance()
             .setAccountType(iAccountType)
             .setAddress(strAddress)
             .setAvatar(strAvatar)
             .setBankAccount(strBankAccount)
-            .setAccountName(strBankAccountName)
+            .setBankAccountName(strBankAccountName)
             .setBankAccountType(iBankAccountType)
             .setBankCode(strBankCode)
             .setBankID(iBankID)
