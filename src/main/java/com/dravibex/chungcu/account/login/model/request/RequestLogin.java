@@ -37,8 +37,8 @@ public class RequestLogin implements Parcelable {
 
     /**
      * Reads the fields in exactly the order writeToParcel writes them. Change both together, or
-     * every later field gets the wrong value. ignoreDeviceSecureKey is not in the parcel, so it
-     * keeps its field default here.
+     * every later field gets the wrong value. ignoreDeviceSecureKey is the last field in the
+     * parcel.
      */
     protected RequestLogin(Parcel in) {
         account_name = in.readString();
@@ -51,6 +51,7 @@ public class RequestLogin implements Parcelable {
         // Each boolean travels as one byte: 1 for true, 0 for false.
         needInsert = in.readByte() != 0;
         trustDevice = in.readByte() != 0;
+        ignoreDeviceSecureKey = in.readString();
     }
 
     public RequestLogin(String account_name, String passwd) {
@@ -119,6 +120,7 @@ public class RequestLogin implements Parcelable {
         dest.writeString(secureCode);
         dest.writeByte((byte) (needInsert ? 1 : 0));
         dest.writeByte((byte) (trustDevice ? 1 : 0));
+        dest.writeString(ignoreDeviceSecureKey);
     }
 
 }
