@@ -36,7 +36,7 @@ public class HouseListAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         if (houses == null)
-            return -1;
+            return 0;
 
         return houses.size();
     }
