@@ -31,7 +31,7 @@ public class NotifyAdapter extends RecyclerView.Adapter<NotifyAdapter.NotifyView
 
         @Override
         public void onClick(View v) {
-            if (listener != null){
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION){
                 readStates.set(getAdapterPosition(), false);
                 NotifyModel model = notifications.get(getAdapterPosition());
                 model.setUnRead(false);
@@ -67,7 +67,7 @@ public class NotifyAdapter extends RecyclerView.Adapter<NotifyAdapter.NotifyView
     @Override
     public int getItemCount() {
         if (this.notifications == null){
-            return -1;
+            return 0;
         }
         return notifications.size();
     }
