@@ -49,7 +49,7 @@ public class RegisterPasswordViewModel extends BaseViewModel {
     }
 
     public static boolean containsDigit(String str) {
-        for (int i = 0; i < str.trim().length(); i++)
+        for (int i = 0; i < str.length(); i++)
             if (Character.isDigit(str.charAt(i)))
                 return true;
         return false;
@@ -157,6 +157,9 @@ public class RegisterPasswordViewModel extends BaseViewModel {
     public void onDestroy() {
         if (registerService != null){
             registerService.cancelAll();
+        }
+        if (loginService != null){
+            loginService.cancel();
         }
     }
 }
