@@ -74,7 +74,7 @@ public class RegisterPasswordViewModel extends BaseViewModel {
     }
 
     public static boolean containsDigit(String s) {
-        for (int i = 0; i < s.trim().length(); i++) {
+        for (int i = 0; i < s.length(); i++) {
             if (Character.isDigit(s.charAt(i))) {
                 return true;
             }
