@@ -146,9 +146,9 @@ public class RegisterViewModel extends BaseViewModel {
             return null;
         }
 
-        // The part before @ may use letters, digits, _, - and +. The final domain label must be 2
-        // or 3 letters, so a four-letter ending is rejected.
-        if (!AppUtils.matchesRegex(mail, "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,3})$")) {
+        // The part before @ may use letters, digits, _, - and +. The final domain label must be at
+        // least 2 letters.
+        if (!AppUtils.matchesRegex(mail, "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$")) {
             if (focusListener != null) {
                 focusListener.onFocusRequested(R.id.edEmail);
             }
@@ -181,7 +181,7 @@ public class RegisterViewModel extends BaseViewModel {
             @Override
             public void onFailure(Call<ResponseRegister> call, Throwable t) {
                 loading.set(false);
-                if (context != null) {
+                if (context != null && !call.isCanceled()) {
                     DialogUtils.showNetworkErrorDialog(context);
                 }
             }
@@ -194,7 +194,7 @@ public class RegisterViewModel extends BaseViewModel {
     public static boolean containsDigit(String s) {
         boolean containsDigit = false;
 
-        for (int i = 0; i < s.trim().length(); i++) {
+        for (int i = 0; i < s.length(); i++) {
             if (Character.isDigit(s.charAt(i))) {
                 containsDigit = true;
                 break;
