@@ -67,6 +67,7 @@ public class CheckBillCardBinding extends BillCheckCardBinding {
                 , (TextView) bindings[9]
                 , (TextView) bindings[2]
         );
+        setContainedBinding(this.itemCheckBill);
         this.layoutContact.setTag(null);
         this.layoutAmount.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
