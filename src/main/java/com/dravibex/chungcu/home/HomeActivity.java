@@ -70,6 +70,7 @@ public class HomeActivity extends BaseActivity {
                     SnackbarUtils.showSnackbar(activity, "Gửi thông tin thành công.", 1);
                 } else if (response.getResponseCode() == -108) {
                     SnackbarUtils.showMessage(activity, "Dữ liệu tài khoản đã tồn tại.");
+                    dialog.dismiss();
                     return;
                 } else {
                     SnackbarUtils.showMessage(activity, "Thêm thất bại.");
@@ -183,6 +184,7 @@ public class HomeActivity extends BaseActivity {
         }
 
         if (phoneChanged) {
+            phoneChanged = false;
             String title = getString(R.string.thongbao);
             String content = getString(R.string.dl_login_info_change_phone, account);
             DialogUtils.showHtmlMessageDialog(this, title, content, null);

@@ -247,7 +247,7 @@ public class HomeJobsTest extends JobsTest {
         submitGuestInfo(first, firstAsked, "Nguyễn Văn An", "Sông Hồng");
         submitGuestInfo(second, secondAsked, "Nguyễn Văn An", "Sông Hồng");
         assertEquals("Dữ liệu tài khoản đã tồn tại.", snackbar());
-        assertTrue(secondAsked.isShowing());
+        assertFalse(secondAsked.isShowing());
         assertEquals(1, backend.state.getAsJsonArray("guests").size());
     }
 
