@@ -104,6 +104,7 @@ public class MountCardDetailFragment extends BaseFragment {
             public void onResponse(retrofit2.Call<DataResponse> call, Response<DataResponse> response) {
                 // On a 401, the session-expired dialog is shown and the body is never read.
                 if (response.raw() != null && response.raw().code() == 401) {
+                    isLoading.set(false);
                     AppUtils.showNotificationDialog(getActivity(), getActivity().getString(R.string.phien_lam_viec_cua_ban_da_het));
                     return;
                 }
@@ -146,6 +147,7 @@ public class MountCardDetailFragment extends BaseFragment {
             @Override
             public void onResponse(retrofit2.Call<ResponseDeleteBankToken> call, Response<ResponseDeleteBankToken> response) {
                 if (response.raw() != null && response.raw().code() == 401) {
+                    isLoading.set(false);
                     AppUtils.showNotificationDialog(getActivity(), getActivity().getString(R.string.phien_lam_viec_cua_ban_da_het));
                     return;
                 }
@@ -199,6 +201,13 @@ public class MountCardDetailFragment extends BaseFragment {
         binding = DataBindingUtil.bind(view);
         binding.setPresenter(this);
         binding.setBankModel(bankModel);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (deleteAccountCall != null) deleteAccountCall.cancel();
+        if (deleteTokenCall != null) deleteTokenCall.cancel();
+        super.onDestroyView();
     }
 
 }
