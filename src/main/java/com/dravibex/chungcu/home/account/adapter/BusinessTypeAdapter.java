@@ -26,10 +26,10 @@ public class BusinessTypeAdapter extends RecyclerView.Adapter {
     private final Activity activity;
     private static String logTag = "MyRecyclerViewAdapter";
     /**
-     * Static, so every BusinessTypeAdapter instance shares one listener. Holders read it when a
+     * Each BusinessTypeAdapter instance has its own listener. Holders read it when a
      * click happens, not when they are created.
      */
-    private static ItemClickListener itemClickListener;
+    private ItemClickListener itemClickListener;
 
     // data is passed into the constructor
     public BusinessTypeAdapter(Activity activity, ArrayList<BusinessType> provinces) {
@@ -42,7 +42,9 @@ public class BusinessTypeAdapter extends RecyclerView.Adapter {
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_province, parent, false);
-        return new BusinessTypeAdapter.ProvinceViewHolder(view);
+        BusinessTypeAdapter.ProvinceViewHolder holder = new BusinessTypeAdapter.ProvinceViewHolder(view);
+        holder.adapter = this;
+        return holder;
     }
 
     public BusinessType getBusinessType(int position) {
@@ -58,9 +60,9 @@ public class BusinessTypeAdapter extends RecyclerView.Adapter {
         holder.nameView.setText(businessTypes.get(position).getBusinessTypeName());
     }
     public void setItemClickListener(ItemClickListener itemClickListener) {
-        // Writes the shared static field, so the listener is replaced for all instances. It must
+        // Writes this instance's listener. It must
         // be set before any row is clicked, because onClick calls it without a null check.
-        BusinessTypeAdapter.itemClickListener = itemClickListener;
+        this.itemClickListener = itemClickListener;
     }
 
 
@@ -78,12 +80,13 @@ public class BusinessTypeAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * A static nested class, so it reaches the listener and log tag only through the adapter's
-     * static fields.
+     * A static nested class, so it reaches the log tag through the adapter's static field and
+     * the listener through the adapter that created it.
      */
     public static class ProvinceViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         TextView nameView;
+        BusinessTypeAdapter adapter;
         public ProvinceViewHolder(View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.name);
@@ -95,7 +98,7 @@ public class BusinessTypeAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // Passes the row's current layout position, which may differ from the adapter position
             // while an update is still pending.
-            itemClickListener.onItemClick(this.getLayoutPosition(), view);
+            adapter.itemClickListener.onItemClick(this.getLayoutPosition(), view);
         }
 
     }
