@@ -89,6 +89,7 @@ public class TrustDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 h.titleView.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(deviceName)) h.deviceNameView.setText(prefixDevice + deviceName);
+            else h.deviceNameView.setText("");
             // Either part may be missing. With both missing the text becomes empty, which clears
             // text left by a previous binding.
             String detail = "";
