@@ -229,6 +229,7 @@ public class AccountInfoPresenter {
                 if (view != null) {
                     if (getActivity() != null)
                         view.showLoading(false);
+                    listener.showMessage(-1, "Lỗi kết nối, vui lòng thử lại");
                 }
             }
         });
@@ -238,7 +239,7 @@ public class AccountInfoPresenter {
         int msgStringId = 0;
         if (email.isEmpty()) {
             msgStringId = R.string.error_register_email;
-        } else if (!AppUtils.matchesRegex(email, "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,3})$")) {
+        } else if (!AppUtils.matchesRegex(email, "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$")) {
             msgStringId = R.string.error_register_email_syntax;
         } else if (email.equalsIgnoreCase(accountInfo.getEmail())) {
             msgStringId = R.string.error_register_email_notchange;
@@ -635,13 +636,14 @@ public class AccountInfoPresenter {
                             }
                         }
                     });
+                    return;
                 } else if (body.getResponseCode() == -8004) {
                     // a verification code is required before the email can be changed
                     showEmailVerifyDialog(context, email, body.getExtend(), callback);
                 } else {
                     AppUtils.showErrorSnackbar(getActivity(), body.getDescription());
                 }
-                // The 401 and empty-body paths return earlier and skip this step.
+                // The 401, empty-body and direct-update paths return earlier and skip this step.
                 if (view == null) {
                     return;
                 }
