@@ -105,6 +105,7 @@ public class BankLinkPresenter {
                     return;
                 }
                 loadingHost.setLoadingVisible(false);
+                AppUtils.showErrorSnackbar(getActivity(), "Không thể kết nối, vui lòng thử lại");
             }
 
             @Override
@@ -187,6 +188,7 @@ public class BankLinkPresenter {
                     return;
                 }
                 loadingHost.setLoadingVisible(false);
+                AppUtils.showErrorSnackbar(getActivity(), "Không thể kết nối, vui lòng thử lại");
             }
 
             @Override
