@@ -37,7 +37,7 @@ public class CheckOtpPresenter {
 
     /**
      * callback may be null; the request is still sent, but its result is dropped. With no stored
-     * account, the method returns after setLoading(true) without sending anything.
+     * account, the method clears loading and returns without sending anything.
      */
     public void checkOtp(int type, final CheckOtpCallback callback) {
         if(callback != null)
@@ -45,6 +45,8 @@ public class CheckOtpPresenter {
 
         UserAccountInfo userInfo = Pref.getObject("KEY_USER_ACCOUNT_INFO", UserAccountInfo.class);
         if(userInfo == null) {
+            if(callback != null)
+                callback.setLoading(false);
             return;
         }
 
