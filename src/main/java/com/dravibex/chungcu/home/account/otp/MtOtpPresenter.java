@@ -1,6 +1,7 @@
 package com.dravibex.chungcu.home.account.otp;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -12,6 +13,7 @@ import com.dravibex.chungcu.utils.service.function.model.response.ResponseOTPInf
 
 public class MtOtpPresenter extends OtpPresenter {
     private OtpAmountView view;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public void attachView(OtpAmountView amountView) {
         this.view = amountView;
@@ -30,12 +32,12 @@ public class MtOtpPresenter extends OtpPresenter {
                 // On success, OTPMTActiveFragment opens after 1000 ms. view.getAmount() is read
                 // when the timer fires, not when the response arrives.
                 if (info.getResponseCode() >= 0) {
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             getActivity().getSupportFragmentManager().beginTransaction()
                                     .add(R.id.container, OTPMTActiveFragment.newInstance(view.getAmount()))
-                                    .addToBackStack((String) null).commit();
+                                    .addToBackStack((String) null).commitAllowingStateLoss();
                         }
                     }, 1000);
 
@@ -68,6 +70,7 @@ public class MtOtpPresenter extends OtpPresenter {
     }
 
     public void close() {
+        handler.removeCallbacksAndMessages(null);
         cancelRequests();
     }
 }
