@@ -183,8 +183,10 @@ public abstract class OtpPresenter {
                 }
 
                 ResponseOTPInfo responseInfo = response.body();
-                if(responseInfo == null)
+                if(responseInfo == null) {
+                    getView().setLoading(false);
                     return;
+                }
 
                 // For type 0, a non-negative code shows a fixed message instead of the server
                 // description. Otherwise -8004 shows nothing here, and every other code shows the
@@ -227,6 +229,7 @@ public abstract class OtpPresenter {
 
                 ResponseOTPInfo responseInfo = response.body();
                 if(responseInfo == null) {
+                    getView().setLoading(false);
                     return;
                 }
                 // 1 tells the view this result came from registerOtp.
