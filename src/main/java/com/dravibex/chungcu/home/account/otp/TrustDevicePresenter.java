@@ -100,6 +100,9 @@ public class TrustDevicePresenter {
                 }
                 ResponseRegDevice result = response.body();
                 if (result == null) {
+                    if (view != null) {
+                        view.showLoading(false);
+                    }
                     return;
                 }
                 String description = result.getDescription();
@@ -173,7 +176,11 @@ public class TrustDevicePresenter {
                     return;
                 }
                 view.showLoading(false);
-                int responseCode = response.body().getResponseCode();
+                ResponseTrustDevice result = response.body();
+                if (result == null) {
+                    return;
+                }
+                int responseCode = result.getResponseCode();
                 if (responseCode > 0) {
                     view.notifyDeviceChanged(position);
                 }
