@@ -68,8 +68,8 @@ public class ODPEmailFragment2 extends BaseFragment implements LoadingView {
             String sms = cache.getListSyntaxSMS().get(1).getSMS();
             String[] arr = AppUtils.splitSegments(sms);
             // Only an exact two-part split is used. For {"A","B"} it appends "<b>- A</b> gửi
-            // <b>B</b> <br><br>\n". Any other result leaves str empty, and the else branch does
-            // not cover it.
+            // <b>B</b> <br><br>\n". Any other result leaves str empty, and the fallback below
+            // covers it.
             if (arr != null && arr.length == 2) {
                 str.append(getString(R.string.huy_odpsms_odpEmail));
                 str.append("<b>- ").append(arr[0]).append("</b>")
@@ -77,7 +77,8 @@ public class ODPEmailFragment2 extends BaseFragment implements LoadingView {
                         .append(getString(R.string.huy_odpsms_odpEmail_2))
                 ;
             }
-        } else {
+        }
+        if (str.length() == 0) {
             str.append(getString(R.string.huy_odpsms_odpEmail))
                     .append("<b>- ").append("PAY ODP HUY").append("</b>")
                     .append(" gửi ").append("<b>").append(8066).append("</b> <br><br>\n")
