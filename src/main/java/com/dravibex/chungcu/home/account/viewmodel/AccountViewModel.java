@@ -215,6 +215,9 @@ public class AccountViewModel extends BaseViewModel {
         if (functionPay != null) {
             functionPay.cancelAll();
         }
+        if (callUpdate != null) {
+            callUpdate.cancel();
+        }
     }
 
     /**
@@ -276,6 +279,7 @@ public class AccountViewModel extends BaseViewModel {
             updateAvatarBase64(binaryAvtStr);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(context, "Không thể mở ảnh đã chọn", Toast.LENGTH_LONG).show();
         }
 
     }
