@@ -92,6 +92,8 @@ public class FragmentSelectBusinessType extends BaseFragment {
         // Cancelling stops the callbacks from running after destroy.
         if (call != null)
             call.cancel();
+        if (fragment == this)
+            fragment = null;
     }
 
     /**
