@@ -44,6 +44,7 @@ public class History365ViewModel extends BaseViewModel implements IndexedItemCal
     public RequestHistory365 request;
     public int page = 1;
     private boolean loading = false;
+    private int requestGeneration = 0;
 
     private Context context;
     private GeneralService api;
@@ -119,9 +120,11 @@ public class History365ViewModel extends BaseViewModel implements IndexedItemCal
     }
 
     public void loadHistory(RequestHistory365 request) {
+        final int generation = ++requestGeneration;
         api.getHistory365(request, new ServiceCallback() {
             @Override
             public void callback(Object data) {
+                if (generation != requestGeneration) return;
                 ResponseHistory365 response = (ResponseHistory365) data;
                 // Only a positive response code is used. Anything else, or a null data block,
                 // leaves the list and page unchanged and the listener is not called.
@@ -157,7 +160,9 @@ public class History365ViewModel extends BaseViewModel implements IndexedItemCal
             public void showLoading(boolean isLoading) {
                 // This flag is what onPositive checks to skip a next-page request while one is
                 // still running.
-                loading = isLoading;
+                if (generation == requestGeneration) {
+                    loading = isLoading;
+                }
                 if(swipeRefresh != null) {
                     swipeRefresh.setRefreshing(false);
                 }
