@@ -252,8 +252,8 @@ public class HistoryDetailViewModel extends BaseViewModel {
     //add các dịch vụ lấy thông tin nhà cung cấp dịch vụ
     private void addBillSuggestions() {
         if (suggestionLayout == null) return;
-        suggestionLayout.addView(buildSuggestion(R.drawable.ic_goiy_xem_ma_the, context.getString(R.string.history_kiemtrahoadon), view -> checkBill()));
-        suggestionLayout.addView(buildSuggestion(R.drawable.ic_goiy_kiem_tra_hoa_don, context.getString(R.string.history_thanhtoanhdkhac), view -> {
+        suggestionLayout.addView(buildSuggestion(R.drawable.ic_goiy_kiem_tra_hoa_don, context.getString(R.string.history_kiemtrahoadon), view -> checkBill()));
+        suggestionLayout.addView(buildSuggestion(R.drawable.ic_goiy_xem_ma_the, context.getString(R.string.history_thanhtoanhdkhac), view -> {
             // Category 598 first requests the apartment count. Other categories open account input
             // with no account prefilled.
             if (categoryDetail.getCategoryID() == 598) {
