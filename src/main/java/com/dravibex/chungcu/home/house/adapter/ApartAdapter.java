@@ -97,8 +97,9 @@ public class ApartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         @Override
         public void onClick(View v) {
             // Taps are ignored until a listener is set.
-            if (listener != null) {
-                listener.onItemSelected(getAdapterPosition(), apartments.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
+                listener.onItemSelected(position, apartments.get(position));
             }
         }
     }
