@@ -144,6 +144,7 @@ public class HouseMemberAdapter extends RecyclerView.Adapter {
          * open. Closing clears only this card's flag.
          */
         private void toggleExpand() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (!binding.expandToggle.isExpanded()) {
                 // Skips the starting -1 and any stale position past the end of the list.
                 if (expandedStates != null && expandedStates.size() > selectedPosition &&
