@@ -63,7 +63,7 @@ public class ListHouseAdapter extends RecyclerView.Adapter<ListHouseAdapter.HotL
     @Override
     public int getItemCount() {
         if (houses == null) {
-            return -1;
+            return 0;
         }
         return houses.size();
     }
