@@ -1,6 +1,7 @@
 package com.dravibex.chungcu.home.house.viewmodel;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -48,8 +49,8 @@ public class HouseInfoViewModel extends BaseViewModel {
     }
 
     public void nextFeeManager(View view) {
-        // Needs apartModel to be loaded already. An empty value throws here, unlike nextMember,
-        // which checks first.
+        // Needs apartModel to be loaded already. Does nothing while it is empty, like nextMember.
+        if (apartModel.get() == null) return;
         String fileUrl = apartModel.get().getServiceCostFilename();
         if (!TextUtils.isEmpty(fileUrl)) {
             // Office files and PDFs are opened through an embedded web document viewer. Other
@@ -57,7 +58,7 @@ public class HouseInfoViewModel extends BaseViewModel {
             // followed by "x.pdf".
             if ((fileUrl.contains(".xlsx") || fileUrl.contains(".doc") || fileUrl.contains(".docx")
                     || fileUrl.contains(".pdf")))
-                fileUrl = "http://docs.google.com/gview?embedded=true&url=" + fileUrl; // view bằng web
+                fileUrl = "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(fileUrl); // view bằng web
 
             // pageTitle is static, so it is shared by every HelpWebFragment. It is set before the
             // fragment is created.
