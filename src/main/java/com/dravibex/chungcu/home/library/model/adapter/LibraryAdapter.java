@@ -51,7 +51,7 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.LibraryV
 
     @Override
     public int getItemCount() {
-        if (libraries == null) return -1;
+        if (libraries == null) return 0;
         return libraries.size();
     }
 
