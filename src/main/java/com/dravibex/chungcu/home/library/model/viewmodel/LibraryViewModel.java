@@ -1,5 +1,6 @@
 package com.dravibex.chungcu.home.library.model.viewmodel;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -67,7 +68,11 @@ public class LibraryViewModel extends BaseViewModel {
             openImage(path);
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(path));
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(context, context.getString(R.string.error_empty_link), Toast.LENGTH_LONG).show();
+            }
         }
     }
 
