@@ -75,7 +75,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public int getItemCount() {
         if (items == null) {
-            return -1;
+            return 0;
         }
         return items.size();
     }
@@ -158,10 +158,27 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     class BannerViewHolder extends RecyclerView.ViewHolder {
         private BannerBaseBinding binding;
+        private Timer timer;
 
         public BannerViewHolder(BannerBaseBinding itemBinding) {
             super(itemBinding.getRoot());
             binding = itemBinding;
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (timer == null && binding.vpBanner.getAdapter() != null) {
+                        startTimer(binding.vpBanner.getAdapter().getCount());
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (timer != null) {
+                        timer.cancel();
+                        timer = null;
+                    }
+                }
+            });
         }
 
         public void showBanners(ArrayList<BannerModel> banners) {
@@ -171,7 +188,14 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             binding.vpBanner.setOffscreenPageLimit(banners.size());
 
             final int pageCount = banners.size();
-            Timer timer = new Timer();
+            startTimer(pageCount);
+        }
+
+        private void startTimer(int pageCount) {
+            if (timer != null) {
+                timer.cancel();
+            }
+            timer = new Timer();
             TimerTask timerTask = new BannerTimerTask(pageCount);
             // The first advance comes after 4 s, and later ones every 6 s.
             timer.scheduleAtFixedRate(timerTask, 4000, 6000);
