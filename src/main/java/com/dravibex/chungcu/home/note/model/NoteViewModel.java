@@ -1,6 +1,7 @@
 package com.dravibex.chungcu.home.note.model;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -113,7 +114,11 @@ public class NoteViewModel extends BaseViewModel {
             return;
         }
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            context.startActivity(browserIntent);
+            try {
+                context.startActivity(browserIntent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(context, context.getString(R.string.error_empty_link), Toast.LENGTH_LONG).show();
+            }
     }
 
     private void openImage(String imageUrl) {
@@ -125,9 +130,8 @@ public class NoteViewModel extends BaseViewModel {
     /**
      * Both the name list and the path list must be non-null, or only the "file not found" snackbar
      * is shown. Names and paths are parallel ';'-separated strings. For example, names
-     * "a.pdf;b.png" with paths "u1;u2" produce two rows: ("a.pdf","u1") and ("b.png","u2"). The
-     * path string needs at least as many entries as the name string, because listUrl[i] is read
-     * for every name.
+     * "a.pdf;b.png" with paths "u1;u2" produce two rows: ("a.pdf","u1") and ("b.png","u2"). A
+     * name with no matching path entry gets an empty path.
      */
     public void detail(NoteModel model) {
 
@@ -142,7 +146,7 @@ public class NoteViewModel extends BaseViewModel {
                 for (int i = 0; i < listName.length; i++) {
                     NoteDetailModel noteModel = new NoteDetailModel();
                     noteModel.setTitle(listName[i]);
-                    noteModel.setAttachFileFullPath(listUrl[i]);
+                    noteModel.setAttachFileFullPath(i < listUrl.length ? listUrl[i] : "");
                     noteDetails.add(noteModel);
                 }
 
