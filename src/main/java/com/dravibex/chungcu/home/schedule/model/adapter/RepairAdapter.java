@@ -47,7 +47,7 @@ public class RepairAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         if (repairs == null) {
-            return -1;
+            return 0;
         }
         return repairs.size();
     }
