@@ -43,7 +43,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         if (schedules == null) {
-            return -1;
+            return 0;
         }
         return schedules.size();
     }
