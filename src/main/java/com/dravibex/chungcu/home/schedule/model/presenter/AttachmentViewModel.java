@@ -29,12 +29,11 @@ public class AttachmentViewModel {
     public AttachmentViewModel(Context context) {
         this.context = context;
         booking = SessionStore.getInstance().getBookingService();
-        // The booking and its attachment name must be non-null here, because the name is
-        // lower-cased directly.
+        // The booking must be non-null here. A null attachment name gets the view label.
         String fileName = booking.getAttackFile();
         // Office extensions get the download label. Every other name, including an empty one, gets
         // the view label.
-        if (fileName.toLowerCase().contains(".xlsx") || fileName.toLowerCase().contains(".xls") || fileName.toLowerCase().contains(".doc") || fileName.toLowerCase().contains(".docx")) {
+        if (fileName != null && (fileName.toLowerCase().contains(".xlsx") || fileName.toLowerCase().contains(".xls") || fileName.toLowerCase().contains(".doc") || fileName.toLowerCase().contains(".docx"))) {
             buttonText.set("Tải file đính kèm");
         } else {
             buttonText.set("Xem file đính kèm");
@@ -84,8 +83,8 @@ public class AttachmentViewModel {
             return false;
         } else {
             String attachment = booking.getAttackFile();
-            return (attachment.contains(".xlsx") || attachment.contains(".xls") || attachment.contains(".doc") || attachment.contains(".docx")
-                    || attachment.toLowerCase().contains(".pdf") || attachment.toLowerCase().contains(".png") || attachment.toLowerCase().contains(".jpg"));
+            return (attachment.toLowerCase().contains(".xlsx") || attachment.toLowerCase().contains(".xls") || attachment.toLowerCase().contains(".doc") || attachment.toLowerCase().contains(".docx")
+                    || attachment.toLowerCase().contains(".pdf") || attachment.toLowerCase().contains(".png") || attachment.toLowerCase().contains(".jpg") || attachment.toLowerCase().contains(".jpeg"));
         }
     }
 }
