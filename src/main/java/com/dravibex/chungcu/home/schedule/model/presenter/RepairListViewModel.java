@@ -35,6 +35,7 @@ public class RepairListViewModel extends BaseViewModel{
     private ActionCallback loadingState;
     private static ScheduleListener repairListView;
     private static RepairAdapter repairAdapter;
+    private int loadGeneration;
 
     public RepairListViewModel(Context context, ScheduleListener repairListView){
         this.context = context;
@@ -72,6 +73,7 @@ public class RepairListViewModel extends BaseViewModel{
             private void handleRepairs(final ResponseGetListFixRequest response){
                 if(response != null && response.getListRepairModel().size()>0){
                     if(refresh || page == 1){
+                        loadGeneration++;
                         repairs.clear();
                         repairs.addAll(response.getListRepairModel());
                         if(repairListView != null){
@@ -82,13 +84,16 @@ public class RepairListViewModel extends BaseViewModel{
                         isLoading.set(true);
                         // Handler() binds to the calling thread's looper, and the append waits
                         // 1500 ms, during which a newer load can land first.
+                        final int generation = loadGeneration;
                         Handler handler = new Handler();
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                repairs.addAll(response.getListRepairModel());
-                                if(repairListView != null){
-                                    repairListView.setLoading(false);
+                                if(generation == loadGeneration){
+                                    repairs.addAll(response.getListRepairModel());
+                                    if(repairListView != null){
+                                        repairListView.setLoading(false);
+                                    }
                                 }
                                 isLoading.set(false);
                             }
