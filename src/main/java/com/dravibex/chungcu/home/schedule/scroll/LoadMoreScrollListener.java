@@ -18,6 +18,11 @@ public abstract class LoadMoreScrollListener extends RecyclerView.OnScrollListen
         int totalItemCount = recyclerView.getLayoutManager().getItemCount();
         int firstVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
+        if (totalItemCount < previousItemCount) {
+            previousItemCount = totalItemCount;
+            loading = totalItemCount == 0;
+        }
+
         // While loading, waits for the item count to grow past the last recorded count. If a load
         // adds nothing, no further request fires.
         if (loading) {
