@@ -102,8 +102,8 @@ public class AddRepairFragment extends BaseFragment implements RepairRequestView
                 String path = AppUtils.getFilePathFromUri(getActivity(), imageUri);
                 // Example: a path ending in "photo.jpg" gives suffix ".jpg" and a name such as
                 // "12345.jpg" from the current millisecond count.
-                int pointId = path.lastIndexOf(".");
-                String suffix = path.substring(pointId);
+                int pointId = path == null ? -1 : path.lastIndexOf(".");
+                String suffix = pointId < 0 ? "" : path.substring(pointId);
                 if (presenter != null) {
                     String fileName = System.currentTimeMillis() + suffix;
                     presenter.onImageCaptured(imageUri, fileName);
