@@ -483,8 +483,8 @@ public class AddScheduleFragment extends BaseFragment implements AdapterView.OnI
 
     private boolean isDateValid() {
         String bk_date = syncBookingDate();
-        String today = todayDate();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        String today = sdf.format(new Date());
         try {
             Date bk = sdf.parse(bk_date);
             Date tdy = sdf.parse(today);
