@@ -21,10 +21,12 @@ public class TutActivity extends BaseActivity {
         int resourceImageId = intent.getIntExtra(TutListFragment.KEY_DATA_2, 0);
         String resourceTitele = intent.getStringExtra(TutListFragment.KEY_DATA_3);
 
-        getSupportFragmentManager().beginTransaction().add(R.id.container, TutListFragment.newInstance(
-                categoryId,
-                resourceImageId,
-                resourceTitele).setShowAnimation(false)).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, TutListFragment.newInstance(
+                    categoryId,
+                    resourceImageId,
+                    resourceTitele).setShowAnimation(false)).commit();
+        }
     }
 
     @Override
