@@ -51,7 +51,7 @@ public class TutDetailFragment extends BaseFragment {
                 "<head>" +
                 "<style type='text/css'>" +
                 "img { max-width: 100%!important; width: auto!important; height: auto!important; }" +
-                "p { text-align: justify; width: 100%%!important;color: #7d7d7d}" +
+                "p { text-align: justify; width: 100%!important;color: #7d7d7d}" +
                 "a { text-decoration:none;color: #339de8} " +
                 "</style>" +
                 "</head>" +
