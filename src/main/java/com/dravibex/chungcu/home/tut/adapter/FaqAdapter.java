@@ -28,7 +28,7 @@ public class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public int getItemCount() {
-        if (items == null) return (-1);
+        if (items == null) return (0);
         return items.size();
     }
 
@@ -44,9 +44,10 @@ public class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             this.binding.itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (listener != null) {
+                    int position = getAdapterPosition();
+                    if (listener != null && position != RecyclerView.NO_POSITION) {
                         // Uses the holder's position at click time, not the one it was bound at.
-                        listener.onItemSelected(getAdapterPosition(), items.get(getAdapterPosition()));
+                        listener.onItemSelected(position, items.get(position));
                     }
                 }
             });
@@ -60,13 +61,15 @@ public class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Only the question title is bound. An empty title skips setText.
+     * Only the question title is bound. An empty title clears the text.
      */
     public void bindHolder(final FaqViewHolder holder, int position) {
         final FAQModel item = items.get(position);
         String question = item.getTitle();
         if (!TextUtils.isEmpty(question)) {
             holder.binding.titleText.setText(question);
+        } else {
+            holder.binding.titleText.setText("");
         }
     }
 
