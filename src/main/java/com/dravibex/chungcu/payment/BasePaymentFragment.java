@@ -174,8 +174,7 @@ public abstract class BasePaymentFragment extends BaseBankSelectFragment impleme
                 callCount++;
                 linkedCards = banks;
                 // Each linked card takes the fee of a fee-list bank with the same bank code. When
-                // several match, the last one wins. If either list is null, the count still
-                // advances but the list is not built from here.
+                // several match, the last one wins. If either list is null, no fees are applied.
                 if (linkedCards != null && feeBanks != null) {
                     for (int i = 0; i < linkedCards.size(); i++) {
                         for (int j = 0; j < feeBanks.size(); j++) {
@@ -186,8 +185,8 @@ public abstract class BasePaymentFragment extends BaseBankSelectFragment impleme
                             }
                         }
                     }
-                    buildBankList();
                 }
+                buildBankList();
             }
 
             @Override
@@ -250,6 +249,7 @@ public abstract class BasePaymentFragment extends BaseBankSelectFragment impleme
         if (callCount == 3) {
             buildBankList();
         } else {
+            callCount = 0;
             linkedCards = new ArrayList<>();
             domesticCards = new ArrayList<>();
             internationalCards = new ArrayList<>();
