@@ -108,7 +108,7 @@ public class TransitionActivity extends BaseActivity {
                         getSupportFragmentManager()
                                 .beginTransaction()
                                 .replace(R.id.container, detailFragment.setShowAnimation(true))
-                                .commit();
+                                .commitAllowingStateLoss();
                     }
                 }
 
@@ -134,7 +134,7 @@ public class TransitionActivity extends BaseActivity {
                             getSupportFragmentManager()
                                     .beginTransaction()
                                     .replace(R.id.container, detailFragment.setShowAnimation(true))
-                                    .commit();
+                                    .commitAllowingStateLoss();
                         }
                     }
                 }
