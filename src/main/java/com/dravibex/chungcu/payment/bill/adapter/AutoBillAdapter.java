@@ -77,10 +77,12 @@ public class AutoBillAdapter extends RecyclerView.Adapter<AutoBillAdapter.BillVi
         } else {
             holder.codeView.setText(data.getCategoryName() + " - " + data.getBillCode());
         }
-        // The logo is loaded only when a URL is present; otherwise the image view is left
-        // unchanged.
+        // The logo is loaded only when a URL is present; otherwise the default logo is shown.
         if (!TextUtils.isEmpty(data.getLogo())) {
             ImageLoader.withContext(context).load(data.getLogo()).into(holder.logoView);
+        } else {
+            ImageLoader.withContext(context).clear(holder.logoView);
+            holder.logoView.setImageResource(R.drawable.img_logo);
         }
     }
 
