@@ -33,7 +33,7 @@ public class BillRecentAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         if (items == null)
-            return -1;
+            return 0;
         else
             return items.size();
     }
@@ -77,7 +77,7 @@ public class BillRecentAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            if (listener != null) {
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // Position and item come from getAdapterPosition at tap time, so the callback gets
                 // the row's current position.
                 listener.onItemSelected(getAdapterPosition(), items.get(getAdapterPosition()));
