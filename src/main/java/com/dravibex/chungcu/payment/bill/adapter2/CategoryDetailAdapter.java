@@ -33,7 +33,7 @@ public class CategoryDetailAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        if (items == null) return -1;
+        if (items == null) return 0;
         return items.size();
     }
 
@@ -76,10 +76,11 @@ public class CategoryDetailAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            if (listener != null){
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION){
                 // Position and item come from getAdapterPosition at tap time, so the callback gets
                 // the row's current position.
-                listener.onItemSelected(getAdapterPosition(), items.get(getAdapterPosition()));
+                listener.onItemSelected(position, items.get(position));
             }
         }
     }
