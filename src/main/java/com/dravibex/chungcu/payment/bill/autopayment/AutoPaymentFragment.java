@@ -129,7 +129,11 @@ public class AutoPaymentFragment extends BaseFragment implements View.OnClickLis
     } else {
       // The row is removed only after the server answers, at the position captured when it was
       // clicked.
+      RecurringBillModel cancelledBill = billList.get(position);
       int size = adapter.removeItem(position);
+      if (recurringBills != null) {
+        recurringBills.remove(cancelledBill);
+      }
       if (size == 0) {
         showEmptyState(false);
       }
@@ -195,6 +199,7 @@ public class AutoPaymentFragment extends BaseFragment implements View.OnClickLis
       // switch back to the list.
       if (baseResponse.getArrayRecurringBillModel().getListDataRecurringBill() == null ||
           baseResponse.getArrayRecurringBillModel().getListDataRecurringBill().size() <= 0) {
+        recurringBills = null;
         showEmptyState(false);
       } else {
         showEmptyState(true);
