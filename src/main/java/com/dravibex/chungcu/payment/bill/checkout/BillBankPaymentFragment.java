@@ -184,7 +184,7 @@ public class BillBankPaymentFragment extends BasePaymentFragment implements Base
 
     private void openBankRedirect(String url, int count, RequestPayBill365 request, BankModel xbank) {
         transfer.setEndTime(fee);
-        transfer.setStartTime(xbank.getBankFeeAmount() - transfer.getAmount());
+        transfer.setStartTime(xbank != null ? xbank.getBankFeeAmount() - transfer.getAmount() : amount);
         transfer.setCount(count);
         transfer.setPayRequest(request);
         AppUtils.replaceFragment(getContext(), BillWebViewFragment.newInstance(transfer, url), "", null);
