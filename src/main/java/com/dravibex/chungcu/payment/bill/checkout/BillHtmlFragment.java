@@ -52,6 +52,6 @@ public class BillHtmlFragment extends BaseFragment {
 
         //set zoom mode
         webSettings.setBuiltInZoomControls(true);
-        webView.loadData(htmlData, "text/html; charset=utf-8", "UTF-8");
+        webView.loadDataWithBaseURL(null, htmlData, "text/html", "UTF-8", null);
     }
 }
