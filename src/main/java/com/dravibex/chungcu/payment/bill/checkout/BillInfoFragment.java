@@ -286,8 +286,8 @@ public class BillInfoFragment extends BaseFragment implements View.OnClickListen
         PackageChannelAdapter packageChannelAdapter = new PackageChannelAdapter(getActivity(), checkBillInfo.getGoiThongThuong().getPackage());
         binding.checkBillVtc.spinnerChannel.setAdapter(packageChannelAdapter);
         // Picking a channel package reloads the periods for that package and forces period 0, so
-        // the amount follows the new package. Any exception, such as an empty period list, is
-        // swallowed, and the previous amount and months stay.
+        // the amount follows the new package. Any exception, such as an empty period list, clears
+        // the amount and months so the previous package's are not kept.
         binding.checkBillVtc.spinnerChannel.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -304,6 +304,10 @@ public class BillInfoFragment extends BaseFragment implements View.OnClickListen
                         binding.checkBillVtc.spinnerPeriod.setSelection(0);
                         selectPeriod(0);
                     } catch (Exception ignore) {
+                        amount = 0;
+                        otherInfo.setAmount("");
+                        otherInfo.setMonths("");
+                        binding.checkBillVtc.tvAmount.setText(AppUtils.formatCurrency(amount));
                     }
                 }
             }
