@@ -112,7 +112,6 @@ public class BillWebViewFragment extends BaseWebViewFragment{
         RequestPayBill365 reqPayBill = transfer.getPayRequest();
 
         if(reqPayBill == null){
-            navigateToResult(count);
             return;
         }
 
