@@ -36,8 +36,8 @@ public class PaidBillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        // Never reports zero rows: a null or empty list still counts as one row.
-        return (paidBills == null || paidBills.size() == 0) ? 1 : paidBills.size();
+        // A null or empty list reports zero rows.
+        return (paidBills == null || paidBills.size() == 0) ? 0 : paidBills.size();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class PaidBillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public void onClick(View view) {
                     // With no listener set, clicks are ignored.
-                    if (onItemClickListener != null) {
+                    if (onItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         onItemClickListener.onItemSelected(getAdapterPosition(), paidBills.get(getAdapterPosition()));
                     }
                 }
