@@ -28,6 +28,10 @@ public abstract class ExpandableRecyclerViewAdapter<GVH extends GroupViewHolder,
         this.expanded = new boolean[groups.size()];
     }
 
+    public List<? extends ExpandableGroup> getGroups() {
+        return groups;
+    }
+
     public abstract GVH onCreateGroupViewHolder(ViewGroup parent, int viewType);
 
     public abstract CVH onCreateChildViewHolder(ViewGroup parent, int viewType);

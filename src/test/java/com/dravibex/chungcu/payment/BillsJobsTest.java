@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
@@ -235,6 +236,8 @@ public class BillsJobsTest extends JobsTest {
         FragmentActivity fees = payMayFees();
         tap(checkBox(top(fees), 0));
         tap(checkBox(top(fees), 1));
+        tap(row(top(fees), 0));
+        assertFalse(((CheckBox) checkBox(top(fees), 1)).isChecked());
         tap(shown(top(fees), R.id.btnPayment));
         tap(shown(top(fees), R.id.btnConfirm));
 

@@ -110,7 +110,8 @@ public class ServicePaymentAdapter extends ExpandableRecyclerViewAdapter<Service
         // The group position is stored on the checkbox as its tag.
         viewHolder.binding.checkBox.setTag(position);
         // Groups the user has not touched yet count as checked
-        Boolean ischecked = checkedMap.get(position);
+        final int groupIndex = getGroups().indexOf(group);
+        Boolean ischecked = checkedMap.get(groupIndex);
         if (ischecked == null) viewHolder.binding.checkBox.setChecked(true);
         else viewHolder.binding.checkBox.setChecked(ischecked);
 
@@ -119,7 +120,7 @@ public class ServicePaymentAdapter extends ExpandableRecyclerViewAdapter<Service
             public void onClick(View view) {
                 // The state is keyed by group position, not service id, so it follows the position
                 // if the groups are reordered.
-                checkedMap.put(position, ((CheckBox) view).isChecked());
+                checkedMap.put(groupIndex, ((CheckBox) view).isChecked());
                 if (((CheckBox) view).isChecked()) {
                     onItemCheckListener.onItemChecked(serviceModel, true);
                 } else {
