@@ -46,8 +46,11 @@ public class AccountInfoLoader {
             @Override
             public void onResponse(Call<ResponseAccountInfo> call, Response<ResponseAccountInfo> response) {
                 final ResponseAccountInfo accountInfo = response.body();
-                // A null body returns here with no listener callback.
+                // A null body returns here after ending the loading state.
                 if (accountInfo == null) {
+                    if (listener != null) {
+                        listener.onLoadingChanged(false);
+                    }
                     return;
                 }
 
