@@ -108,7 +108,7 @@ public class PaymentBankFragment extends BasePaymentFragment implements BaseBank
     private void goToWebPayment(String link, final BankModel bank) {
         Log.e("nextByBank: ", "----------------------------------------");
         PaymentInfo paymentInfo = new PaymentInfo(billApart, bill, "");
-        paymentInfo.setAmount(bank.getBankFeeAmount() - bill.getTongTien());
+        paymentInfo.setAmount((bank != null ? bank.getBankFeeAmount() : setupSearch()) - bill.getTongTien());
         AppUtils.replaceFragment(getContext(), PaymentWebFragment.newInstance(paymentInfo, link), "", null);
     }
 
