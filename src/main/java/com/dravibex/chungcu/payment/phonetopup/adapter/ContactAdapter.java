@@ -148,6 +148,7 @@ public class ContactAdapter extends CursorRecyclerAdapter {
             }
         }
 
+        ImageLoader.withContext(context).clear(holder.avatarView);
         if (imagePath != null && !imagePath.isEmpty()) {
 
             holder.initialsView.setVisibility(View.INVISIBLE);
@@ -173,7 +174,7 @@ public class ContactAdapter extends CursorRecyclerAdapter {
             holder.avatarView.setImageDrawable(bgShape);
 
             String initialsText = "";
-            if (name.length() > 2) {
+            if (!TextUtils.isEmpty(name)) {
                 initialsText = name.substring(0, 1);
             }
 
