@@ -65,16 +65,21 @@ public class PincodeCategoryAdapter extends RecyclerView.Adapter
         String name = item.getCategoryName();
         float discount = item.getDiscountRate();
 
-        // An empty logo or name skips the update, so a recycled row keeps the value it showed
-        // before.
+        // An empty logo or name resets the view, so a recycled row does not keep the value it
+        // showed before.
         if(!TextUtils.isEmpty(logo)) {
             ImageLoader.withContext(this.context)
                     .load(logo)
                     .into(holder.binding.imgLogo);
+        } else {
+            ImageLoader.withContext(this.context).clear(holder.binding.imgLogo);
+            holder.binding.imgLogo.setImageResource(R.drawable.img_logo);
         }
 
         if(!TextUtils.isEmpty(name)) {
             holder.binding.tvCategory.setText(name);
+        } else {
+            holder.binding.tvCategory.setText("");
         }
 
         // The rate is printed as a float, so a rate of 3 shows as "CK 3.0%". The prefix and the
@@ -91,7 +96,7 @@ public class PincodeCategoryAdapter extends RecyclerView.Adapter
     @Override
     public int getItemCount() {
         if(this.categories == null) {
-            return -1;
+            return 0;
         }
 
         return this.categories.size();
@@ -111,7 +116,10 @@ public class PincodeCategoryAdapter extends RecyclerView.Adapter
                     if(listener != null) {
                         // The position is read at click time, so it follows items that moved after
                         // binding.
-                        listener.onItemSelected(getAdapterPosition(), categories.get(getAdapterPosition()));
+                        int position = getAdapterPosition();
+                        if(position != RecyclerView.NO_POSITION) {
+                            listener.onItemSelected(position, categories.get(position));
+                        }
                     }
                 }
             });
