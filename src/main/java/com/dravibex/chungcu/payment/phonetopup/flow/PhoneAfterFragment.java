@@ -141,7 +141,7 @@ public class PhoneAfterFragment extends BaseFragment
             public synchronized void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
                 // Only digits are parsed. Empty or over-long input throws NumberFormatException,
-                // which is caught and leaves the button state unchanged.
+                // which is caught and disables the button.
                 try {
                     String res = s.toString();
                     String price = AppUtils.stripNonDigits(res);
@@ -164,6 +164,7 @@ public class PhoneAfterFragment extends BaseFragment
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    updateButtonState(true);
                 }
             }
         });
