@@ -125,7 +125,7 @@ public class PhonePaymentFragment extends BasePaymentFragment
         state.setQuantity(quantity);
         state.setDiscount(billingOrderId);
         // Bank fee amount minus the goods price. For example, 51000 - 50000 * 1 gives 1000.
-        state.setAmount(bank.getBankFeeAmount() - product.getPrice() * quantity);
+        state.setAmount(bank != null ? bank.getBankFeeAmount() - product.getPrice() * quantity : fee);
         state.setCount(totalCount);
         state.setRequest(request);
         AppUtils.addFragmentWithBackStack(getContext(),
