@@ -136,7 +136,6 @@ public class PhoneTopupResultFragment extends BaseWebViewFragment {
     private void updateOrderStatus(int status, int t2AnotherServiceErrorCode) {
         final RequestTopupTelco request = topupInfo.getRequest();
         if (request == null) {
-            openSuccessScreen(t2AnotherServiceErrorCode);
             return;
         }
         Log.e("TAG", request.getOrderID() + "");
