@@ -43,6 +43,7 @@ public class PhoneTopupPresenter {
     private CategoryDetailInfoModel selectedCategory;
     private CategoryPickerDialog categoryDialog;
     private long amount = 0;
+    private int productRequestId = 0;
 
     /**
      * Pending requests are cancelled. Callbacks check view for null, so any late response is
@@ -76,10 +77,14 @@ public class PhoneTopupPresenter {
     public void loadProducts(int categoryId) {
         if (service != null) {
             product = null;
+            final int requestId = ++productRequestId;
             RequestGetListProduct request = new RequestGetListProduct(categoryId, UserAccountInfo.getInstance().getCustomerID(), UserAccountInfo.getInstance().getCustomerType());
             service.getProducts(request, new ErrorCallback<ResponseGetListProduct>() {
                 @Override
                 public void callback(ResponseGetListProduct param) {
+                    if (requestId != productRequestId) {
+                        return;
+                    }
                     handleProducts(param);
                 }
 
@@ -92,7 +97,7 @@ public class PhoneTopupPresenter {
 
                 @Override
                 public void onError() {
-                    if (view != null) {
+                    if (view != null && requestId == productRequestId) {
                         view.showError(true,context.getString(R.string.payment_phone_error_cate_not_support));
                     }
                 }
@@ -240,6 +245,9 @@ public class PhoneTopupPresenter {
      * categoryList, but the dialog keeps the older list.
      */
     public void showCategoryDialog() {
+        if (categoryList == null) {
+            return;
+        }
         if (categoryDialog == null) {
             categoryDialog = new CategoryPickerDialog(context, categoryList);
             categoryDialog.setListener(new CategoryPickerDialog.OnCategorySelectedListener() {
