@@ -28,6 +28,8 @@ public class PinCodeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, CategoryFragment.newInstance().setShowAnimation(false)).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, CategoryFragment.newInstance().setShowAnimation(false)).commitAllowingStateLoss();
+        }
     }
 }
