@@ -35,6 +35,12 @@ public class PinCodePayment implements Parcelable {
         paymentType = in.readInt();
         extraInfo = in.readString();
         status = in.readInt();
+        quantity = in.readInt();
+        feeAmount = in.readLong();
+        shippingFee = in.readLong();
+        buyCard = (RequestBuyCard) in.readValue(RequestBuyCard.class.getClassLoader());
+        pageIndex = in.readInt();
+        discountAmount = in.readLong();
     }
 
     public static final Creator<PinCodePayment> CREATOR = new Creator<PinCodePayment>() {
@@ -62,6 +68,12 @@ public class PinCodePayment implements Parcelable {
         dest.writeInt(paymentType);
         dest.writeString(extraInfo);
         dest.writeInt(status);
+        dest.writeInt(quantity);
+        dest.writeLong(feeAmount);
+        dest.writeLong(shippingFee);
+        dest.writeValue(buyCard);
+        dest.writeInt(pageIndex);
+        dest.writeLong(discountAmount);
     }
 
     public PinCodePayment(CategoryDetailInfoModel category, ProductModel product, String phoneNumber) {
