@@ -140,8 +140,9 @@ public class PaymentMethodFragment extends BasePaymentFragment implements BaseBa
         PinCodePayment pin = new PinCodePayment(categoryDetail, product, "");
         pin.setQuantity(quantity);
         pin.setShippingFee(discountAmount);
-        // The fee is what the bank charges beyond the goods, e.g. 101,100 − 50,000 × 2 = 1,100.
-        long fee = bankModel.getBankFeeAmount() - product.getPrice() * quantity;
+        // With a bank, the fee is what the bank charges beyond the goods, e.g. 101,100 − 50,000 × 2 = 1,100.
+        // The wallet (no bank) uses feeAdjust, as its request does.
+        long fee = bankModel != null ? bankModel.getBankFeeAmount() - product.getPrice() * quantity : feeAdjust;
         pin.setFeeAmount(fee);
 
         pin.setPageIndex(exportOrder);
