@@ -76,7 +76,9 @@ public class PaymentWebFragment extends BaseWebViewFragment {
     private void updateOrderWithCard(int status, ArrayList<CardDetailModel> cards, int orderId) {
         RequestBuyCard requestBuy = payment.getBuyCard();
         if (requestBuy == null) {
-            showPaymentDialog(cards, orderId);
+            if (cards != null) {
+                showPaymentDialog(cards, orderId);
+            }
             return;
         }
         RequestUpdate365Order requestUpdate = new RequestUpdate365Order(payment.getPageIndex(),
@@ -151,44 +153,45 @@ public class PaymentWebFragment extends BaseWebViewFragment {
         int transStatus = -123123123;
         for (int index = 0; index < paramItems.length; index++) {
             String paramItem = paramItems[index];
-            if (paramItem.contains("amount")) {
+            String key = paramItem.indexOf("=") >= 0 ? paramItem.substring(0, paramItem.indexOf("=")) : paramItem;
+            if (key.contains("amount")) {
                 int i = paramItem.indexOf("=");
                 String get = paramItem.substring(i + 1, paramItem.length());
                 try {
                     amount = Integer.parseInt(get);
                 } catch (NumberFormatException ignored) {
                 }
-            } else if (paramItem.contains("message")) {
+            } else if (key.contains("message")) {
                 int i = paramItem.indexOf("=");
                 String get = paramItem.substring(i + 1, paramItem.length());
                 message = get;
-            } else if (paramItem.contains("reference_number")) {
+            } else if (key.contains("reference_number")) {
                 int i = paramItem.indexOf("=");
                 String get = paramItem.substring(i + 1, paramItem.length());
                 try {
                     orderId = Integer.parseInt(get);
                 } catch (NumberFormatException ignored) {
                 }
-            } else if (paramItem.contains("payment_type")) {
+            } else if (key.contains("payment_type")) {
                 int i = paramItem.indexOf("=");
                 String get = paramItem.substring(i + 1, paramItem.length());
                 paymentType = get;
-            } else if (paramItem.contains("trans_ref_no")) {
+            } else if (key.contains("trans_ref_no")) {
                 int i = paramItem.indexOf("=");
                 String get = paramItem.substring(i + 1, paramItem.length());
                 partnerTransRefNo = get;
-            } else if (paramItem.contains("website_id")) {
+            } else if (key.contains("website_id")) {
                 int i = paramItem.indexOf("=");
                 String get = paramItem.substring(i + 1, paramItem.length());
                 try {
                     websiteId = Integer.parseInt(get);
                 } catch (NumberFormatException ignored) {
                 }
-            } else if (paramItem.contains("signature")) {
+            } else if (key.contains("signature")) {
                 int i = paramItem.indexOf("=");
                 String get = paramItem.substring(i + 1, paramItem.length());
                 sign = get;
-            } else if (paramItem.contains("status")) {
+            } else if (key.contains("status")) {
                 int i = paramItem.indexOf("=");
                 String get = paramItem.substring(i + 1, paramItem.length());
                 try {
