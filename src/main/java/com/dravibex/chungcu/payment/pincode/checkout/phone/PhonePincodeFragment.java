@@ -147,6 +147,7 @@ public class PhonePincodeFragment extends BaseFragment implements View.OnClickLi
 		if (binding != null) {
 			binding.unbind();
 		}
+		itemDecoration = null;
 		super.onDestroyView();
 	}
 
@@ -170,9 +171,13 @@ public class PhonePincodeFragment extends BaseFragment implements View.OnClickLi
 			@Override
 			public void onItemSelected(int position, ProductModel item) {
 				selectedProduct = item;
-				binding.layoutPaymentAddQuality.tvQuality.getText().toString();
 				if (presenter != null) {
 					presenter.setProduct(item);
+					try {
+						presenter.setQuantity(Integer.parseInt(binding.layoutPaymentAddQuality.tvQuality.getText().toString()));
+					} catch (NumberFormatException e) {
+						e.printStackTrace();
+					}
 				}
 			}
 		});
