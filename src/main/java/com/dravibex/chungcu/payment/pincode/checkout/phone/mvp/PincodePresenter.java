@@ -46,6 +46,7 @@ public class PincodePresenter {
 	private ApiCallService paymentService;
 	private ArrayList<CategoryDetailInfoModel> categories;
 	private Dialog pinDialog;
+	private int productRequestId = 0;
 	private CategoryDetailInfoModel selectedCategory;
 	private ProductModel selectedProduct;
 	private ItemCategoryModel category;
@@ -120,6 +121,7 @@ public class PincodePresenter {
 			ProductModel initProduct = null;
 			// Clear the previous product so an order cannot use a product from the old category.
 			selectedProduct = initProduct;
+			final int requestId = ++productRequestId;
 			RequestGetListProduct request = new RequestGetListProduct(categoryId, UserAccountInfo.getInstance().getCustomerID(),
 					UserAccountInfo.getInstance().getCustomerType());
 			dataService.getProducts(request, new ErrorCallback() {
@@ -133,14 +135,14 @@ public class PincodePresenter {
 				@Override
 				public void callback(Object result) {
 					ResponseGetListProduct response = (ResponseGetListProduct) result;
-					if (view != null) {
+					if (view != null && requestId == productRequestId) {
 						view.showProducts(response.getListProduct());
 					}
 				}
 
 				@Override
 				public void onError() {
-					if (view != null) {
+					if (view != null && requestId == productRequestId) {
 						ArrayList<ProductModel> initData = null;
 						view.showProducts(initData);
 					}
@@ -220,6 +222,9 @@ public class PincodePresenter {
 	public void showCategoryDialog() {
 		// Built on first open and reused afterwards. The adapter gets the categories list held at
 		// that moment.
+		if (categories == null) {
+			return;
+		}
 		if (pinDialog == null) {
 			pinDialog = new Dialog(context);
 			pinDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
