@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.dravibex.chungcu.R;
 import com.dravibex.chungcu.databinding.ItemShopBinding;
@@ -66,16 +67,21 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             String iconUrl = model.getIconName();
             String nameShop = model.getShopName();
 
-            // An empty icon URL or shop name skips the update, so a recycled holder keeps whatever
-            // it showed before.
+            // An empty icon URL or shop name resets the view, so a recycled holder does not keep
+            // what it showed before.
             if (!TextUtils.isEmpty(iconUrl)) {
                 RequestOptions requestOption = new RequestOptions()
                         .placeholder(R.drawable.img_logo)
                         .error(R.drawable.img_logo);
                 ImageLoader.withContext(context).load(iconUrl).apply(requestOption).into(((ShopViewHolder) holder).binding.imgIcon);
+            } else {
+                Glide.with(context).clear(((ShopViewHolder) holder).binding.imgIcon);
+                ((ShopViewHolder) holder).binding.imgIcon.setImageResource(R.drawable.img_logo);
             }
             if (!TextUtils.isEmpty(nameShop)) {
                 ((ShopViewHolder) holder).binding.txtShopName.setText(nameShop);
+            } else {
+                ((ShopViewHolder) holder).binding.txtShopName.setText("");
             }
             ((ShopViewHolder) holder).binding.executePendingBindings();
         }
@@ -104,7 +110,7 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             binding.itemContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
+                    if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The position is read at click time, so it follows rows that moved after
                         // binding.
                         listener.onItemSelected(getAdapterPosition(), shops.get(getAdapterPosition()));
@@ -116,6 +122,9 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void onClick(View v) {
                     // The call button dials the shop phone whether or not a click listener is set.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     AdShopModel model = shops.get(getAdapterPosition());
                     if (model != null) {
                         AppUtils.dialPhoneNumber(v.getContext(), model.getShopPhone());
