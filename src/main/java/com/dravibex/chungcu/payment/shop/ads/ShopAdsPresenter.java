@@ -89,7 +89,7 @@ public class ShopAdsPresenter extends BaseViewModel implements IndexedItemCallba
 
             @Override
             public void onError() {
-                shops = null;
+                shops.clear();
             }
 
             private void handleResponse(ResponseGetListAdShop response) {
