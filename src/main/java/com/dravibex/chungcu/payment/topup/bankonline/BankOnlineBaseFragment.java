@@ -13,6 +13,7 @@ import com.dravibex.chungcu.payment.topup.model.request.RequestVerifyCard;
 import com.dravibex.chungcu.payment.topup.model.response.ResponseConfirmBankDirect;
 import com.dravibex.chungcu.payment.topup.model.response.ResponseTopupbybank;
 import com.dravibex.chungcu.utils.AppUtils;
+import com.dravibex.chungcu.utils.DialogUtils;
 import com.dravibex.chungcu.utils.SnackbarUtils;
 import com.dravibex.chungcu.utils.base.selectbank.model.BankModel;
 import com.dravibex.chungcu.utils.base.topup.CardInfoFragment;
@@ -146,6 +147,9 @@ public abstract class BankOnlineBaseFragment extends CardInfoFragment {
             @Override
             public void onFailure(Call<ResponseTopupbybank> call, Throwable t) {
                 showAccountNumber.set(false);
+                if (!call.isCanceled()) {
+                    DialogUtils.showNetworkErrorDialog(getContext());
+                }
             }
         });
     }
@@ -187,6 +191,9 @@ public abstract class BankOnlineBaseFragment extends CardInfoFragment {
             @Override
             public void onFailure(Call<ResponseConfirmBankDirect> call, Throwable t) {
                 showAccountNumber.set(false);
+                if (!call.isCanceled()) {
+                    DialogUtils.showNetworkErrorDialog(getContext());
+                }
             }
         });
     }
