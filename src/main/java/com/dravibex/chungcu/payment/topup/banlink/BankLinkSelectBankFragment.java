@@ -206,7 +206,11 @@ public class BankLinkSelectBankFragment extends BaseBankSelectFragment implement
                     }
                 }
 
-                // Only -102 gets a message. Other zero or negative codes leave the screen
+                if (body.getResponseCode() == 0) {
+                    openTransferResult(body.getTransactionID() + "", (long) body.getBankAmount());
+                }
+
+                // Only -102 gets a message. Other negative codes leave the screen
                 // unchanged.
                 if (body.getResponseCode() == -102) {
                     // Vượt hạn mức
