@@ -75,8 +75,9 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.Provin
                 @Override
                 public void onClick(View view) {
                     // Taps before a listener is set are ignored.
-                    if (listener != null) {
-                        listener.onProvinceSelected(provinces.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (listener != null && position != RecyclerView.NO_POSITION) {
+                        listener.onProvinceSelected(provinces.get(position));
                     }
                 }
             });
