@@ -219,6 +219,9 @@ public class TopupNotifyViewModel extends BaseViewModel {
             @Override
             public void onFailure(Call<ResponseTopupnotify> call, Throwable t) {
                 isLoading.set(false);
+                if (!call.isCanceled()) {
+                    DialogUtils.showNetworkErrorDialog(context);
+                }
             }
 
         });
