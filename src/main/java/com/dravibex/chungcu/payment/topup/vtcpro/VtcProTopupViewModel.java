@@ -86,6 +86,9 @@ public class VtcProTopupViewModel extends BaseViewModel {
             @Override
             public void onFailure(Call<ResponseTopupVTCPayByVTCProCard> call, Throwable t) {
                 isLoading.set(false);
+                if (call.isCanceled()) {
+                    return;
+                }
                 DialogUtils.showNetworkErrorDialog(context);
             }
         });
@@ -96,6 +99,8 @@ public class VtcProTopupViewModel extends BaseViewModel {
      * message is set per attempt.
      */
     private boolean validateInput() {
+        serialError.set(null);
+        codeError.set("");
         if (TextUtils.isEmpty(serial.get())) {
             serialError.set(context.getString(R.string.vtcpro_vui_long_nhap_serial));
             return false;
