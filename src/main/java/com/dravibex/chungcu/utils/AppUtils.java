@@ -140,7 +140,9 @@ public class AppUtils {
     public static Bitmap decodeScaledBitmap(Context context, Uri uiri, int targetSize) throws FileNotFoundException {
         BitmapFactory.Options optionsSize = new BitmapFactory.Options();
         optionsSize.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uiri), null, optionsSize);
+        InputStream sizeStream = context.getContentResolver().openInputStream(uiri);
+        BitmapFactory.decodeStream(sizeStream, null, optionsSize);
+        closeQuietly(sizeStream);
 
         int outWidth = optionsSize.outWidth;
         int outHeight = optionsSize.outHeight;
@@ -159,7 +161,21 @@ public class AppUtils {
         options.inJustDecodeBounds = false;
         options.inSampleSize = inSampleSize;
         options.inPurgeable = true;
-        return BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uiri), null, options);
+        InputStream in = context.getContentResolver().openInputStream(uiri);
+        Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
+        closeQuietly(in);
+        return bitmap;
+    }
+
+    private static void closeQuietly(InputStream stream) {
+        if (stream == null) {
+            return;
+        }
+        try {
+            stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
 //============ Hàm set padding cho dialog theo kích cỡ màn hình ===========================================================================
@@ -230,8 +246,8 @@ public class AppUtils {
             if (cursor.moveToFirst()) {
                 int columnIndex = cursor.getColumnIndex("_data");
                 filePath = cursor.getString(columnIndex);
-                cursor.close();
             }
+            cursor.close();
         }
         return filePath;
     }
@@ -549,12 +565,11 @@ public class AppUtils {
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                listener.onTextResult(s.toString());
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                listener.onTextResult(s.toString());
             }
 
             @Override
@@ -880,7 +895,7 @@ public class AppUtils {
             return false;
         } else {
             String link = serviceModel.getAttackFile();
-            return link.contains(".xlsx") || link.contains(".doc") || link.contains(".docx") || link.toLowerCase()
+            return link.toLowerCase().contains(".xlsx") || link.toLowerCase().contains(".doc") || link.toLowerCase().contains(".docx") || link.toLowerCase()
                                                                                                     .contains(".pdf") || link.toLowerCase()
                                                                                                                              .contains(".png") || link.toLowerCase()
                                                                                                                                                       .contains(".jpg");
@@ -914,6 +929,7 @@ public class AppUtils {
         InputStream in = context.getContentResolver()
                                 .openInputStream(uri);
         Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
+        in.close();
         bitmap = rotateBitmapByExif(context, bitmap, uri);
 
         return bitmap;
@@ -1059,7 +1075,9 @@ public class AppUtils {
         if (mediaCursor != null && mediaCursor.getCount() != 0 && mediaCursor.moveToNext()) {
             rotate = mediaCursor.getInt(0);
         }
-        mediaCursor.close();
+        if (mediaCursor != null) {
+            mediaCursor.close();
+        }
         return rotate;
     }
 
@@ -1231,7 +1249,7 @@ public class AppUtils {
 
         for (int i = 0; i < s.trim()
                 .length(); i++) {
-            if (Character.isDigit(s.charAt(i))) {
+            if (Character.isDigit(s.trim().charAt(i))) {
                 containsDigit = true;
                 break;
             }
