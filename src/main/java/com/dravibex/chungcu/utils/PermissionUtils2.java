@@ -12,13 +12,25 @@ import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 
+import java.lang.ref.WeakReference;
+
 public class PermissionUtils2 {
+    private static WeakReference<Fragment> pendingFragment;
+    private static String pendingDeniedMsg;
+
     public static void handlePermissionResult(int requestCode, String[] permissions, int[] grantResults, final PermissionCallback cb) {
         switch (requestCode) {
             case 113:
                 if ((grantResults != null) && (grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED) && (cb != null)) {
                     cb.onGranted();
+                } else if ((grantResults != null) && (grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_DENIED)
+                        && (permissions != null) && (permissions.length > 0)) {
+                    Fragment f = pendingFragment != null ? pendingFragment.get() : null;
+                    if (f != null && f.getContext() != null && !f.shouldShowRequestPermissionRationale(permissions[0])) {
+                        showSettingsDialog(f.getContext(), pendingDeniedMsg);
+                    }
                 }
+                pendingFragment = null;
                 break;
         }
     }
@@ -46,12 +58,9 @@ public class PermissionUtils2 {
             if (cb != null) cb.onGranted();
             return;
         }
-        boolean genuine = f.shouldShowRequestPermissionRationale(permissionName);
-        if (genuine) {
-            showSettingsDialog(f.getContext(), errorDeniedPermanentlyMsg);
-        } else {
-            f.requestPermissions(new String[]{permissionName}, 113);
-        }
+        pendingFragment = new WeakReference<>(f);
+        pendingDeniedMsg = errorDeniedPermanentlyMsg;
+        f.requestPermissions(new String[]{permissionName}, 113);
     }
 
     public interface PermissionCallback {
