@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -275,7 +276,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 // Matching links are wrapped in an online document viewer URL, and other links
                 // pass through unchanged.
                 if (notifyModel.getAttachFile().contains(".xlsx") || notifyModel.getAttachFile().contains(".doc") || notifyModel.getAttachFile().contains(".docx") || notifyModel.getAttachFile().contains(".pdf")) {
-                    url = "http://docs.google.com/gview?embedded=true&url=" + notifyModel.getAttachFile();
+                    url = "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(notifyModel.getAttachFile());
 
                 }
                 // With every id at -1, openTransition takes the web view branch.
