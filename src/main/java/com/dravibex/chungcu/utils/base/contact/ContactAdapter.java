@@ -101,6 +101,7 @@ public class ContactAdapter extends CursorRecyclerAdapter<RecyclerView.ViewHolde
 
         // The profile is first tried as Base64 image data. If that does not decode, it is handed
         // to the image loader as a source, and a red circle is shown on error.
+        ImageLoader.withContext(context2).clear(holder.avatar);
         if (!TextUtils.isEmpty(profile)) {
             holder.initialsText.setVisibility(View.INVISIBLE);
             Bitmap avatarBitmap = ImageUtils.decodeBase64Bitmap(profile);
@@ -127,9 +128,8 @@ public class ContactAdapter extends CursorRecyclerAdapter<RecyclerView.ViewHolde
             holder.avatar.setImageDrawable(circleWhite);
 
             String initialString = "";
-            // Only names longer than 2 characters get an initial. Shorter names show an empty
-            // circle.
-            if (name.length() > 2) {
+            // A name that is not empty gets its initial. An empty name shows an empty circle.
+            if (!TextUtils.isEmpty(name)) {
                 initialString = name.substring(0, 1);
             }
             holder.initialsText.setText(initialString.toUpperCase());
