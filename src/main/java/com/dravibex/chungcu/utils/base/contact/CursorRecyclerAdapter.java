@@ -26,7 +26,7 @@ public abstract class CursorRecyclerAdapter<VH extends RecyclerView.ViewHolder> 
         .Adapter<VH> {
 
     /**
-     * hasItems is set only in the constructor, so a later setItems call does not change it.
+     * hasItems is set in the constructor and updated by setItems.
      * hasCursor follows swapCursor and the cursor observer.
      */
     private boolean hasCursor;
@@ -110,6 +110,7 @@ public abstract class CursorRecyclerAdapter<VH extends RecyclerView.ViewHolder> 
 
     public void setItems(ArrayList<ContactModel> items) {
         this.items = items;
+        hasItems = this.items != null;
     }
 
     public ArrayList<ContactModel> getItems() {
@@ -135,13 +136,14 @@ public abstract class CursorRecyclerAdapter<VH extends RecyclerView.ViewHolder> 
     public void onBindViewHolder(VH holder, int position) {
         // Positions below items.size() bind list items. The rest are offset into the cursor, so
         // with 3 items position 5 binds cursor row 2.
-        if (position < items.size()) {
+        int itemCount = hasItems ? items.size() : 0;
+        if (position < itemCount) {
             if (hasItems) {
                 bindItemView(holder, position);
             }
             return;
         }
-        if (hasCursor && cursor.moveToPosition(position - items.size())) {
+        if (hasCursor && cursor.moveToPosition(position - itemCount)) {
             bindCursorRow(holder, cursor);
         }
     }
