@@ -117,9 +117,14 @@ public class AmountInputViewModel {
         } else {
             oldValue = AppUtils.stripNonDigits(oldValue);
             oldValue = oldValue.substring(0, oldValue.length() - 1);
-            newValue = AppUtils.formatNumber(Long.parseLong(AppUtils.stripNonDigits(oldValue)));
+            try {
+                newValue = AppUtils.formatNumber(Long.parseLong(AppUtils.stripNonDigits(oldValue)));
+            } catch (NumberFormatException ignored) {
+                newValue = oldValue;
+            }
         }
         amount0.set(newValue);
+        formatSuggestions(newValue);
     }
 
     public void setErrorText(String text) {
