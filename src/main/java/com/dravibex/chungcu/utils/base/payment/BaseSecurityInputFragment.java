@@ -129,7 +129,7 @@ abstract public class BaseSecurityInputFragment extends BaseFragment {
                     // With a '|' the hint shows only the part after the first bar, e.g.
                     // "a|0912345678" gives "Nhập mã bảo mật cho 0912345678".
                     if (phone.contains("|")) {
-                        hintTxt = "Nhập mã bảo mật cho " + phone.split("\\|")[1];
+                        hintTxt = "Nhập mã bảo mật cho " + phone.split("\\|", -1)[1];
                     }
                     Spannable wordtoSpan = new SpannableString(hintTxt);
                     wordtoSpan.setSpan(new ForegroundColorSpan(Color.BLUE), "Nhập mã bảo mật cho ".length(), hintTxt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
