@@ -76,6 +76,7 @@ public class PDFViewerFragment extends BaseFragment {
                 InputStream in = null;
                 HttpURLConnection urlConnection = (HttpURLConnection) u.openConnection();
                 if (urlConnection.getResponseCode() == 200) in = new BufferedInputStream(urlConnection.getInputStream());
+                else urlConnection.disconnect();
                 return in;
             } catch (IOException e) {
                 return null;
