@@ -274,6 +274,8 @@ public class PhoneCardShopJobsTest extends JobsTest {
         dialog.dismiss();
         dial(pin);
         assertNull(app.getNextStartedActivity());
+        tap(text(top(pin), "Gửi cho bạn bè"));
+        assertEquals(Intent.ACTION_CHOOSER, app.getNextStartedActivity().getAction());
     }
 
     /** The phone typed in the contact search of a top-up tab, chosen. */

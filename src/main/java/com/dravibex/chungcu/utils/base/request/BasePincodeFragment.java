@@ -53,7 +53,7 @@ public abstract class BasePincodeFragment extends BaseFragment implements Result
     }
 
     private String buildPaymentText() {
-        if (getCards()==null){
+        if (getCards()==null || getCards().size() == 0){
             return "";
         }
 
