@@ -42,6 +42,10 @@ public class AllBankFetcher extends BaseModel {
             public void onResponse(Call<ResponseGetBank> call, Response<ResponseGetBank> response) {
                 ResponseGetBank model = response.body();
                 if (model == null) {
+                    if (callback != null) {
+                        callback.showLoading(false);
+                        callback.error();
+                    }
                     return;
                 }
                 if (callback != null) {
