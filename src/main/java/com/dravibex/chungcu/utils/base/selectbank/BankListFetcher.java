@@ -40,6 +40,10 @@ public class BankListFetcher extends BaseModel {
             public void onResponse(Call<ResponseGetBank> call, Response<ResponseGetBank> response) {
                 ResponseGetBank model = response.body();
                 if (model == null) {
+                    if (callback != null) {
+                        callback.showLoading(false);
+                        callback.error();
+                    }
                     return;
                 }
                 if (callback != null) {
@@ -74,6 +78,10 @@ public class BankListFetcher extends BaseModel {
             public void onResponse(Call<ResponseGetBank> call, Response<ResponseGetBank> response) {
                 ResponseGetBank model = response.body();
                 if (model == null) {
+                    if (callback != null) {
+                        callback.showLoading(false);
+                        callback.error();
+                    }
                     return;
                 }
                 if (callback != null) {
