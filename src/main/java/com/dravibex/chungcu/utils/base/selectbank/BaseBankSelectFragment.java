@@ -65,7 +65,7 @@ public abstract class BaseBankSelectFragment extends BaseFragment implements Vie
                     for (int i = 0; i < bankCount; i++) {
                         BankModel bank = bankList.get(i);
                         // Header rows never appear in search results.
-                        if (!TextUtils.isEmpty(bank.getNameHeaderTitle())) {
+                        if (bank == null || !TextUtils.isEmpty(bank.getNameHeaderTitle())) {
                             continue;
                         }
                         if (bank == null) {
