@@ -43,6 +43,10 @@ public class GetBankFetcher extends BaseModel {
             public void onResponse(Call<ResponseGetBank> call, Response<ResponseGetBank> response) {
                 ResponseGetBank model = response.body();
                 if (model == null) {
+                    if (callback != null) {
+                        callback.showLoading(false);
+                        callback.error();
+                    }
                     return;
                 }
                 // Without a callback, the response is ignored.
