@@ -45,6 +45,10 @@ public class LinkPayBankFetcher extends BaseModel {
             public void onResponse(Call<ResponseGetBank> call, Response<ResponseGetBank> response) {
                 ResponseGetBank model = response.body();
                 if (model == null) {
+                    if (callback != null) {
+                        callback.showLoading(false);
+                        callback.error();
+                    }
                     return;
                 }
                 if (callback != null) {
