@@ -43,6 +43,10 @@ public class PaymentBankFetcher extends BaseModel {
             public void onResponse(Call<ResponseGetBank> call, Response<ResponseGetBank> responseBase) {
                 ResponseGetBank model = responseBase.body();
                 if (model == null) {
+                    if (callback != null) {
+                        callback.showLoading(false);
+                        callback.error();
+                    }
                     return;
                 }
                 if (callback != null) {
