@@ -206,6 +206,12 @@ public class ApiCallService extends BaseModel implements ErrorListener {
         if (listServicePaymentCall != null) {
             listServicePaymentCall.cancel();
         }
+        if (servicePaymentDetailCall != null) {
+            servicePaymentDetailCall.cancel();
+        }
+        if (listBillPaidCall != null) {
+            listBillPaidCall.cancel();
+        }
         if (insertConversationCall != null) {
             insertConversationCall.cancel();
         }
@@ -298,6 +304,12 @@ public class ApiCallService extends BaseModel implements ErrorListener {
 
         if (autoHouseFeeCall != null) {
             autoHouseFeeCall.cancel();
+        }
+        if (listAutoHouseFeeCall != null) {
+            listAutoHouseFeeCall.cancel();
+        }
+        if (deleteAutoHouseFeeCall != null) {
+            deleteAutoHouseFeeCall.cancel();
         }
 
         if (guestInfoCall != null) {
