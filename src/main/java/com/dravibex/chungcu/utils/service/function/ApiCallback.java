@@ -29,8 +29,9 @@ public class ApiCallback<T> implements Callback<T> {
     // called.
     if (listener instanceof ErrorCallback) {
       ((ErrorCallback<T>)listener).onError();
-    } else if (!(t instanceof SocketException) && errorHandler != null) {
-      // A SocketException reaches neither listener. Any other failure becomes -403.
+    } else if (!(t instanceof SocketException) && !call.isCanceled() && errorHandler != null) {
+      // A SocketException or a cancelled call reaches neither listener. Any other failure becomes
+      // -403.
       errorHandler.handleError(-403);
     }
   }
@@ -38,8 +39,11 @@ public class ApiCallback<T> implements Callback<T> {
   @Override
   public void onResponse(Call<T> call, Response<T> response) {
     // The 401 check comes before the body check, so an unauthorized reply goes to
-    // handleError(-401) and never to the listener.
+    // handleError(-401) and never to the listener's callback.
     if (response.raw() != null && response.raw().code() == 401) {
+      if (listener != null) {
+        listener.showLoading(false);
+      }
       if (errorHandler != null) {
         errorHandler.handleError(-401);
       }
