@@ -48,6 +48,9 @@ public class RegisterService extends BaseModel implements ErrorListener {
     if (baseCall != null) {
       baseCall.cancel();
     }
+    if (registerNewCall != null) {
+      registerNewCall.cancel();
+    }
   }
 
   /**
