@@ -201,18 +201,18 @@ public class ApartModel implements Parcelable {
 		int ResidentCount = 0;
 		int ProviderId = 0;
 
-		// A missing key or invalid JSON stops parsing at that point. Values read before it are
-		// kept and the rest stay at their defaults (0 or ""), so a model is returned even on
-		// failure.
+		// Invalid JSON or a missing key read with get stops parsing at that point. Values read
+		// before it are kept and the rest stay at their defaults (0 or ""), so a model is returned
+		// even on failure.
 		try {
 			jsonObject = new JSONObject(json);
-			ProviderId = jsonObject.getInt("ProviderId");
-			CondId = jsonObject.getInt("CondId");
-			BuildId = jsonObject.getInt("BuildId");
+			ProviderId = jsonObject.optInt("ProviderId", 0);
+			CondId = jsonObject.optInt("CondId", 0);
+			BuildId = jsonObject.optInt("BuildId", 0);
 			ApartId = jsonObject.getInt("ApartId");
-			ApartNum = jsonObject.getString("ApartNum");
-			HomeOwner = jsonObject.getString("HomeOwner");
-			Mobile = jsonObject.getString("Mobile");
+			ApartNum = jsonObject.optString("ApartNum", "");
+			HomeOwner = jsonObject.optString("HomeOwner", "");
+			Mobile = jsonObject.optString("Mobile", "");
 			KeyCode = jsonObject.getString("KeyCode");
 			TenCanHoDD = jsonObject.getString("TenCanHoDD");
 			CondName = jsonObject.getString("CondName");
