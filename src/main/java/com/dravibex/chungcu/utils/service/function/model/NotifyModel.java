@@ -43,8 +43,8 @@ public class NotifyModel implements Parcelable {
     }
 
     /**
-     * Read order must mirror writeToParcel exactly. NotiType and RefId are not in the stream, so a
-     * copy rebuilt from a parcel answers the id getters from the stored id strings alone.
+     * Read order must mirror writeToParcel exactly. NotiType and RefId are in the stream, so a
+     * copy rebuilt from a parcel derives the ids in its getters as the original does.
      */
     protected NotifyModel(Parcel in) {
         NotificationId = in.readInt();
@@ -52,6 +52,8 @@ public class NotifyModel implements Parcelable {
         Content = in.readString();
         CreatedDate = in.readString();
         UnRead = in.readByte() != 0;
+        NotiType = in.readInt();
+        RefId = in.readInt();
         billId = in.readString();
         suggestionId = in.readString();
         repairId = in.readString();
@@ -197,6 +199,8 @@ public class NotifyModel implements Parcelable {
         parcel.writeString(Content);
         parcel.writeString(CreatedDate);
         parcel.writeByte((byte) (UnRead ? 1 : 0));
+        parcel.writeInt(NotiType);
+        parcel.writeInt(RefId);
         parcel.writeString(billId);
         parcel.writeString(suggestionId);
         parcel.writeString(repairId);
