@@ -14,7 +14,7 @@ public class ResponseBank extends DataResponse {
     @SerializedName("ResponseData")
     private List<BankModel> BankList;
 
-    private static HashMap<Integer, BankModel> map;
+    private transient HashMap<Integer, BankModel> map;
 
     public List<BankModel> getBankList() {
         return BankList;
