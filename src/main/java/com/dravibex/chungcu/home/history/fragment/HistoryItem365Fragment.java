@@ -169,12 +169,12 @@ public class HistoryItem365Fragment extends BaseFragment implements View.OnClick
         switch (v.getId()) {
             case R.id.btnRemoveService:
                 binding.viewService.setVisibility(View.GONE);
-                binding.tagFilter.tagViewSelected.reset();
+                binding.tagFilter.tagViewAll.reset();
                 viewModel.clearService();
                 break;
             case R.id.btnRemoveTime:
                 binding.viewTime.setVisibility(View.GONE);
-                binding.tagFilter.tagViewAll.reset();
+                binding.tagFilter.tagViewSelected.reset();
                 viewModel.resetDate();
                 break;
         }
