@@ -96,7 +96,7 @@ public class ContactHotlineAdapter extends RecyclerView.Adapter<ContactHotlineAd
     @Override
     public int getItemCount() {
         if (contactTypes == null) {
-            return -1;
+            return 0;
         }
         return contactTypes.size();
     }

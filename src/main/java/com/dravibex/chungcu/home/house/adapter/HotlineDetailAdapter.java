@@ -30,7 +30,7 @@ public class HotlineDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public int getItemCount() {
         if (sectionsByHeader == null) {
-            return -1;
+            return 0;
         }
         return sectionsByHeader.size();
     }

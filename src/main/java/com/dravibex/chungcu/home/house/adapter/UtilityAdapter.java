@@ -111,7 +111,7 @@ public class UtilityAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        if (items == null) return -1;
+        if (items == null) return 0;
         return items.size();
     }
 

@@ -32,7 +32,7 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.LibraryVH> {
     @Override
     public int getItemCount() {
         if (noteModels == null) {
-            return -1;
+            return 0;
         } else {
             return noteModels.size();
         }

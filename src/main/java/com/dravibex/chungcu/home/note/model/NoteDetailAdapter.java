@@ -28,7 +28,7 @@ public class NoteDetailAdapter extends RecyclerView.Adapter<NoteDetailAdapter.Li
 	@Override
 	public int getItemCount() {
 		if (noteModels == null) {
-			return -1;
+			return 0;
 		}
 		else {
 			return noteModels.size();

@@ -85,7 +85,7 @@ public class DetailSuggestAdapter extends RecyclerView.Adapter<DetailSuggestAdap
     @Override
     public int getItemCount() {
         if (items == null)
-            return -1;
+            return 0;
         return items.size();
     }
 

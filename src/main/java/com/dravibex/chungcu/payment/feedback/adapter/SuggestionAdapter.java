@@ -99,7 +99,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter<SuggestionAdapter.It
     @Override
     public int getItemCount() {
         if (suggestions == null)
-            return -1;
+            return 0;
         return suggestions.size();
     }
 

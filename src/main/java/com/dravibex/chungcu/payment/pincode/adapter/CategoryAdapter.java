@@ -47,7 +47,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         if (categories == null) {
-            return -1;
+            return 0;
         } else {
             return categories.size();
         }

@@ -99,7 +99,7 @@ public class ProductAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         if (products == null) {
-            return -1;
+            return 0;
         } else {
             return products.size();
         }
