@@ -209,7 +209,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @Override
         public void onClick(View v) {
-            if (items == null || items.size() <= 0)
+            if (items == null || items.size() <= 0 || getAdapterPosition() == RecyclerView.NO_POSITION)
                 return;
             itemClickListener.onItemSelected(getAdapterPosition(), items.get(getAdapterPosition()));
 

@@ -232,7 +232,7 @@ public class HistoryPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         @Override
         public void onClick(View v) {
-            if (items == null || items.size() <= 0)
+            if (items == null || items.size() <= 0 || getAdapterPosition() < 1)
                 return;
             // Subtracting one undoes the header offset, so the row at adapter position 3 is list
             // index 2.

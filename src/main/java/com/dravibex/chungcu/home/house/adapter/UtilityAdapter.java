@@ -133,7 +133,7 @@ public class UtilityAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // The position is read when the click happens, so it matches the row currently
                     // shown even after a rebind.
-                    if (itemClickListener != null)
+                    if (itemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                         itemClickListener.onItemSelected(getAdapterPosition(),
                                 items.get(getAdapterPosition()));
                 }

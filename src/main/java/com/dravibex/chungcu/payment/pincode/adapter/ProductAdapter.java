@@ -83,7 +83,7 @@ public class ProductAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            if (itemClickListener != null) {
+            if (itemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // Notify the listener of the clicked item
                 itemClickListener.onItemSelected(getAdapterPosition(), products.get(getAdapterPosition()));
                 // Update status of this item
