@@ -66,6 +66,9 @@ public class ConnectedBankAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         if (!TextUtils.isEmpty(bank.getLinkLogoMobileIcon())) {
             ImageLoader.withContext(context).load(bank.getLinkLogoMobileIcon()).into(viewHolder.logo);
+        } else {
+            ImageLoader.withContext(context).clear(viewHolder.logo);
+            viewHolder.logo.setImageResource(R.drawable.img_logo);
         }
 
         viewHolder.cardName.setText(Html.fromHtml(String.format(context.getString(R.string.kyc_cd_ten_chu_the), bank.getBankAccountName())));
