@@ -39,7 +39,7 @@ public class AccountOtpPresenter extends OtpPresenter {
                     getActivity().getSupportFragmentManager().beginTransaction().replace(
                             R.id.container,
                             AccountViewPagerFragment.newInstance(2)
-                    ).commit();
+                    ).commitAllowingStateLoss();
 
                     AppUtils.showSnackbar(getActivity(), response.getDescription(), AppUtils.TypeMessage.SUCCESS);
                 } else {

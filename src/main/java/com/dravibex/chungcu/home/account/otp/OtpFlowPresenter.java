@@ -378,17 +378,17 @@ public class OtpFlowPresenter extends OtpPresenter {
                 if (checkOTPService.getResponseCode() < 0) {
                     getActivity().getSupportFragmentManager()
                             .beginTransaction().add(R.id.container, new RegisterOTPMTFragment())
-                            .addToBackStack((String) null).commit();
+                            .addToBackStack((String) null).commitAllowingStateLoss();
                 } else {
                     if (checkOTPService.getStatus()==0) {
                         getActivity().getSupportFragmentManager()
                                 .beginTransaction().add(R.id.container, OTPMTActiveFragment.newInstance(checkOTPService.getMinAmount()))
-                                .addToBackStack((String) null).commit();
+                                .addToBackStack((String) null).commitAllowingStateLoss();
                     }
                     else if (checkOTPService.getStatus()==1) {
                         getActivity().getSupportFragmentManager()
                                 .beginTransaction().add(R.id.container, OTPMTFragment.newInstance(""+checkOTPService.getMinAmount()))
-                                .addToBackStack((String) null).commit();
+                                .addToBackStack((String) null).commitAllowingStateLoss();
                     }
                 }
             }
