@@ -42,6 +42,7 @@ public class PhoneCardPresenter {
     private ContactModel contact;
     private CategoryDetailInfoModel selectedCategory;
     private CategoryPickerDialog categoryDialog;
+    private int productRequestId = 0;
 
     /**
      * Cancels pending requests. Callbacks check view for null, so late responses are ignored.
@@ -81,10 +82,14 @@ public class PhoneCardPresenter {
     public void loadProducts(int categoryId) {
         if (service != null) {
             product = null;
+            final int requestId = ++productRequestId;
             RequestGetListProduct request = new RequestGetListProduct(categoryId, UserAccountInfo.getInstance().getCustomerID(), UserAccountInfo.getInstance().getCustomerType());
             service.getProducts(request, new ErrorCallback<ResponseGetListProduct>() {
                 @Override
                 public void callback(ResponseGetListProduct param) {
+                    if (requestId != productRequestId) {
+                        return;
+                    }
                     handleProducts(param);
                 }
 
@@ -97,7 +102,7 @@ public class PhoneCardPresenter {
 
                 @Override
                 public void onError() {
-                    if (view != null) {
+                    if (view != null && requestId == productRequestId) {
                         view.showError(true,context.getString(R.string.payment_phone_error_cate_not_support));
                     }
 
@@ -211,6 +216,9 @@ public class PhoneCardPresenter {
      * Built once with the list held at that moment; later reloads do not reach this dialog.
      */
     public void showCategoryDialog() {
+        if (categoryList == null) {
+            return;
+        }
         if (categoryDialog == null) {
             categoryDialog = new CategoryPickerDialog(context, categoryList);
             categoryDialog.setListener(new CategoryPickerDialog.OnCategorySelectedListener() {
