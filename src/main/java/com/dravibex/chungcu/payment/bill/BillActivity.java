@@ -57,7 +57,9 @@ public class BillActivity extends BaseActivity {
             transaction = getSupportFragmentManager().beginTransaction().replace(R.id.container, BillViewPagerFragment.newInstance(id, userNumberID).setShowAnimation(false));
 
         }
-        transaction.commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            transaction.commitAllowingStateLoss();
+        }
 
     }
 }

@@ -37,6 +37,8 @@ public class PhoneActivity extends BaseActivity {
         // When the launching intent has no tab index, tab 0 (prepaid) is used. PhoneTopupFragment
         // reads the same key from this intent again.
         int currentItem = getIntent().getIntExtra("KEY_PHONE_ACTIVITY_TAB_INDEX", 0);
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, PhoneTopupFragment.newInstance(currentItem).setShowAnimation(false)).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, PhoneTopupFragment.newInstance(currentItem).setShowAnimation(false)).commitAllowingStateLoss();
+        }
     }
 }

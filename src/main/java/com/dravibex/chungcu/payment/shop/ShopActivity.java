@@ -18,7 +18,7 @@ public class ShopActivity extends BaseActivity {
         // The shop list is added only when KEY_NEXT_VIEW contains "SHOP". The extra must be
         // present, because contains is called on it directly.
         String nextView = getIntent().getStringExtra("KEY_NEXT_VIEW");
-        if (nextView.contains("SHOP")) {
+        if (nextView.contains("SHOP") && savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.container, ShopListFragment.newInstance()
                     .setShowAnimation(false))
                     .commitAllowingStateLoss();

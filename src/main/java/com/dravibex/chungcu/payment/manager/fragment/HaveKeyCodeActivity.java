@@ -27,6 +27,8 @@ public class HaveKeyCodeActivity extends AppCompatActivity {
         PaymentListFragment fragment = PaymentListFragment.newInstance();
         fragment.setArguments(bundle);
 
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment.setShowAnimation(false)).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment.setShowAnimation(false)).commitAllowingStateLoss();
+        }
     }
 }

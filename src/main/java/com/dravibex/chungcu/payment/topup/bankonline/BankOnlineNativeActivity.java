@@ -38,6 +38,8 @@ public class BankOnlineNativeActivity extends AppCompatActivity {
         DataTopup data = new DataTopup(amount, account, bankModel, responseTopupbybank);
         data.setType("Nạp tiền");
         BankOnlineFragment fragment = BankOnlineFragment.newInstance(data);
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment.setShowAnimation(false)).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment.setShowAnimation(false)).commitAllowingStateLoss();
+        }
     }
 }

@@ -38,6 +38,8 @@ public class BankOnlineWebViewActivity extends AppCompatActivity {
 
         // The response extra must be present, since its redirect URL is read without a null check.
         TopupBankWebFragment fragment = TopupBankWebFragment.newInstance(data, responseTopupbybank.getBankRedirectURL());
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment.setShowAnimation(false)).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment.setShowAnimation(false)).commitAllowingStateLoss();
+        }
     }
 }

@@ -43,6 +43,8 @@ public class BankLinkSecurityActivity extends AppCompatActivity {
         data.putInt("KEY_DATA_3", fee);
 
         BankLinkConfirmFragment fragment = BankLinkConfirmFragment.newInstance(bankModel, bankTopupResponse, fee);
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment.setShowAnimation(false)).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment.setShowAnimation(false)).commitAllowingStateLoss();
+        }
     }
 }

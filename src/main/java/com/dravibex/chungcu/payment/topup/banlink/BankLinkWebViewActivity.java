@@ -40,6 +40,8 @@ public class BankLinkWebViewActivity extends AppCompatActivity {
         // Arguments are attached before the fragment is added, because the fragment reads them in
         // onActivityCreated.
         fragment.setArguments(data);
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment.setShowAnimation(false)).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment.setShowAnimation(false)).commitAllowingStateLoss();
+        }
     }
 }

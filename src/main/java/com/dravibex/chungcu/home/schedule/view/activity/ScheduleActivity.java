@@ -38,7 +38,9 @@ public class ScheduleActivity extends AppCompatActivity implements HouseListPres
             return;
         }
 
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, ScheduleViewPagerFragment.newInstance().setShowAnimation(true)).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, ScheduleViewPagerFragment.newInstance().setShowAnimation(true)).commitAllowingStateLoss();
+        }
     }
 
     @Override
