@@ -176,7 +176,9 @@ public class HomeActivity extends BaseActivity {
             bankSelectHelper.loadLinkedBanks(null);
         }
 
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, HomeTabsFragment.newInstance().setShowAnimation(false)).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, HomeTabsFragment.newInstance().setShowAnimation(false)).commit();
+        }
 
         NotifyModel notifyModel = getIntent().getParcelableExtra("KEY_DATA_1");
         if (notifyModel != null) {

@@ -14,10 +14,12 @@ public class BankListMountCardActivity extends AppCompatActivity {
         setContentView(R.layout.activity_library);
 
         BankListFragment bankFragment = BankListFragment.newInstance();
-        // This runs on every onCreate, whether or not savedInstanceState is null, and always
-        // targets R.id.container in activity_library.
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, bankFragment.setShowAnimation(false))
-                .commitAllowingStateLoss();
+        // This runs on a first creation only, and always targets R.id.container in
+        // activity_library.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, bankFragment.setShowAnimation(false))
+                    .commitAllowingStateLoss();
+        }
     }
 }

@@ -22,6 +22,8 @@ public class HomeAccountActivity extends AppCompatActivity {
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.replace(R.id.container, AccountInfoFragment2.newInstance().setShowAnimation(false)).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            transaction.replace(R.id.container, AccountInfoFragment2.newInstance().setShowAnimation(false)).commitAllowingStateLoss();
+        }
     }
 }

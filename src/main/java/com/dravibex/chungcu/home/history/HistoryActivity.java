@@ -29,7 +29,7 @@ public class HistoryActivity extends BaseActivity {
         // KEY_NEXT_VIEW chooses the fragment to show. A missing or empty value returns right after
         // super.onCreate, which leaves the container empty.
         String v = intent.getStringExtra("KEY_NEXT_VIEW");
-        if (TextUtils.isEmpty(v))
+        if (TextUtils.isEmpty(v) || savedInstanceState != null)
             return;
 
         switch (v) {

@@ -16,7 +16,9 @@ public class HouseInfoActivity extends AppCompatActivity {
         // The apartment arrives under KEY_DATA_1 and is passed unchanged to the fragment, which
         // stores it in its own arguments under the same key.
         ApartModel apartModel = getIntent().getParcelableExtra("KEY_DATA_1");
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, HouseInfoFragment.newInstance(apartModel).setShowAnimation(false)).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, HouseInfoFragment.newInstance(apartModel).setShowAnimation(false)).commitAllowingStateLoss();
+        }
     }
 
 }

@@ -16,12 +16,14 @@ public class FeedBackActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Places the feedback list into R.id.container on every creation, with its show animation
-        // switched off.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.container,
-                        FeedbackListFragment.newInstance().setShowAnimation(false))
-                .commit();
+        // Places the feedback list into R.id.container on a first creation, with its show
+        // animation switched off.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.container,
+                            FeedbackListFragment.newInstance().setShowAnimation(false))
+                    .commit();
+        }
     }
 }

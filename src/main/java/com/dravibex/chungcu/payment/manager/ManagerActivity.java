@@ -61,6 +61,8 @@ public class ManagerActivity extends BaseActivity {
             // Only a negative count reaches this branch, and then no fragment is added at all.
             return;
         }
-        fragmentTransaction.replace(R.id.container, fragment).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            fragmentTransaction.replace(R.id.container, fragment).commitAllowingStateLoss();
+        }
     }
 }

@@ -50,6 +50,9 @@ public class TopupActivity extends BaseActivity {
 
         // KEY_NEXT_VIEW must be present, because a switch on a null String throws
         // NullPointerException. An unknown value leaves the container empty.
+        if (savedInstanceState != null) {
+            return;
+        }
         switch(intent.getStringExtra("KEY_NEXT_VIEW")) {
             case "TOPUP_BANK_NORMAL":
                 getSupportFragmentManager().beginTransaction()

@@ -25,10 +25,12 @@ public class TransferActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The flow opens on the recent-transfers screen with its show animation turned off.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.container, RecentTransferFragment.newInstance().setShowAnimation(false))
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.container, RecentTransferFragment.newInstance().setShowAnimation(false))
+                    .commit();
+        }
     }
 
     @Override

@@ -17,9 +17,11 @@ public class LibraryActivity extends AppCompatActivity {
         // Read under the same "KEY_DATA_1" key the fragment uses for its own argument. It is 0
         // when the caller passed no type.
         int typeLibrary = this.getIntent().getIntExtra("KEY_DATA_1", 0);
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, LibraryFragment.newInstance(typeLibrary).setShowAnimation(false))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, LibraryFragment.newInstance(typeLibrary).setShowAnimation(false))
+                    .commitAllowingStateLoss();
+        }
 
     }
 }
