@@ -62,15 +62,16 @@ public class ODPSMSFragment extends BaseFragment {
         if (cache != null && cache.getListSyntaxSMS() != null && cache.getListSyntaxSMS().size() >= 2) {
             String sms = cache.getListSyntaxSMS().get(1).getSMS();
             String[] arr = AppUtils.splitSegments(sms);
-            // A null result or a split other than two parts leaves str empty instead of using the
-            // fallback.
+            // A null result or a split other than two parts leaves str empty, and the fallback below
+            // covers it.
             if (arr != null && arr.length == 2) {
                 str.append(getString(R.string.str_hd_huy_odpsms));
                 str.append("<b>- ").append(arr[0]).append("</b>")
                         .append(" gửi ").append("<b>").append(arr[1]).append("</b> <br><br>\n")
                 ;
             }
-        } else {
+        }
+        if (str.length() == 0) {
             str.append(getString(R.string.str_hd_huy_odpsms))
                     .append("<b>- ").append("PAY ODP HUY").append("</b>")
                     .append(" gửi ").append("<b>").append(8066).append("</b> <br><br>\n")

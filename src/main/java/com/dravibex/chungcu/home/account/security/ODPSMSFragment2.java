@@ -67,8 +67,8 @@ public class ODPSMSFragment2 extends BaseFragment {
         if (cache != null && cache.getListSyntaxSMS() != null && cache.getListSyntaxSMS().size() >= 2) {
             String sms = cache.getListSyntaxSMS().get(1).getSMS();
             String[] arr = AppUtils.splitSegments(sms);
-            // Any split other than exactly two parts leaves str empty, so tvHuongDan ends up with
-            // empty text.
+            // Any split other than exactly two parts leaves str empty, and the fallback below
+            // covers it.
             if (arr != null && arr.length == 2) {
                 str.append(getString(R.string.str_hd_odpsms_otpmt));
                 str.append("<b>- ").append(arr[0]).append("</b>")
@@ -76,7 +76,8 @@ public class ODPSMSFragment2 extends BaseFragment {
                         .append(getString(R.string.str_hd_odpsms_otpmt_2))
                 ;
             }
-        } else {
+        }
+        if (str.length() == 0) {
             str.append(getString(R.string.str_hd_odpsms_otpmt))
                     .append("<b>- ").append("PAY ODP HUY").append("</b>")
                     .append(" gửi ").append("<b>").append(8066).append("</b> <br><br>\n")

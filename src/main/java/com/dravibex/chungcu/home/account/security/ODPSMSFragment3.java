@@ -61,14 +61,15 @@ public class ODPSMSFragment3 extends BaseFragment {
         if(responseGetAllCategoryInfo!=null&&responseGetAllCategoryInfo.getListSyntaxSMS()!=null&&responseGetAllCategoryInfo.getListSyntaxSMS().size()>=2) {
             String s = responseGetAllCategoryInfo.getListSyntaxSMS().get(1).getSMS();
             String[] split = AppUtils.splitSegments(s);
-            // Anything other than exactly two segments leaves the guide empty. For segments {"A",
+            // Anything other than exactly two segments uses the default below. For segments {"A",
             // "B"} the line reads "- A gửi B", with both parts in bold.
             if (split != null && split.length == 2) {
                 asyntaxSms  = getString(R.string.str_hd_odpsms_otpapp) + "<b>- " + split[0] + "</b> gửi <b>"+split[1]+"</b> <br><br>\n" + getString(R.string.str_hd_odpsms_otpapp_2);
             }
 
-        }else{
-            // Default cancel syntax when no SMS syntax is cached
+        }
+        if (asyntaxSms.isEmpty()) {
+            // Default cancel syntax when no usable SMS syntax is cached
             asyntaxSms = getString(R.string.str_hd_odpsms_otpapp) + "<b>- PAY ODP HUY</b> gửi <b>" + 8066 +"</b> <br><br>\n" + getString(R.string.str_hd_odpsms_otpapp_2);
 
         }
