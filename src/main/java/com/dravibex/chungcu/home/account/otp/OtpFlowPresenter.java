@@ -266,18 +266,18 @@ public class OtpFlowPresenter extends OtpPresenter {
 
         if (serviceId == 1) {
             // Uses only the first cached SMS syntax. It must split into exactly two segments,
-            // message text then number, or no dialog is shown.
+            // message text then number, or the default below is shown.
             ResponseGetAllCategoryInfo cate = Pref.getObject("KEY_CATE", ResponseGetAllCategoryInfo.class);
             if (cate != null && cate.getListSyntaxSMS() != null && cate.getListSyntaxSMS().size() != 0) {
                 String[] strings = AppUtils.splitSegments(((SyntaxSMS) cate.getListSyntaxSMS().get(0)).getSMS());
                 if (strings != null && strings.length == 2) {
                     String content = "Vui lòng soạn tin nhắn "+ strings[0].trim() +" gửi "+strings[1].trim() +" để thay đổi hạn mức";
                     showConfirmDialog(content, strings[0].trim(), strings[1].trim());
+                    return;
                 }
-            } else {
-                // Used when no category info or SMS syntax list is cached.
-                showConfirmDialog("Vui lòng soạn tin nhắn PG ODP [Số tiền] gửi 9999 để thay đổi hạn mức", "PAY ODP ", "9999");
             }
+            // Used when no usable SMS syntax is cached.
+            showConfirmDialog("Vui lòng soạn tin nhắn PG ODP [Số tiền] gửi 9999 để thay đổi hạn mức", "PAY ODP ", "9999");
         } else {
             int type = 2;
             if (serviceId == 3) {
