@@ -45,6 +45,7 @@ public class HistoryPayViewModel extends BaseViewModel implements IndexedItemCal
     public RequestHistory request;
     public int page = 1;
     private boolean loading = false;
+    private int requestGeneration = 0;
 
     private Context context;
     private GeneralService api;
@@ -140,9 +141,11 @@ public class HistoryPayViewModel extends BaseViewModel implements IndexedItemCal
     }
 
     public void loadHistory(RequestHistory request) {
+        final int generation = ++requestGeneration;
         api.getPayHistory(request, new ServiceCallback() {
             @Override
             public void callback(Object data) {
+                if (generation != requestGeneration) return;
                 ResponseHistoryPay response = (ResponseHistoryPay) data;
                 // Only a positive response code is used. The page advances only when rows came
                 // back, so an empty page is asked for again on the next onPositive.
@@ -170,7 +173,9 @@ public class HistoryPayViewModel extends BaseViewModel implements IndexedItemCal
             public void showLoading(boolean isLoading) {
                 // onPositive reads this flag to avoid starting a next-page load while one is
                 // running.
-                loading = isLoading;
+                if (generation == requestGeneration) {
+                    loading = isLoading;
+                }
                 if(swipeRefresh != null) {
                     swipeRefresh.setRefreshing(false);
                 }
