@@ -98,7 +98,7 @@ public class ActiveAccountViewModel extends BaseViewModel {
 			@Override
 			public void onFailure(Call<ResponseAccountActive> call, Throwable t) {
 				loading.set(false);
-				if (context != null) {
+				if (context != null && !call.isCanceled()) {
 					DialogUtils.showNetworkErrorDialog(context);
 				}
 			}
@@ -134,7 +134,7 @@ public class ActiveAccountViewModel extends BaseViewModel {
 			@Override
 			public void onFailure(Call<BaseResponse> call, Throwable t) {
 				loading.set(false);
-				if (context != null) {
+				if (context != null && !call.isCanceled()) {
 					DialogUtils.showNetworkErrorDialog(context);
 				}
 			}
