@@ -234,6 +234,7 @@ public class FeedbackSubmitViewModel extends BaseViewModel{
             try {
                 photoFile = createImageFile();
             } catch (IOException ex) {
+                SnackbarUtils.showMessage(context, context.getString(R.string.kyc_err_select_image));
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {
@@ -335,10 +336,13 @@ public class FeedbackSubmitViewModel extends BaseViewModel{
             setImage2(image, name, imageSlot);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            SnackbarUtils.showMessage(context, context.getString(R.string.kyc_err_select_image));
         } catch (NullPointerException e) {
             e.printStackTrace();
+            SnackbarUtils.showMessage(context, context.getString(R.string.kyc_err_select_image));
         } catch (IOException e) {
             e.printStackTrace();
+            SnackbarUtils.showMessage(context, context.getString(R.string.kyc_err_select_image));
         }
     }
 

@@ -223,6 +223,7 @@ public class RepairRequestViewModel extends BaseViewModel{
                 photoFile = createImageFile();
             } catch (IOException ex) {
                 // Error occurred while creating the File
+                SnackbarUtils.showMessage(context, context.getString(R.string.kyc_err_select_image));
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {
@@ -336,10 +337,13 @@ public class RepairRequestViewModel extends BaseViewModel{
             this.setImage(imagePath, imageFileName, this.imageSlot);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            SnackbarUtils.showMessage(context, context.getString(R.string.kyc_err_select_image));
         } catch (NullPointerException e){
             e.printStackTrace();
+            SnackbarUtils.showMessage(context, context.getString(R.string.kyc_err_select_image));
         } catch (IOException e) {
             e.printStackTrace();
+            SnackbarUtils.showMessage(context, context.getString(R.string.kyc_err_select_image));
         }
     }
 
