@@ -654,7 +654,7 @@ public class AppUtils {
             ((AppCompatActivity) context).getSupportFragmentManager()
                                          .beginTransaction()
                                          .add(R.id.container, fragment)
-                                         .addToBackStack((String) null)
+                                         .addToBackStack(null)
                                          .commitAllowingStateLoss();
         } else {
             ((AppCompatActivity) context).getSupportFragmentManager()

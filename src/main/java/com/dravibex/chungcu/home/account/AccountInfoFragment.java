@@ -342,7 +342,7 @@ public class AccountInfoFragment extends BaseFragment implements BankListView, A
 
     public void showSelectBusinessType() {
         FragmentSelectBusinessType fragment = FragmentSelectBusinessType.newInstance();
-        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.container, fragment, "business").addToBackStack((String) null).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.container, fragment, "business").addToBackStack(null).commit();
         fragment.setCallBack(new GenericCallback() {
             @Override
             public void onResult(Object callbackDto) {

@@ -37,7 +37,7 @@ public class MtOtpPresenter extends OtpPresenter {
                         public void run() {
                             getActivity().getSupportFragmentManager().beginTransaction()
                                     .add(R.id.container, OTPMTActiveFragment.newInstance(view.getAmount()))
-                                    .addToBackStack((String) null).commitAllowingStateLoss();
+                                    .addToBackStack(null).commitAllowingStateLoss();
                         }
                     }, 1000);
 

@@ -157,15 +157,15 @@ public class OtpFlowPresenter extends OtpPresenter {
             if (serviceId == 1) {
                 getActivity().getSupportFragmentManager()
                         .beginTransaction().add(R.id.container, ODPSMSFragment2.newInstance(otpType, serviceId))
-                        .addToBackStack((String) null).commit();
+                        .addToBackStack(null).commit();
             } else if (serviceId == 3) {
                 getActivity().getSupportFragmentManager()
                         .beginTransaction().add(R.id.container, OTPAPPFragment3.newInstance(otpType))
-                        .addToBackStack((String) null).commit();
+                        .addToBackStack(null).commit();
             } else if (serviceId == 2) {
                 getActivity().getSupportFragmentManager()
                         .beginTransaction().replace(R.id.container, OTPMTFragment4.newInstance())
-                        .addToBackStack((String) null).commit();
+                        .addToBackStack(null).commit();
             } else if (serviceId == 4) {
                 checkOtpService();
             }
@@ -181,23 +181,23 @@ public class OtpFlowPresenter extends OtpPresenter {
         if (serviceId <= 0) {
             getActivity().getSupportFragmentManager()
                     .beginTransaction().replace(R.id.container, ODPEmailFragmentRegister.newInstance())
-                    .addToBackStack((String) null).commit();
+                    .addToBackStack(null).commit();
         } else if (serviceId == 1) {
             getActivity().getSupportFragmentManager()
                     .beginTransaction().replace(R.id.container, ODPEmailFragment2.newInstance())
-                    .addToBackStack((String) null).commit();
+                    .addToBackStack(null).commit();
         } else if (serviceId == 4) {
             getActivity().getSupportFragmentManager()
                     .beginTransaction().replace(R.id.container, ODPEmailFragment4.newInstance())
-                    .addToBackStack((String) null).commit();
+                    .addToBackStack(null).commit();
         } else if (serviceId == 3) {
             getActivity().getSupportFragmentManager()
                     .beginTransaction().replace(R.id.container, ODPEmailFragment3.newInstance())
-                    .addToBackStack((String) null).commit();
+                    .addToBackStack(null).commit();
         } else if (serviceId == 2) {
             getActivity().getSupportFragmentManager()
                     .beginTransaction().replace(R.id.container, ODPEmailFragment.newInstance())
-                    .addToBackStack((String) null).commit();
+                    .addToBackStack(null).commit();
         }
     }
 
@@ -208,23 +208,23 @@ public class OtpFlowPresenter extends OtpPresenter {
         if (serviceId <= 0) {
             getActivity().getSupportFragmentManager()
                     .beginTransaction().add(R.id.container, ODPSMSFragmentResgister.newInstance())
-                    .addToBackStack((String) null).commit();
+                    .addToBackStack(null).commit();
         } else if (serviceId == 1) {
             getActivity().getSupportFragmentManager()
                     .beginTransaction().add(R.id.container, ODPSMSFragment.newInstance(otpType))
-                    .addToBackStack((String) null).commit();
+                    .addToBackStack(null).commit();
         } else if (serviceId == 4) {
             getActivity().getSupportFragmentManager()
                     .beginTransaction().add(R.id.container, OTPMTFragment2.newInstance(otpType))
-                    .addToBackStack((String) null).commit();
+                    .addToBackStack(null).commit();
         } else if (serviceId == 3) {
             getActivity().getSupportFragmentManager()
                     .beginTransaction().add(R.id.container, OTPAPPFragment2.newInstance(otpType))
-                    .addToBackStack((String) null).commit();
+                    .addToBackStack(null).commit();
         } else if (serviceId == 2) {
             getActivity().getSupportFragmentManager()
                     .beginTransaction().replace(R.id.container, ODPSMSFragment4.newInstance(otpType))
-                    .addToBackStack((String) null).commit();
+                    .addToBackStack(null).commit();
         }
     }
 
@@ -235,23 +235,23 @@ public class OtpFlowPresenter extends OtpPresenter {
         if (serviceId <= 0) {
             getActivity().getSupportFragmentManager()
                     .beginTransaction().add(R.id.container, OTPAPPFragmentResgister.newInstance())
-                    .addToBackStack((String) null).commit();
+                    .addToBackStack(null).commit();
         } else if (serviceId == 1) {
             getActivity().getSupportFragmentManager()
                     .beginTransaction().add(R.id.container, ODPSMSFragment3.newInstance(otpType))
-                    .addToBackStack((String) null).commit();
+                    .addToBackStack(null).commit();
         } else if (serviceId == 4) {
             getActivity().getSupportFragmentManager()
                     .beginTransaction().add(R.id.container, OTPMTFragment3.newInstance(otpType))
-                    .addToBackStack((String) null).commit();
+                    .addToBackStack(null).commit();
         } else if (serviceId == 3) {
             getActivity().getSupportFragmentManager()
                     .beginTransaction().add(R.id.container, OTPAPPFragment.newInstance(otpType))
-                    .addToBackStack((String) null).commit();
+                    .addToBackStack(null).commit();
         } else if (serviceId == 2) {
             getActivity().getSupportFragmentManager()
                     .beginTransaction().replace(R.id.container, OTPAPPFragment4.newInstance(otpType))
-                    .addToBackStack((String) null).commit();
+                    .addToBackStack(null).commit();
         }
     }
 
@@ -288,14 +288,14 @@ public class OtpFlowPresenter extends OtpPresenter {
 
             getActivity().getSupportFragmentManager()
                     .beginTransaction().replace(R.id.container, UpdateOTPMTFragment.newInstance("Thay đổi hạn mức", 2, type))
-                    .addToBackStack((String) null).commit();
+                    .addToBackStack(null).commit();
         }
     }
 
     public void openSecurityLogin() {
         getActivity().getSupportFragmentManager()
                 .beginTransaction().replace(R.id.container, SecurityLoginFragment.newInstance())
-                .addToBackStack((String) null).commit();
+                .addToBackStack(null).commit();
     }
 
     public void openFingerPrintsSetup(FingerPrintsFragment.OnFingerPrintsListener eventListener) {
@@ -378,17 +378,17 @@ public class OtpFlowPresenter extends OtpPresenter {
                 if (checkOTPService.getResponseCode() < 0) {
                     getActivity().getSupportFragmentManager()
                             .beginTransaction().add(R.id.container, new RegisterOTPMTFragment())
-                            .addToBackStack((String) null).commitAllowingStateLoss();
+                            .addToBackStack(null).commitAllowingStateLoss();
                 } else {
                     if (checkOTPService.getStatus()==0) {
                         getActivity().getSupportFragmentManager()
                                 .beginTransaction().add(R.id.container, OTPMTActiveFragment.newInstance(checkOTPService.getMinAmount()))
-                                .addToBackStack((String) null).commitAllowingStateLoss();
+                                .addToBackStack(null).commitAllowingStateLoss();
                     }
                     else if (checkOTPService.getStatus()==1) {
                         getActivity().getSupportFragmentManager()
                                 .beginTransaction().add(R.id.container, OTPMTFragment.newInstance(""+checkOTPService.getMinAmount()))
-                                .addToBackStack((String) null).commitAllowingStateLoss();
+                                .addToBackStack(null).commitAllowingStateLoss();
                     }
                 }
             }

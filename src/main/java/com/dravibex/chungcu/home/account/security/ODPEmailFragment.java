@@ -58,7 +58,7 @@ public class ODPEmailFragment extends BaseFragment {
                                         "Thay đổi hạn mức",
                                         2,
                                         3))
-                        .addToBackStack((String) null)
+                        .addToBackStack(null)
                         .commit();
                 break;
             case R.id.btnCancel:
@@ -69,7 +69,7 @@ public class ODPEmailFragment extends BaseFragment {
                                         "Huỷ đăng ký ODP Email",
                                         0,
                                         3))
-                        .addToBackStack((String) null)
+                        .addToBackStack(null)
                         .commit();
                 break;
 

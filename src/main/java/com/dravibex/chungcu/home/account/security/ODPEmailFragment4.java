@@ -70,7 +70,7 @@ public class ODPEmailFragment4 extends BaseFragment implements LoadingView {
                 // ODPEmailFragment uses 0 and 3.
                 getActivity().getSupportFragmentManager().beginTransaction()
                         .replace(R.id.container, UpdateOTPMTFragment.newInstance("Huỷ đăng ký OTP Ma trận", 0, 2))
-                        .addToBackStack((String) null).commit();
+                        .addToBackStack(null).commit();
                 break;
 
             case R.id.btnRegisterEmail:

@@ -96,6 +96,6 @@ public class ODPSMSFragment2 extends BaseFragment {
     public void onClick() {
         // A new RegisterOTPMTFragment with no arguments goes into R.id.container.
         getActivity().getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, new RegisterOTPMTFragment()).addToBackStack((String) null).commit();
+                .replace(R.id.container, new RegisterOTPMTFragment()).addToBackStack(null).commit();
     }
 }

@@ -59,7 +59,7 @@ public class ODPSMSFragment4 extends BaseFragment {
         getActivity().getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container,
                         UpdateOTPMTFragment.newInstance("Huỷ đăng ký ODP Email", 0, 3))
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .commit();
     }
 }

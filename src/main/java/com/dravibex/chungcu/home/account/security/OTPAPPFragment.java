@@ -55,7 +55,7 @@ public class OTPAPPFragment extends BaseFragment {
         getActivity().getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container,
                         UpdateOTPMTFragment.newInstance("Thay đổi hạn mức", 2, 1))
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .commit();
     }
 }

@@ -68,7 +68,7 @@ public class OTPAPPFragment3 extends BaseFragment {
         // bundle is set here.
         getActivity().getSupportFragmentManager().beginTransaction()
                 .add(R.id.container, new RegisterOTPMTFragment())
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .commit();
     }
 

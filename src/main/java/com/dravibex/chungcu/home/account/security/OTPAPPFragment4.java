@@ -91,7 +91,7 @@ public class OTPAPPFragment4 extends BaseFragment {
         getActivity().getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container,
                         UpdateOTPMTFragment.newInstance("Huỷ đăng ký ODP Email", 0, 3))
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .commit();
     }
 

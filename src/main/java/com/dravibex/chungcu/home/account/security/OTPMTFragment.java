@@ -43,7 +43,7 @@ public class OTPMTFragment extends BaseFragment {
         limitButton.setOnClickListener(v -> getActivity().getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.container, UpdateOTPMTFragment.newInstance("Thay đổi hạn mức", 2, 2))
-                .addToBackStack((String) null).commit());
+                .addToBackStack(null).commit());
         AppUtils.bindAccountInfo(view, getActivity());
         AppUtils.setupHeader(getActivity(), view, "OTP Ma Trận");
     }

@@ -43,7 +43,7 @@ public class OTPMTFragment2 extends BaseFragment {
         cancelButton.setOnClickListener(v -> getActivity().getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.container, UpdateOTPMTFragment.newInstance("Huỷ đăng ký OTP Ma trận", 0, 2))
-                .addToBackStack((String) null).commit());
+                .addToBackStack(null).commit());
         AppUtils.bindAccountInfo(view, getActivity());
         AppUtils.setupHeader(getActivity(), view, "ODP SMS");
     }

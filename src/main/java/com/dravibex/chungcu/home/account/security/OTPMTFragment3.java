@@ -45,7 +45,7 @@ public class OTPMTFragment3 extends BaseFragment {
         cancelButton.setOnClickListener(v -> getActivity().getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.container, UpdateOTPMTFragment.newInstance("Huỷ đăng ký OTP Ma trận", 0, 2))
-                .addToBackStack((String) null).commit());
+                .addToBackStack(null).commit());
         view.findViewById(R.id.btnOtpApp).setOnClickListener(v -> AppUtils.openAppOrUrl(getActivity(),
                 "com.dravibex.otppay", "https://play.google.com/store/apps/details?id=com.dravibex.otppay"));
         AppUtils.bindAccountInfo(view, getActivity());

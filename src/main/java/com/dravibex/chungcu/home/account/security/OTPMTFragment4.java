@@ -36,7 +36,7 @@ public class OTPMTFragment4 extends BaseFragment {
         view.findViewById(R.id.btnCancelEmail).setOnClickListener(v -> getActivity().getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.container, UpdateOTPMTFragment.newInstance("Huỷ đăng ký ODP Email", 0, 3))
-                .addToBackStack((String) null).commit());
+                .addToBackStack(null).commit());
         AppUtils.bindAccountInfo(view, getActivity());
         AppUtils.setupHeader(getActivity(), view, "OTP Ma Trận");
     }
