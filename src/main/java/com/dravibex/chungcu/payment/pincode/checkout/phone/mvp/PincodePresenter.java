@@ -118,9 +118,8 @@ public class PincodePresenter {
 
 	public void loadProducts(int categoryId) {
 		if (dataService != null) {
-			ProductModel initProduct = null;
 			// Clear the previous product so an order cannot use a product from the old category.
-			selectedProduct = initProduct;
+			selectedProduct = null;
 			final int requestId = ++productRequestId;
 			RequestGetListProduct request = new RequestGetListProduct(categoryId, UserAccountInfo.getInstance().getCustomerID(),
 					UserAccountInfo.getInstance().getCustomerType());
@@ -143,8 +142,7 @@ public class PincodePresenter {
 				@Override
 				public void onError() {
 					if (view != null && requestId == productRequestId) {
-						ArrayList<ProductModel> initData = null;
-						view.showProducts(initData);
+						view.showProducts(null);
 					}
 				}
 			});
