@@ -39,11 +39,8 @@ public abstract class ForgetEmailBinding extends ViewDataBinding {
             return (ForgetEmailBinding)bind(bindingComponent, view, R.layout.fragment_forget_email);
     }
 
-    /**
-     * Despite its name, this takes an existing view and only binds it, using the default
-     * DataBindingComponent.
-     */
-    public static ForgetEmailBinding inflate(View view) {
+    /** Binds an existing view, using the default DataBindingComponent. */
+    public static ForgetEmailBinding bind(View view) {
             return bind(view, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -28,10 +28,10 @@ public abstract class FragmentTutBinding extends ViewDataBinding {
   }
 
   /**
-   * Binds a root view that already exists instead of inflating one; the root must come from
+   * Binds a root view that already exists; the root must come from
    * fragment_tut.
    */
-  public static FragmentTutBinding inflate(View root, DataBindingComponent component) {
+  public static FragmentTutBinding bind(View root, DataBindingComponent component) {
     return (FragmentTutBinding)
         bind(component, root, R.layout.fragment_tut);
   }
@@ -39,8 +39,8 @@ public abstract class FragmentTutBinding extends ViewDataBinding {
   /**
    * Same as above, using the default binding component.
    */
-  public static FragmentTutBinding inflate(View root) {
-    return inflate(root, DataBindingUtil.getDefaultComponent());
+  public static FragmentTutBinding bind(View root) {
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
 }

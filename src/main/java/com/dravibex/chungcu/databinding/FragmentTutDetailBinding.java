@@ -35,7 +35,7 @@ public abstract class FragmentTutDetailBinding extends ViewDataBinding {
   /**
    * Binds a root view that already exists; the root must come from fragment_tut_detail.
    */
-  public static FragmentTutDetailBinding inflate(View root,
+  public static FragmentTutDetailBinding bind(View root,
       DataBindingComponent component) {
     return (FragmentTutDetailBinding) bind(component, root, R.layout.fragment_tut_detail);
   }
@@ -43,8 +43,8 @@ public abstract class FragmentTutDetailBinding extends ViewDataBinding {
   /**
    * Same as above, using the default binding component.
    */
-  public static FragmentTutDetailBinding inflate(View root) {
-    return inflate(root, DataBindingUtil.getDefaultComponent());
+  public static FragmentTutDetailBinding bind(View root) {
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
 }

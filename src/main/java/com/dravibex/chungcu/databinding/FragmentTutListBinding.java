@@ -40,13 +40,13 @@ public abstract class FragmentTutListBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(FaqPresenter viewModel);
 
-  public static FragmentTutListBinding inflate(View root,
+  public static FragmentTutListBinding bind(View root,
       DataBindingComponent component) {
     return (FragmentTutListBinding) bind(component, root, R.layout.fragment_tut_list);
   }
 
-  public static FragmentTutListBinding inflate(View root) {
-    return inflate(root, DataBindingUtil.getDefaultComponent());
+  public static FragmentTutListBinding bind(View root) {
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
 }

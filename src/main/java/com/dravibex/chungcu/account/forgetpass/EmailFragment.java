@@ -45,7 +45,7 @@ public class EmailFragment extends BaseFragment implements View.OnClickListener 
             }
         });
         presenter = new EmailPresenter(getActivity());
-        binding = ForgetEmailBinding.inflate(view);
+        binding = ForgetEmailBinding.bind(view);
         binding.setViewModel(presenter);
         binding.titleText.setOnClickListener(this);
         AppUtils.focusAndShowKeyboard(getContext(), binding.emailInput);

@@ -94,7 +94,7 @@ public class TutDetailFragment extends BaseFragment {
         int resourceImageId = args.getInt(KEY_DATA_2);
         String resourceTitle = args.getString(KEY_DATA_3);
 
-        binding = FragmentTutDetailBinding.inflate(view);
+        binding = FragmentTutDetailBinding.bind(view);
         // The passed title shows straight away, before the network reply.
         binding.tvTutTitle.setText(resourceTitle);
 

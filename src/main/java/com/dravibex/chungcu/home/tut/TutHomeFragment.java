@@ -46,7 +46,7 @@ public class TutHomeFragment extends BaseFragment implements View.OnClickListene
         initToolbarTwo2Button(getActivity(), view, getString(R.string.tut_title));
         setupViews(this, view);
         // setupViews works on the raw view, so it does not depend on this binding.
-        binding = FragmentTutBinding.inflate(view);
+        binding = FragmentTutBinding.bind(view);
 
         binding.btnQuanLyVi.setOnClickListener(this);
         binding.btnSuDungVi.setOnClickListener(this);

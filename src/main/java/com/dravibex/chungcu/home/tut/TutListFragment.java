@@ -54,7 +54,7 @@ public class TutListFragment extends BaseFragment {
         int resourceImageId = args.getInt(KEY_DATA_2);
         String resourceTitle = args.getString(KEY_DATA_3);
 
-        binding = FragmentTutListBinding.inflate(view);
+        binding = FragmentTutListBinding.bind(view);
         presenter = new FaqPresenter(getContext(), resourceImageId);
         presenter.loadFaqs(faqId);
 
