@@ -37,9 +37,8 @@ public class FragmentPaymentCategoryBinding extends FragmentPhonePincodeBinding{
     }
 
     private FragmentPaymentCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot order follows sViewsWithIds: 5 btnCategory becomes mainLayout, 9 btnNextStep
-        // becomes titleText, 6 imgLogo becomes logoImage, 7 tvCategory becomes textTotal, and 8
-        // tvDiscount becomes textLabel.
+        // Slot order follows sViewsWithIds: 5 btnCategory, 9 btnNextStep, 6 imgLogo, 7 tvCategory
+        // and 8 tvDiscount.
         super(bindingComponent, root, 2, (LinearLayout)bindings[5], (TextView)bindings[9], (ImageView)bindings[6], (AbstractProductListBinding)bindings[2], (AbstractQuantityBinding)bindings[3], (TextView)bindings[7], (TextView)bindings[8]);
         this.mRoot = (FrameLayout)bindings[0];
         this.mRoot.setTag(null);

@@ -13,28 +13,28 @@ import com.dravibex.chungcu.R;
 
 /**
  * Holds the views shared by payment-category layouts. Subclasses choose which view slot fills each
- * field, so a field name need not match its view id.
+ * field.
  */
 public abstract class FragmentPhonePincodeBinding extends ViewDataBinding {
 
-    public final LinearLayout mainLayout;
-    public final TextView titleText;
-    public final ImageView logoImage;
+    public final LinearLayout btnCategory;
+    public final TextView btnNextStep;
+    public final ImageView imgLogo;
     public final AbstractProductListBinding layoutPaymentList;
     public final AbstractQuantityBinding layoutPaymentAddQuality;
-    public final TextView textTotal;
-    public final TextView textLabel;
+    public final TextView tvCategory;
+    public final TextView tvDiscount;
 
     protected FragmentPhonePincodeBinding(DataBindingComponent bindingComponent, View root, int localFieldId,
-            LinearLayout mainLayout, TextView titleText, ImageView logoImage,
+            LinearLayout btnCategory, TextView btnNextStep, ImageView imgLogo,
             AbstractProductListBinding layoutPaymentList,
             AbstractQuantityBinding layoutPaymentAddQuality,
-            TextView textTotal,
-            TextView textLabel) {
+            TextView tvCategory,
+            TextView tvDiscount) {
         super(bindingComponent, root, localFieldId);
-        this.mainLayout = mainLayout;
-        this.titleText = titleText;
-        this.logoImage = logoImage;
+        this.btnCategory = btnCategory;
+        this.btnNextStep = btnNextStep;
+        this.imgLogo = imgLogo;
         this.layoutPaymentList = layoutPaymentList;
         // Registering each included binding lets this binding execute and invalidate it along with
         // its own views.
@@ -42,8 +42,8 @@ public abstract class FragmentPhonePincodeBinding extends ViewDataBinding {
 
         this.layoutPaymentAddQuality = layoutPaymentAddQuality;
         setContainedBinding(this.layoutPaymentAddQuality);
-        this.textTotal = textTotal;
-        this.textLabel = textLabel;
+        this.tvCategory = tvCategory;
+        this.tvDiscount = tvDiscount;
     }
 
     public static FragmentPhonePincodeBinding bind(View rootView, DataBindingComponent bindingComponent) {

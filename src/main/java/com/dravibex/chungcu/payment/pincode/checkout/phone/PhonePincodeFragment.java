@@ -108,8 +108,8 @@ public class PhonePincodeFragment extends BaseFragment implements View.OnClickLi
 
 		binding.layoutPaymentAddQuality.btnAdd.setOnClickListener(this);
 		binding.layoutPaymentAddQuality.btnMinus.setOnClickListener(this);
-		binding.mainLayout.setOnClickListener(this);
-		binding.titleText.setOnClickListener(this);
+		binding.btnCategory.setOnClickListener(this);
+		binding.btnNextStep.setOnClickListener(this);
 	}
 
 	@Override
@@ -155,13 +155,13 @@ public class PhonePincodeFragment extends BaseFragment implements View.OnClickLi
 	public void showCategory(CategoryDetailInfoModel selectedCategory) {
 		String cateName = selectedCategory.getCategoryName();
 		if (!TextUtils.isEmpty(cateName))
-			binding.textTotal.setText(cateName);
+			binding.tvCategory.setText(cateName);
 		if (presenter != null) {
 			presenter.setCategory(selectedCategory);
 		}
 		String cateLogo = selectedCategory.getLogo();
 		if (!TextUtils.isEmpty(cateLogo))
-			ImageLoader.withContext(getContext()).load(cateLogo).into(binding.logoImage);
+			ImageLoader.withContext(getContext()).load(cateLogo).into(binding.imgLogo);
 
 	}
 
