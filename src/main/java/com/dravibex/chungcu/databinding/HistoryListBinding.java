@@ -18,7 +18,7 @@ import com.dravibex.chungcu.home.history.viewmodel.HistoryPayViewModel;
 public abstract class HistoryListBinding extends ViewDataBinding {
     protected HistoryPayViewModel mHistoryFilter;
     public final TextView tvTitle;
-    public final FrameLayout layoutFilterLeft;
+    public final FrameLayout btnRemoveService;
     public final FrameLayout btnRemoveTime;
     public final FrameLayout clickOption;
     public final LinearLayout layoutCollapse;
@@ -33,7 +33,7 @@ public abstract class HistoryListBinding extends ViewDataBinding {
     public final FrameLayout viewTime;
     protected HistoryListBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , TextView tvTitle
-        , FrameLayout layoutFilterLeft
+        , FrameLayout btnRemoveService
         , FrameLayout btnRemoveTime
         , FrameLayout clickOption
         , LinearLayout layoutCollapse
@@ -49,7 +49,7 @@ public abstract class HistoryListBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvTitle = tvTitle;
-        this.layoutFilterLeft = layoutFilterLeft;
+        this.btnRemoveService = btnRemoveService;
         this.btnRemoveTime = btnRemoveTime;
         this.clickOption = clickOption;
         this.layoutCollapse = layoutCollapse;

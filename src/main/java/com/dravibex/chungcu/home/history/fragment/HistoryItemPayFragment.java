@@ -155,7 +155,7 @@ public class HistoryItemPayFragment extends BaseFragment implements View.OnClick
 
         binding.swipeRefresh.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
-        binding.layoutFilterLeft.setOnClickListener(this);
+        binding.btnRemoveService.setOnClickListener(this);
         binding.btnRemoveTime.setOnClickListener(this);
         setupRecyclerView();
     }
