@@ -21,7 +21,7 @@ import com.dravibex.chungcu.utils.customview.BannerViewPager;
  */
 public abstract class HomeFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView btnHotLine;
 
   @Bindable
   protected String hotline;
@@ -49,11 +49,11 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
    * because it watches no observable field.
    */
   protected HomeFragmentBinding(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull ImageView imageView, @NonNull IndicatorView indicator,
+      int _localFieldCount, @NonNull ImageView btnHotLine, @NonNull IndicatorView indicator,
       @NonNull LinearLayout layoutContainer, @NonNull RecyclerView rvHouse,
       @NonNull RecyclerView rvUtils, @NonNull BannerViewPager bannerViewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.btnHotLine = btnHotLine;
     this.indicator = indicator;
     this.layoutContainer = layoutContainer;
     this.rvHouse = rvHouse;

@@ -150,7 +150,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener,
         // A null or empty result stores an empty JSON array under KEY_CONNECT_HOUSE, so an earlier
         // list never stays in preferences.
         if (houses == null || houses.size() == 0) {
-            binding.imageView.setVisibility(View.GONE);
+            binding.btnHotLine.setVisibility(View.GONE);
             Pref.putString("KEY_CONNECT_HOUSE", new Gson().toJson(new ArrayList<>()));
         } else {
             Pref.putString("KEY_CONNECT_HOUSE", new Gson().toJson(houses));
@@ -225,8 +225,8 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener,
         presenter = new PaymentViewModel(getContext());
         binding = (HomeFragmentBinding) DataBindingUtil.bind(view);
         binding.setViewModel(presenter);
-        binding.imageView.setOnClickListener(this);
-        binding.imageView.startAnimation(callAnimation);
+        binding.btnHotLine.setOnClickListener(this);
+        binding.btnHotLine.startAnimation(callAnimation);
         // The account callback writes its avatar string into the binding's hotline variable, the
         // same variable loadAvatar sets.
         presenter.loadAccountInfo(new AvatarCallback() {
