@@ -37,8 +37,8 @@ public class BankOnlineAmountFragment extends MoneyInputFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initToolbarTwo2Button(getActivity(), view, getString(R.string.topup_input_money));
-        appendDigit(UserAccountInfo.getInstance().getFullName());
-        setMoneyText(UserAccountInfo.getInstance().getAccountName());
+        setNameText(UserAccountInfo.getInstance().getFullName());
+        setPhoneText(UserAccountInfo.getInstance().getAccountName());
 
     }
 }

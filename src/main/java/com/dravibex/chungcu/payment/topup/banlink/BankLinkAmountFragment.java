@@ -131,8 +131,8 @@ public class BankLinkAmountFragment extends MoneyInputFragment {
 
         // Lấy thông tin để bind lên layout
         String accountName = UserAccountInfo.getInstance().getFullName();
-        appendDigit(accountName);
+        setNameText(accountName);
         String phone = UserAccountInfo.getInstance().getAccountName();
-        setMoneyText(phone);
+        setPhoneText(phone);
     }
 }

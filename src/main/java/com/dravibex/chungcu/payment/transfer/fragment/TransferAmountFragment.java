@@ -44,11 +44,11 @@ public class TransferAmountFragment extends MoneyInputFragment {
         initToolbarTwo2Button(getActivity(), view, "Nhập số tiền");
         // Passes the contact's name, or the fixed label "Ví điện tử" when there is no contact or
         // its name is empty.
-        appendDigit(contact != null && !TextUtils.isEmpty(contact.getUserName()) ?
+        setNameText(contact != null && !TextUtils.isEmpty(contact.getUserName()) ?
                 contact.getUserName() : "Ví điện tử");
         // The phone text is set only when a contact was passed.
         if (contact != null) {
-            setMoneyText(contact.getPhone());
+            setPhoneText(contact.getPhone());
         }
     }
 }

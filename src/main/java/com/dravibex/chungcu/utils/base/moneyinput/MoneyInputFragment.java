@@ -22,7 +22,7 @@ public abstract class MoneyInputFragment extends BaseFragment {
      * Does nothing until onActivityCreated has created the binding and model, or when text is
      * empty. The text replaces displayText rather than being appended.
      */
-    public void appendDigit(String text) {
+    public void setNameText(String text) {
         if (binding != null) {
             if (!TextUtils.isEmpty(text)) {
                 inputModel.setDisplayText(text);
@@ -39,9 +39,9 @@ public abstract class MoneyInputFragment extends BaseFragment {
     }
 
     /**
-     * Uses the same guards as appendDigit, and the text is put into errorText.
+     * Uses the same guards as setNameText, and the text is put into errorText.
      */
-    public void setMoneyText (String text) {
+    public void setPhoneText (String text) {
         if (binding != null) {
             if (!TextUtils.isEmpty(text)) {
                 inputModel.setErrorText(text);
