@@ -28,11 +28,11 @@ import com.dravibex.chungcu.utils.service.function.model.response.ResponseGetFul
 import java.util.ArrayList;
 
 /**
- * Loads three bank groups for the bill returned by setupSearch and merges them into one sectioned
+ * Loads three bank groups for the bill returned by getBillAmount and merges them into one sectioned
  * list. The groups are linked cards with fees applied, international cards and domestic cards.
  */
 public abstract class BasePaymentFragment extends BaseBankSelectFragment implements BaseBankSelectFragment.BankSelectListener {
-    protected abstract long setupSearch();
+    protected abstract long getBillAmount();
     protected abstract void loadBalance();
     // Finished bank list requests; the combined list is built once all three are done
     private int callCount = 0;
@@ -253,11 +253,11 @@ public abstract class BasePaymentFragment extends BaseBankSelectFragment impleme
             linkedCards = new ArrayList<>();
             domesticCards = new ArrayList<>();
             internationalCards = new ArrayList<>();
-            // setupSearch is called once per request, and each call supplies that request's bill
+            // getBillAmount is called once per request, and each call supplies that request's bill
             // id.
-            loadFeeBanks(setupSearch());
-            loadDomesticCards(setupSearch());
-            loadInternationalCards(setupSearch());
+            loadFeeBanks(getBillAmount());
+            loadDomesticCards(getBillAmount());
+            loadInternationalCards(getBillAmount());
         }
         setOnBankSelectListener(this);
     }

@@ -46,7 +46,7 @@ public class BillBankPaymentFragment extends BasePaymentFragment implements Base
     }
 
     @Override
-    protected long setupSearch() {
+    protected long getBillAmount() {
         if(transfer != null)
             return transfer.getAmount();
         return 0;
@@ -83,7 +83,7 @@ public class BillBankPaymentFragment extends BasePaymentFragment implements Base
             public void onEmailEntered(String e) {
                 builder.setPayType(2)
                         .setSecureCode("")
-                        .setFeePayment(bank.getBankFeeAmount() - setupSearch())
+                        .setFeePayment(bank.getBankFeeAmount() - getBillAmount())
                         .setEmail(e).setBankCode(bank.getBankCode());
                 submitPayment(builder.build(), bank);
             }
@@ -96,7 +96,7 @@ public class BillBankPaymentFragment extends BasePaymentFragment implements Base
             public void onEmailEntered(String e) {
                 builder.setPayType(3)
                         .setSecureCode("")
-                        .setFeePayment(bank.getBankFeeAmount() - setupSearch())
+                        .setFeePayment(bank.getBankFeeAmount() - getBillAmount())
                         .setEmail(e).setBankCode(bank.getBankCode());
                 submitPayment(builder.build(), bank);
             }
@@ -214,7 +214,7 @@ public class BillBankPaymentFragment extends BasePaymentFragment implements Base
         String code = String.valueOf(response.getTransactionID());
         long fee = transfer.getAmount();
         // the wallet (no bank) pays the bill's amount
-        long amount = xbank != null ? xbank.getBankFeeAmount() : setupSearch();
+        long amount = xbank != null ? xbank.getBankFeeAmount() : getBillAmount();
 
         String content = "Thanh toán hoá đơn " + categoryInfo.getCategoryName();
         if (transfer.getPeriod() == 2) {
@@ -234,7 +234,7 @@ public class BillBankPaymentFragment extends BasePaymentFragment implements Base
         super.onActivityCreated(savedInstanceState);
         serviceClient = new ApiCallService(getContext());
 
-        binding.tvMoney.setText(AppUtils.formatNumber(setupSearch()));
+        binding.tvMoney.setText(AppUtils.formatNumber(getBillAmount()));
         setOnBankSelectListener(this);
     }
 

@@ -97,7 +97,7 @@ public class PaymentBankFragment extends BasePaymentFragment implements BaseBank
         String extra = String.valueOf(pResponse.getTransactionID());
         long amount = bill.getTongTien();
         // the wallet (no bank) pays the amount chosen
-        long fee = bank != null ? bank.getBankFeeAmount() : setupSearch();
+        long fee = bank != null ? bank.getBankFeeAmount() : getBillAmount();
 
         ResultInfo info = new ResultInfo(content, extra, amount);
         info.setAmount(fee);
@@ -108,7 +108,7 @@ public class PaymentBankFragment extends BasePaymentFragment implements BaseBank
     private void goToWebPayment(String link, final BankModel bank) {
         Log.e("nextByBank: ", "----------------------------------------");
         PaymentInfo paymentInfo = new PaymentInfo(billApart, bill, "");
-        paymentInfo.setAmount((bank != null ? bank.getBankFeeAmount() : setupSearch()) - bill.getTongTien());
+        paymentInfo.setAmount((bank != null ? bank.getBankFeeAmount() : getBillAmount()) - bill.getTongTien());
         AppUtils.replaceFragment(getContext(), PaymentWebFragment.newInstance(paymentInfo, link), "", null);
     }
 
@@ -118,7 +118,7 @@ public class PaymentBankFragment extends BasePaymentFragment implements BaseBank
             public void onEmailEntered(String email) {
                 builder.setPayType(2)
                         .setSecureCode("")
-                        .setFeePayment(bank.getBankFeeAmount() - setupSearch())
+                        .setFeePayment(bank.getBankFeeAmount() - getBillAmount())
                         .setEmail(email)
                         .setBankCode(bank.getBankCode());
                 sendPayment(builder.build(), bank);
@@ -162,7 +162,7 @@ public class PaymentBankFragment extends BasePaymentFragment implements BaseBank
             public void onEmailEntered(String email) {
                 builder.setPayType(3)
                         .setSecureCode("")
-                        .setFeePayment(bank.getBankFeeAmount() - setupSearch())
+                        .setFeePayment(bank.getBankFeeAmount() - getBillAmount())
                         .setEmail(email)
                         .setBankCode(bank.getBankCode());
                 sendPayment(builder.build(), bank);
@@ -171,7 +171,7 @@ public class PaymentBankFragment extends BasePaymentFragment implements BaseBank
     }
 
     @Override
-    protected long setupSearch() {
+    protected long getBillAmount() {
         return amount;
     }
 

@@ -138,7 +138,7 @@ public class PhonePaymentFragment extends BasePaymentFragment
         String content = String.valueOf(response.getTransactionID());
         long price = product.getValue();
         // the wallet (no bank) pays the goods price
-        long amount = bank != null ? bank.getBankFeeAmount() : setupSearch();
+        long amount = bank != null ? bank.getBankFeeAmount() : getBillAmount();
         ResultInfo result = new ResultInfo(title, content, price);
         result.setAmount(amount);
         AppUtils.replaceFragment(getContext(),
@@ -184,7 +184,7 @@ public class PhonePaymentFragment extends BasePaymentFragment
      * fee amount to get feePayment. For example, 50500 - 50000 gives 500.
      */
     @Override
-    protected long setupSearch() {
+    protected long getBillAmount() {
         return product.getPrice() * quantity;
     }
 
@@ -225,7 +225,7 @@ public class PhonePaymentFragment extends BasePaymentFragment
             public void onEmailEntered(String email) {
                 builder.setPayType(2)
                         .setSecureCode("")
-                        .setFeePayment(bank.getBankFeeAmount() - setupSearch())
+                        .setFeePayment(bank.getBankFeeAmount() - getBillAmount())
                         .setEmail(email)
                         .setBankCode(bank.getBankCode());
                 loadSalePolicy(buildSalePolicyRequest(2, bank.getBankCode()), new LoadingListener() {
@@ -247,7 +247,7 @@ public class PhonePaymentFragment extends BasePaymentFragment
             public void onEmailEntered(String email) {
                 builder.setPayType(3)
                         .setSecureCode("")
-                        .setFeePayment(bank.getBankFeeAmount() - setupSearch())
+                        .setFeePayment(bank.getBankFeeAmount() - getBillAmount())
                         .setEmail(email)
                         .setBankCode(bank.getBankCode());
                 loadSalePolicy(buildSalePolicyRequest(3, bank.getBankCode()), new LoadingListener() {
@@ -332,14 +332,14 @@ public class PhonePaymentFragment extends BasePaymentFragment
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // product must be restored before setupSearch below. The services are created afterwards,
+        // product must be restored before getBillAmount below. The services are created afterwards,
         // which is why onDestroyView checks them for null.
         Bundle bundle = getArguments();
         categoryDetail = bundle.getParcelable("KEY_DATA_1");
         product = bundle.getParcelable("KEY_DATA_2");
         contact = bundle.getParcelable("KEY_DATA_3");
         super.onActivityCreated(savedInstanceState);
-        binding.tvMoney.setText(AppUtils.formatNumber(setupSearch()));
+        binding.tvMoney.setText(AppUtils.formatNumber(getBillAmount()));
 
         topupApi = new ApiCallService(getContext());
         salePolicyApi = new GeneralService(getContext());

@@ -122,7 +122,7 @@ public class PaymentMethodFragment extends BasePaymentFragment implements BaseBa
         String code = String.valueOf(response.getTransactionID());
         long balance = product.getValue();
         // the wallet (no bank) pays the goods price
-        long amount = bankModel != null ? bankModel.getBankFeeAmount() : setupSearch();
+        long amount = bankModel != null ? bankModel.getBankFeeAmount() : getBillAmount();
         ResultInfo result = new ResultInfo(title, code, balance);
         result.setAmount(amount);
         AppUtils.addFragmentWithBackStack(getContext(),
@@ -185,7 +185,7 @@ public class PaymentMethodFragment extends BasePaymentFragment implements BaseBa
     }
 
     @Override
-    protected long setupSearch() {
+    protected long getBillAmount() {
         return product.getPrice() * quantity;
     }
 
@@ -243,7 +243,7 @@ public class PaymentMethodFragment extends BasePaymentFragment implements BaseBa
                 // after an email is given.
                 b.setPayType(2).
                         setSecureCode("").
-                        setFeePayment(bank.getBankFeeAmount() - setupSearch())
+                        setFeePayment(bank.getBankFeeAmount() - getBillAmount())
                         .setEmail(email)
                         .setBankCode(bank.getBankCode());
 
@@ -293,7 +293,7 @@ public class PaymentMethodFragment extends BasePaymentFragment implements BaseBa
             public void onEmailEntered(String email) {
                 b.setPayType(3).
                         setSecureCode("").
-                        setFeePayment(bankModel.getBankFeeAmount() - setupSearch())
+                        setFeePayment(bankModel.getBankFeeAmount() - getBillAmount())
                         .setEmail(email)
                         .setBankCode(bankModel.getBankCode());
 
@@ -346,7 +346,7 @@ public class PaymentMethodFragment extends BasePaymentFragment implements BaseBa
         quantity = b.getInt("KEY_DATA_3");
         super.onActivityCreated(savedInstanceState);
 
-        binding.tvMoney.setText(AppUtils.formatNumber(setupSearch()));
+        binding.tvMoney.setText(AppUtils.formatNumber(getBillAmount()));
 
         buyCardService = new ApiCallService(getContext());
         policyService = new GeneralService(getContext());

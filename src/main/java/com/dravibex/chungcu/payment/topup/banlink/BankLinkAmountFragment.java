@@ -83,7 +83,7 @@ public class BankLinkAmountFragment extends MoneyInputFragment {
             SnackbarUtils.showMessage(getContext(), getString(R.string.banlink_sotientoithieu));
         } else {
             // Show danh sách ngân hàng
-            final BankLinkSelectBankFragment selectBankFragment = BankLinkSelectBankFragment.setupSearch();
+            final BankLinkSelectBankFragment selectBankFragment = BankLinkSelectBankFragment.newInstance();
             bankListLoader.fetchLinkPayBanks(new BankLoadCallback() {
                 @Override
                 public void showLoading(boolean loading) {

@@ -41,7 +41,7 @@ public class BankLinkSelectBankFragment extends BaseBankSelectFragment implement
      * Returns a bare fragment. Before it is attached, the caller must call setBanks and set the
      * amount under "KEY_DATA_1", because onActivityCreated dereferences banks and reads that key.
      */
-    public static BankLinkSelectBankFragment setupSearch() {
+    public static BankLinkSelectBankFragment newInstance() {
         BankLinkSelectBankFragment fragment = new BankLinkSelectBankFragment();
         return fragment;
     }
