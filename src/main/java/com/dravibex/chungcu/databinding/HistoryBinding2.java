@@ -112,7 +112,7 @@ public class HistoryBinding2 extends HistoryListBinding  {
     /**
      * Only change code 0 sets the bit. Any other code returns false and schedules no rebind.
      */
-    private boolean onChangeTransactions(ObservableArrayList<TagItem> Transactions,int i) {
+    private boolean onChangeTagItems(ObservableArrayList<TagItem> tagItems,int i) {
         if (i == 0) {
             synchronized (this) {
                 dirtyFlags |=1;
@@ -132,7 +132,7 @@ public class HistoryBinding2 extends HistoryListBinding  {
         return false;
     }
 
-    private boolean onChangeServices(ObservableArrayList<TagItem> Monthss, int i) {
+    private boolean onChangeMonthTags(ObservableArrayList<TagItem> monthTags, int i) {
         if (i == 0) {
             synchronized (this) {
                 dirtyFlags |=4;
@@ -170,13 +170,13 @@ public class HistoryBinding2 extends HistoryListBinding  {
         // filter binding. Unknown ids are ignored.
         switch (localFieldId) {
             case 0: {
-                return onChangeTransactions((ObservableArrayList<TagItem>) object,i);
+                return onChangeTagItems((ObservableArrayList<TagItem>) object,i);
             }
             case 1: {
                 return onChangeFilter((TagFilterBaseBinding) object,i);
             }
             case 2: {
-                return onChangeServices((ObservableArrayList<TagItem>) object,i);
+                return onChangeMonthTags((ObservableArrayList<TagItem>) object,i);
             }
         }
         return false;
@@ -194,32 +194,32 @@ public class HistoryBinding2 extends HistoryListBinding  {
             this.dirtyFlags = 0;
         }
         HistoryPayViewModel historyFilter = mHistoryFilter;
-        ObservableArrayList<TagItem> Transactions = null;
-        ObservableArrayList<TagItem> Monthss = null;
+        ObservableArrayList<TagItem> tagItems = null;
+        ObservableArrayList<TagItem> monthTags = null;
         // 29 = 16|8|4|1, which is anything that can change either list.
         if ((dirtyFlags & 29) != 0) {
             // 25 = 16|8|1. After a tagItems change the flags are 1: 1&25 = 1 rebinds the selected
             // tags, and 1&28 = 0 leaves all tags untouched.
             if ((dirtyFlags & 25) != 0) {
                 if (historyFilter != null) {
-                    Transactions = historyFilter.tagItems;
+                    tagItems = historyFilter.tagItems;
                 }
                 // Re-registers the listener on the current list. A null list (no view model) only
                 // drops the old registration.
-                updateRegistration(0, Transactions);
+                updateRegistration(0, tagItems);
             }
             if ((dirtyFlags & 28) != 0) {
                 if (historyFilter != null) {
-                    Monthss = historyFilter.monthTags;
+                    monthTags = historyFilter.monthTags;
                 }
-                updateRegistration(2, Monthss);
+                updateRegistration(2, monthTags);
             }
         }
         if ((dirtyFlags & 25) != 0) {
-            this.tagFilter.setSelectedTags(Transactions);
+            this.tagFilter.setSelectedTags(tagItems);
         }
         if ((dirtyFlags & 28) != 0) {
-            this.tagFilter.setAllTags(Monthss);
+            this.tagFilter.setAllTags(monthTags);
         }
         // Included bindings run on every pass, whatever the flags, so their own pending changes
         // are flushed too.

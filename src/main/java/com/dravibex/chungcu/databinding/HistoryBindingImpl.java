@@ -136,15 +136,15 @@ public class HistoryBindingImpl extends HistoryBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFilterTags((androidx.databinding.ObservableArrayList<com.dravibex.chungcu.utils.customview.tagview.TagItem>) object, fieldId);
+                return onChangeTagItems((androidx.databinding.ObservableArrayList<com.dravibex.chungcu.utils.customview.tagview.TagItem>) object, fieldId);
             case 1 :
                 return onChangeTagFilter((com.dravibex.chungcu.databinding.TagFilterBaseBinding) object, fieldId);
             case 2 :
-                return onChangeServiceTags((androidx.databinding.ObservableArrayList<com.dravibex.chungcu.utils.customview.tagview.TagItem>) object, fieldId);
+                return onChangeMonthTags((androidx.databinding.ObservableArrayList<com.dravibex.chungcu.utils.customview.tagview.TagItem>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFilterTags(androidx.databinding.ObservableArrayList<com.dravibex.chungcu.utils.customview.tagview.TagItem> FilterTags, int fieldId) {
+    private boolean onChangeTagItems(androidx.databinding.ObservableArrayList<com.dravibex.chungcu.utils.customview.tagview.TagItem> tagItems, int fieldId) {
         // Only field id 0 marks the list dirty, and any other id returns false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -163,7 +163,7 @@ public class HistoryBindingImpl extends HistoryBinding  {
         }
         return false;
     }
-    private boolean onChangeServiceTags(androidx.databinding.ObservableArrayList<com.dravibex.chungcu.utils.customview.tagview.TagItem> ServiceTags, int fieldId) {
+    private boolean onChangeMonthTags(androidx.databinding.ObservableArrayList<com.dravibex.chungcu.utils.customview.tagview.TagItem> monthTags, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -182,8 +182,8 @@ public class HistoryBindingImpl extends HistoryBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableArrayList<com.dravibex.chungcu.utils.customview.tagview.TagItem> historyItemFilterTags = null;
-        androidx.databinding.ObservableArrayList<com.dravibex.chungcu.utils.customview.tagview.TagItem> historyItemServiceTags = null;
+        androidx.databinding.ObservableArrayList<com.dravibex.chungcu.utils.customview.tagview.TagItem> historyItemTagItems = null;
+        androidx.databinding.ObservableArrayList<com.dravibex.chungcu.utils.customview.tagview.TagItem> historyItemMonthTags = null;
         com.dravibex.chungcu.home.history.viewmodel.History365ViewModel historyItem = mHistoryItem;
 
         // 0x1d is 0x10 | 0x8 | 0x4 | 0x1. A change inside tagItems alone sets 0x1, which hits 0x19
@@ -195,28 +195,28 @@ public class HistoryBindingImpl extends HistoryBinding  {
 
                         if (historyItem != null) {
                             // read historyItem.tagItems
-                            historyItemFilterTags = historyItem.tagItems;
+                            historyItemTagItems = historyItem.tagItems;
                         }
                         // Id 0 here and id 2 below match the switch cases for tagItems and
                         // monthTags. Both calls run even when the list is null.
-                        updateRegistration(0, historyItemFilterTags);
+                        updateRegistration(0, historyItemTagItems);
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
 
                         if (historyItem != null) {
                             // read historyItem.monthTags
-                            historyItemServiceTags = historyItem.monthTags;
+                            historyItemMonthTags = historyItem.monthTags;
                         }
-                        updateRegistration(2, historyItemServiceTags);
+                        updateRegistration(2, historyItemMonthTags);
                 }
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.tagFilter.setSelectedTags(historyItemFilterTags);
+            this.tagFilter.setSelectedTags(historyItemTagItems);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            this.tagFilter.setAllTags(historyItemServiceTags);
+            this.tagFilter.setAllTags(historyItemMonthTags);
         }
         executeBindingsOn(this.tagFilter);
         executeBindingsOn(this.layoutLoading);
