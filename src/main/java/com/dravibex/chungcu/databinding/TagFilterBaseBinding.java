@@ -19,15 +19,15 @@ public abstract class TagFilterBaseBinding extends ViewDataBinding {
 
     public final ExpandableLayout expandableLayout;
     public final LinearLayout lineViewFilter;
-    public final TagView tagViewSelected;
-    public final TagView tagViewAll;
+    public final TagView tagViewMonths;
+    public final TagView tagViewServices;
 
-    protected TagFilterBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, ExpandableLayout expandableLayout, LinearLayout lineViewFilter, TagView tagViewSelected, TagView tagViewAll) {
+    protected TagFilterBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, ExpandableLayout expandableLayout, LinearLayout lineViewFilter, TagView tagViewMonths, TagView tagViewServices) {
         super(bindingComponent, root, localFieldCount);
         this.expandableLayout = expandableLayout;
         this.lineViewFilter = lineViewFilter;
-        this.tagViewSelected = tagViewSelected;
-        this.tagViewAll = tagViewAll;
+        this.tagViewMonths = tagViewMonths;
+        this.tagViewServices = tagViewServices;
     }
 
     /**

@@ -52,8 +52,8 @@ public class TagFilterBinding extends TagFilterBaseBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tagViewSelected.setTag(null);
-        this.tagViewAll.setTag(null);
+        this.tagViewMonths.setTag(null);
+        this.tagViewServices.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -113,12 +113,12 @@ public class TagFilterBinding extends TagFilterBaseBinding {
         // 0x5 means allTags set or full rebind; a null list is passed straight to bindTags.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            HistoryPayViewModel.bindTags(this.tagViewSelected, allTags);
+            HistoryPayViewModel.bindTags(this.tagViewMonths, allTags);
         }
         // 0x6 means selectedTags set or full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            HistoryPayViewModel.bindTags(this.tagViewAll, selectedTags);
+            HistoryPayViewModel.bindTags(this.tagViewServices, selectedTags);
         }
     }
 

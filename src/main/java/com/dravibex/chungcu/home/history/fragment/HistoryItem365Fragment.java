@@ -120,7 +120,7 @@ public class HistoryItem365Fragment extends BaseFragment implements View.OnClick
             }
         });
 
-        binding.tagFilter.tagViewSelected.setOnTagClickListener(new TagClickListener() {
+        binding.tagFilter.tagViewMonths.setOnTagClickListener(new TagClickListener() {
             @Override
             public void onTagClick(int position, TagItem item) {
                 // The panel closes and the chip text updates before the view model applies the
@@ -132,7 +132,7 @@ public class HistoryItem365Fragment extends BaseFragment implements View.OnClick
             }
         });
 
-        binding.tagFilter.tagViewAll.setOnTagClickListener(new TagClickListener() {
+        binding.tagFilter.tagViewServices.setOnTagClickListener(new TagClickListener() {
             @Override
             public void onTagClick(int position, TagItem item) {
                 binding.tagFilter.expandableLayout.toggle();
@@ -149,8 +149,8 @@ public class HistoryItem365Fragment extends BaseFragment implements View.OnClick
                 // in the view model.
                 binding.viewService.setVisibility(View.GONE);
                 binding.viewTime.setVisibility(View.GONE);
-                binding.tagFilter.tagViewSelected.reset();
-                binding.tagFilter.tagViewAll.reset();
+                binding.tagFilter.tagViewMonths.reset();
+                binding.tagFilter.tagViewServices.reset();
                 viewModel.resetFilters();
             }
         });
@@ -169,12 +169,12 @@ public class HistoryItem365Fragment extends BaseFragment implements View.OnClick
         switch (v.getId()) {
             case R.id.btnRemoveService:
                 binding.viewService.setVisibility(View.GONE);
-                binding.tagFilter.tagViewAll.reset();
+                binding.tagFilter.tagViewServices.reset();
                 viewModel.clearService();
                 break;
             case R.id.btnRemoveTime:
                 binding.viewTime.setVisibility(View.GONE);
-                binding.tagFilter.tagViewSelected.reset();
+                binding.tagFilter.tagViewMonths.reset();
                 viewModel.resetDate();
                 break;
         }

@@ -118,7 +118,7 @@ public class HistoryItemPayFragment extends BaseFragment implements View.OnClick
             }
         });
 
-        binding.tagFilter.tagViewSelected.setOnTagClickListener(new TagClickListener() {
+        binding.tagFilter.tagViewMonths.setOnTagClickListener(new TagClickListener() {
             @Override
             public void onTagClick(int position, TagItem item) {
                 // Each tag click closes the panel and updates the chip before the view model
@@ -130,7 +130,7 @@ public class HistoryItemPayFragment extends BaseFragment implements View.OnClick
             }
         });
 
-        binding.tagFilter.tagViewAll.setOnTagClickListener(new TagClickListener() {
+        binding.tagFilter.tagViewServices.setOnTagClickListener(new TagClickListener() {
             @Override
             public void onTagClick(int position, TagItem item) {
                 binding.tagFilter.expandableLayout.toggle();
@@ -147,8 +147,8 @@ public class HistoryItemPayFragment extends BaseFragment implements View.OnClick
                 // in the view model.
                 binding.viewService.setVisibility(View.GONE);
                 binding.viewTime.setVisibility(View.GONE);
-                binding.tagFilter.tagViewSelected.reset();
-                binding.tagFilter.tagViewAll.reset();
+                binding.tagFilter.tagViewMonths.reset();
+                binding.tagFilter.tagViewServices.reset();
                 viewModel.resetFilters();
             }
         });
@@ -167,12 +167,12 @@ public class HistoryItemPayFragment extends BaseFragment implements View.OnClick
         switch (v.getId()) {
             case R.id.btnRemoveService:
                 binding.viewService.setVisibility(View.GONE);
-                binding.tagFilter.tagViewAll.reset();
+                binding.tagFilter.tagViewServices.reset();
                 viewModel.clearService();
                 break;
             case R.id.btnRemoveTime:
                 binding.viewTime.setVisibility(View.GONE);
-                binding.tagFilter.tagViewSelected.reset();
+                binding.tagFilter.tagViewMonths.reset();
                 viewModel.resetDate();
                 break;
         }
