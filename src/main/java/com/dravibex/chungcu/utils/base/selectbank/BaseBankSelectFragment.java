@@ -64,11 +64,8 @@ public abstract class BaseBankSelectFragment extends BaseFragment implements Vie
                     int bankCount = bankList.size();
                     for (int i = 0; i < bankCount; i++) {
                         BankModel bank = bankList.get(i);
-                        // Header rows never appear in search results.
+                        // Null entries and header rows never appear in search results.
                         if (bank == null || !TextUtils.isEmpty(bank.getNameHeaderTitle())) {
-                            continue;
-                        }
-                        if (bank == null) {
                             continue;
                         }
                         // The code is appended after a space so a query can match either the name
