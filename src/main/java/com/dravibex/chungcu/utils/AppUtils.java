@@ -894,11 +894,9 @@ public class AppUtils {
         if (serviceModel.getAttackFile() == null) {
             return false;
         } else {
-            String link = serviceModel.getAttackFile();
-            return link.toLowerCase().contains(".xlsx") || link.toLowerCase().contains(".doc") || link.toLowerCase().contains(".docx") || link.toLowerCase()
-                                                                                                    .contains(".pdf") || link.toLowerCase()
-                                                                                                                             .contains(".png") || link.toLowerCase()
-                                                                                                                                                      .contains(".jpg");
+            String link = serviceModel.getAttackFile().toLowerCase();
+            return link.contains(".xlsx") || link.contains(".doc") || link.contains(".docx") || link.contains(".pdf")
+                    || link.contains(".png") || link.contains(".jpg");
         }
     }
 

@@ -39,7 +39,6 @@ import com.dravibex.chungcu.utils.service.function.ResponseCallback;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -110,13 +109,7 @@ public class ConfirmFragment extends BaseFragment implements View.OnClickListene
             imageViews[imageIndex].setImageBitmap(bitmap);
             deleteIcons[imageIndex].setVisibility(View.VISIBLE);
             setImageData(encodedImage, fileName, imageIndex);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            SnackbarUtils.showMessage(getActivity(), getString(R.string.kyc_err_select_image));
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-            SnackbarUtils.showMessage(getActivity(), getString(R.string.kyc_err_select_image));
-        } catch (IOException e) {
+        } catch (IOException | NullPointerException e) {
             e.printStackTrace();
             SnackbarUtils.showMessage(getActivity(), getString(R.string.kyc_err_select_image));
         }

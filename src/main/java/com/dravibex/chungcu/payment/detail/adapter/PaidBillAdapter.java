@@ -36,8 +36,7 @@ public class PaidBillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        // A null or empty list reports zero rows.
-        return (paidBills == null || paidBills.size() == 0) ? 0 : paidBills.size();
+        return paidBills == null ? 0 : paidBills.size();
     }
 
     @Override

@@ -109,7 +109,8 @@ public class FeedbackSubmitFragment extends BaseFragment implements FeedbackSubm
             Uri selectedImage = data.getData();
             String path = AppUtils.getFilePathFromUri(getActivity(), selectedImage);
             // The extension keeps its dot, so a path ending in photo.jpg gives .jpg.
-            String ext = (path != null && path.lastIndexOf(".") >= 0) ? path.substring(path.lastIndexOf(".")) : "";
+            int pointId = path == null ? -1 : path.lastIndexOf(".");
+            String ext = pointId < 0 ? "" : path.substring(pointId);
             if (viewModel != null) {
                 // The upload name is the current time in millis plus the original extension, for
                 // example 1700000000000.jpg.

@@ -39,7 +39,6 @@ import com.dravibex.chungcu.utils.service.function.model.response.ResponseUpload
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -334,13 +333,7 @@ public class FeedbackSubmitViewModel extends BaseViewModel{
             }
 
             setImage2(image, name, imageSlot);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            SnackbarUtils.showMessage(context, context.getString(R.string.kyc_err_select_image));
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-            SnackbarUtils.showMessage(context, context.getString(R.string.kyc_err_select_image));
-        } catch (IOException e) {
+        } catch (IOException | NullPointerException e) {
             e.printStackTrace();
             SnackbarUtils.showMessage(context, context.getString(R.string.kyc_err_select_image));
         }

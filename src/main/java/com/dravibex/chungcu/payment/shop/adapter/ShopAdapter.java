@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.dravibex.chungcu.R;
 import com.dravibex.chungcu.databinding.ItemShopBinding;
@@ -75,7 +74,7 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .error(R.drawable.img_logo);
                 ImageLoader.withContext(context).load(iconUrl).apply(requestOption).into(((ShopViewHolder) holder).binding.imgIcon);
             } else {
-                Glide.with(context).clear(((ShopViewHolder) holder).binding.imgIcon);
+                ImageLoader.withContext(context).clear(((ShopViewHolder) holder).binding.imgIcon);
                 ((ShopViewHolder) holder).binding.imgIcon.setImageResource(R.drawable.img_logo);
             }
             if (!TextUtils.isEmpty(nameShop)) {

@@ -37,7 +37,6 @@ import com.dravibex.chungcu.utils.service.function.model.response.ResponseUpload
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -335,13 +334,7 @@ public class RepairRequestViewModel extends BaseViewModel{
             }
 
             this.setImage(imagePath, imageFileName, this.imageSlot);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            SnackbarUtils.showMessage(context, context.getString(R.string.kyc_err_select_image));
-        } catch (NullPointerException e){
-            e.printStackTrace();
-            SnackbarUtils.showMessage(context, context.getString(R.string.kyc_err_select_image));
-        } catch (IOException e) {
+        } catch (IOException | NullPointerException e) {
             e.printStackTrace();
             SnackbarUtils.showMessage(context, context.getString(R.string.kyc_err_select_image));
         }
