@@ -46,11 +46,12 @@ public class FingerPrintsFragment extends BaseFragment {
   }
 
   private void popBackStackDelayed(){
-    // The pop waits 200 ms on the looper of the creating thread.
+    // The pop waits 200 ms on the looper of the creating thread, and is skipped once the screen
+    // has gone (back, cancel or a rotation in between).
     new Handler().postDelayed(new Runnable() {
       @Override
       public void run() {
-        getActivity().getSupportFragmentManager().popBackStack();
+        if (getActivity() != null) getActivity().getSupportFragmentManager().popBackStack();
       }
     }, 200);
   }

@@ -1069,8 +1069,9 @@ public class AppUtils {
     //============ Hàm Sửa cho ảnh không bị xoay ngược ===========================================================================
     private static int getLastImageOrientation(Context context, Uri imagePath) {
         int rotate = 0;
-        Cursor mediaCursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] { MediaStore.Images.ImageColumns.ORIENTATION, MediaStore.Images.ImageColumns.DATE_ADDED }, null, null, MediaStore.Images.ImageColumns.DATE_ADDED + " desc");
-        if (mediaCursor != null && mediaCursor.getCount() != 0 && mediaCursor.moveToNext()) {
+        // The image's own row; a provider without an orientation column leaves it unrotated.
+        Cursor mediaCursor = context.getContentResolver().query(imagePath, new String[] { MediaStore.Images.ImageColumns.ORIENTATION }, null, null, null);
+        if (mediaCursor != null && mediaCursor.getColumnCount() != 0 && mediaCursor.moveToNext()) {
             rotate = mediaCursor.getInt(0);
         }
         if (mediaCursor != null) {

@@ -178,6 +178,7 @@ public class HistoryServicesJobsTest extends JobsTest {
         pickDay(schedule, 5);
         tap(schedule.findViewById(R.id.btn_submit_schedule));
         assertEquals(bookings, backend.state.getAsJsonArray("bookings").size());
+        assertTrue(texts(schedule).contains("Đặt lịch thất bại"));
     }
 
     @Test

@@ -353,6 +353,18 @@ public class BillsJobsTest extends JobsTest {
 
     /** The fee screen the home's fee tile opens. */
     /** The fee bills of A-1201 (after the KYC gate lets the account on), at the payment of its May bill. */
+    @Test
+    public void feesTheBankRefusesSaySoBeforeTheScreenCloses() throws Exception {
+        FragmentActivity fees = payMayFees();
+        tap(shown(top(fees), R.id.btnPayment));
+        tap(row(top(fees), 7));
+        web(fees, "https://mobile.apartment.example/AppChungCuV2/payment/return?amount=556100&reference_number="
+                + last("feePayments").get("BillPayId").getAsInt() + "&trans_ref_no=VCB2&website_id=7&signature=cd&status=-1");
+        assertFalse(fees.isFinishing());
+        tap(text(dialog(), "Đồng ý"));
+        assertTrue(fees.isFinishing());
+    }
+
     private FragmentActivity payMayFees() throws Exception {
         open("showBillTienDien", "-103").finish();
         FragmentActivity fees = open("showApartmentBills", APARTMENT_11);

@@ -1,6 +1,7 @@
 package com.dravibex.chungcu.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import com.dravibex.chungcu.account.login.model.UserAccountInfo;
 import com.dravibex.chungcu.payment.phonetopup.PhoneTopupFragment;
 import com.dravibex.chungcu.payment.phonetopup.flow.PhoneAfterFragment;
 import com.dravibex.chungcu.payment.phonetopup.flow.PhoneBeforeFragment;
+import com.dravibex.chungcu.payment.phonetopup.flow.PhoneTopupSuccessFragment;
 import com.dravibex.chungcu.payment.pincode.PinCodeActivity;
 import com.dravibex.chungcu.payment.pincode.checkout.phone.PhonePincodeFragment;
 import com.google.gson.JsonArray;
@@ -64,6 +66,7 @@ public class PhoneCardShopJobsTest extends JobsTest {
         tap(shown(top(phone), R.id.btnConfirm));
 
         assertTrue(texts(top(phone)), texts(top(phone)).contains("Thanh toán thành công"));
+        assertTrue(fragment(phone) instanceof PhoneTopupSuccessFragment);
         assertEquals(500000 - 98500, account().get("balance").getAsLong());
         JsonObject order = last("orders");
         assertEquals(505, order.get("CategoryID").getAsInt());
@@ -91,6 +94,36 @@ public class PhoneCardShopJobsTest extends JobsTest {
         assertEquals(3, order.get("OrderStatus").getAsInt());
         assertEquals(151100, order.get("TotalPayment").getAsLong());
         assertEquals(500000, account().get("balance").getAsLong());
+    }
+
+    @Test
+    public void aTopUpOrCardTheBankRefusesSaysSoBeforeTheScreenCloses() throws Exception {
+        FragmentActivity phone = open("showTopup");
+        tap(shown(phone.getWindow().getDecorView(), R.id.btnAfter));
+        View postpaid = page(phone, PhoneAfterFragment.class);
+        pickPhone(phone, postpaid, "0931234567");
+        type(shown(postpaid, R.id.edAmount), "150000");
+        tap(shown(postpaid, R.id.btnNextStep));
+        tap(row(top(phone), 7));
+        web(phone, "https://mobile.apartment.example/AppChungCuV2/payment/return?amount=151100&reference_number="
+                + last("orders").get("OrderID").getAsInt() + "&trans_ref_no=VCB1&website_id=7&signature=ab&status=-1");
+        assertFalse(phone.isFinishing());
+        text(dialog(), "Giao dịch thất bại");
+        tap(text(dialog(), "Đồng ý"));
+        assertTrue(phone.isFinishing());
+
+        FragmentActivity pin = Robolectric.buildActivity(PinCodeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PinCodeActivity.class)).setup().get();
+        Start.Run.settle(backend);
+        tap(text(top(pin), "Thẻ Garena"));
+        tap(row(top(pin), 1));
+        tap(text(top(pin), "Tiếp tục"));
+        tap(row(top(pin), 5));
+        web(pin, "https://mobile.apartment.example/AppChungCuV2/payment/return?amount=50000&reference_number="
+                + last("orders").get("OrderID").getAsInt() + "&trans_ref_no=V1&website_id=7&signature=ab&status=-1");
+        assertFalse(pin.isFinishing());
+        tap(text(dialog(), "Đồng ý"));
+        assertTrue(pin.isFinishing());
     }
 
     @Test

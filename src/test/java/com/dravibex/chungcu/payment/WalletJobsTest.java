@@ -80,6 +80,15 @@ public class WalletJobsTest extends JobsTest {
     }
 
     @Test
+    public void bankOnlineTopUpThatCannotReachTheServerSaysSo() throws Exception {
+        FragmentActivity topup = topup("TOPUP_BANK_NORMAL");
+        tap(shown(top(topup), R.id.btn100));
+        backend.stop();
+        tap(row(top(topup), "ACB"));
+        text(dialog(), "Không có kết nối mạng. Vui lòng kiểm tra lại.");
+    }
+
+    @Test
     public void bankOnlineGoesToTheBanksPageOnAnswer1AndAsksAnUnverifiedAccountForKyc() throws Exception {
         FragmentActivity topup = topup("TOPUP_BANK_NORMAL");
         int requests = backend.getRequestCount();

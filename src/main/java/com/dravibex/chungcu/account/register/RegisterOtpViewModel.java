@@ -18,13 +18,21 @@ import com.dravibex.chungcu.utils.service.function.model.response.ResponseRegist
 
 public class RegisterOtpViewModel extends BaseViewModel {
 
-    public ObservableField<String> otp;
-    public ObservableBoolean loading;
+    public ObservableField<String> otp = new ObservableField<>("");
+    public ObservableBoolean loading = new ObservableBoolean(false);
 
     private Context context;
     private RegisterService registerService;
     private RequestRegisterNew request;
     private String sign;
+
+    public RegisterOtpViewModel(Context context, RequestRegisterNew request, String sign) {
+        this.context = context;
+        this.request = request;
+        this.sign = sign;
+
+        registerService = new RegisterService(context);
+    }
 
     private void submitOtp(String otp){
         loading.set(true);

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dravibex.chungcu.ChungCuApplication;
 import com.dravibex.chungcu.payment.topup.model.request.RequestTopupbybank;
 import com.dravibex.chungcu.payment.topup.model.response.ResponseTopupbybank;
+import com.dravibex.chungcu.utils.DialogUtils;
 import com.dravibex.chungcu.utils.base.BaseModel;
 
 import retrofit2.Call;
@@ -37,7 +38,8 @@ public class BankTopupPresenter extends BaseModel {
 
     /**
      * Loading is turned on before the request and turned off on every outcome: empty body, success
-     * or failure. onTopupResult fires only when the body is non-null. A null callback is allowed.
+     * or failure. onTopupResult fires only when the body is non-null, and a network failure shows
+     * the network-error dialog. A null callback is allowed.
      */
     public void submitTopup(RequestTopupbybank request, final TopupCallback callback) {
         if(callback != null) {
@@ -71,6 +73,10 @@ public class BankTopupPresenter extends BaseModel {
             public void onFailure(Call<ResponseTopupbybank> call, Throwable t) {
                 if(callback != null) {
                     callback.setLoading(false);
+                }
+                // A cancelled call is the screen leaving, and shows nothing.
+                if (!call.isCanceled()) {
+                    DialogUtils.showNetworkErrorDialog(context);
                 }
             }
 

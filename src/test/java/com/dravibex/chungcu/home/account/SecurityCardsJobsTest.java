@@ -259,6 +259,14 @@ public class SecurityCardsJobsTest extends JobsTest {
         }
         Start.Run.settle(backend);
         assertTrue(top() instanceof FingerPrintsFragment);
+
+        // agreed, then the phone turned before the screen's own delayed close: that close finds no screen
+        openAs(null, "showSercureSettings");
+        tap(R.id.imgCheckFingerPrints);
+        shown(R.id.cbAgree).performClick();
+        shown(R.id.btnNext).performClick();
+        activity.recreate();
+        Start.Run.settle(backend);
     }
 
     @Test

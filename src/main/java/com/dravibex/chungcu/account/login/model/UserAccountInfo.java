@@ -60,8 +60,8 @@ public class UserAccountInfo implements Serializable {
    }
 
    /**
-    * Writes into the shared instance, not into a new one. Any field the JSON lacks is overwritten
-    * with "" or 0 rather than left as it was.
+    * Writes into the shared instance, not into a new one. JSON that is malformed or lacks a key
+    * changes nothing, so the stored profile is kept.
     */
    public static void userAccountInfoFromJson(String jSonStringAct) {
       JSONObject jsonAct;
@@ -86,11 +86,10 @@ public class UserAccountInfo implements Serializable {
       int iBankAccountType = 0;
       String strAddress = "";
 
-      // Keys are read in this order; a missing key stops parsing and later values keep their defaults.
-      // Some keys are only read, not stored.
+      // Keys are read in this order; a missing key stops parsing and nothing is stored. Some keys
+      // are only read, not stored.
       try {
-         // A malformed string throws here, before any key is read. Every listed field is then set
-         // to its default, for example FullName becomes "" and VerifyKYC becomes 0.
+         // A malformed string throws here, before any key is read.
          jsonAct = new JSONObject(jSonStringAct);
 
          // The getInt/getString results on lines like this are discarded. They only require the
@@ -106,8 +105,6 @@ public class UserAccountInfo implements Serializable {
          strBankAccountName = jsonAct.getString("BankAccountName");
          iBankAccountType = jsonAct.getInt("BankAccountType");
          strBankCode = jsonAct.getString("BankCode");
-         // Example: if BankID is absent, the values from BirthDay onward are never read and are
-         // stored as "" or 0, while Address through BankCode keep their parsed values.
          iBankID = jsonAct.getInt("BankID");
 
          strBirthDay = jsonAct.getString("BirthDay"); //ngày sinh
@@ -133,9 +130,10 @@ public class UserAccountInfo implements Serializable {
 
       } catch (JSONException e) {
          e.printStackTrace();
+         return;
       }
 
-      // This chain runs whether or not parsing succeeded. The fields it does not touch keep their
+      // This chain runs only when parsing succeeded. The fields it does not touch keep their
       // earlier values: accountID, balance, unbalance, cmnd, pass, quoctich, birthday,
       // accountName, CustomerID, CustomerType and verifyCmnd.
       UserAccountInfo.getInstance()

@@ -27,6 +27,11 @@ public class HotlineDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     private Map<String, List<HotlineDetailModel>> sectionsByHeader;
     private Context context;
 
+    public HotlineDetailAdapter(Context context, Map<String, List<HotlineDetailModel>> sectionsByHeader) {
+        this.context = context;
+        this.sectionsByHeader = sectionsByHeader;
+    }
+
     @Override
     public int getItemCount() {
         if (sectionsByHeader == null) {
@@ -65,10 +70,16 @@ public class HotlineDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else {
             HotLineVH hotLineVH = (HotLineVH) holder;
             List<HotlineDetailModel> items = sectionsByHeader.get(header);
+            // Every entry of the section shows, one line each.
+            StringBuilder contacts = new StringBuilder();
+            StringBuilder phones = new StringBuilder();
             for (HotlineDetailModel hotlineDetail: items) {
-                hotLineVH.tv_contact.setText(hotlineDetail.getContactName());
-                hotLineVH.tv_hotline.setText(hotlineDetail.getPhoneNum());
+                String separator = contacts.length() > 0 || phones.length() > 0 ? "\n" : "";
+                contacts.append(separator).append(hotlineDetail.getContactName());
+                phones.append(separator).append(hotlineDetail.getPhoneNum());
             }
+            hotLineVH.tv_contact.setText(contacts);
+            hotLineVH.tv_hotline.setText(phones);
         }
     }
 

@@ -136,10 +136,15 @@ public class PaymentWebFragment extends BaseWebViewFragment {
         }
 
         if (error < 0) {
-            DialogUtils.showMessageWithCallbackDialog(getActivity(), "Thông báo", "Giao dịch thất bại", null);
-            if (getActivity() != null) {
-                getActivity().finish();
-            }
+            // The screen closes once the message is read.
+            DialogUtils.showMessageWithCallbackDialog(getActivity(), "Thông báo", "Giao dịch thất bại", new DialogUtils.DoneCallback() {
+                @Override
+                public void onDone() {
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
+                }
+            });
         } else if (error == 7) {
             DialogUtils.showMessageWithCallbackDialog(getActivity(), "Thông báo", "Giao dịch thẻ ở trạng thái REVIEW, TK ngân hàng của người mua đã bị trừ tiền.", null);
         }

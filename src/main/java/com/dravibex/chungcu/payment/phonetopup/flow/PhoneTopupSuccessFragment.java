@@ -3,7 +3,6 @@ package com.dravibex.chungcu.payment.phonetopup.flow;
 import android.os.Bundle;
 import android.view.View;
 
-import com.dravibex.chungcu.payment.bill.checkout.BillSuccessFragment;
 import com.dravibex.chungcu.utils.DialogUtils;
 import com.dravibex.chungcu.utils.base.request.BaseResultFragment;
 import com.dravibex.chungcu.utils.base.request.ResultInfo;
@@ -11,10 +10,10 @@ import com.dravibex.chungcu.utils.base.request.ResultInfo;
 public class PhoneTopupSuccessFragment extends BaseResultFragment {
     private ResultInfo transaction;
 
-    public static BillSuccessFragment newInstance(ResultInfo transaction) {
+    public static PhoneTopupSuccessFragment newInstance(ResultInfo transaction) {
         final Bundle args = new Bundle();
         args.putParcelable("KEY_DATA_1", transaction);
-        final BillSuccessFragment fragment = new BillSuccessFragment();
+        final PhoneTopupSuccessFragment fragment = new PhoneTopupSuccessFragment();
         fragment.setArguments(args);
         return fragment;
     }

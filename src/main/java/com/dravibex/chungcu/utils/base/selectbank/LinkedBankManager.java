@@ -7,11 +7,8 @@ import com.dravibex.chungcu.account.login.model.UserAccountInfo;
 import com.dravibex.chungcu.utils.base.selectbank.model.BankModel;
 import com.dravibex.chungcu.utils.base.selectbank.model.ListBankLinkNormalModel;
 import com.dravibex.chungcu.utils.base.selectbank.model.request.RequestGetBankPayment;
-import com.dravibex.chungcu.utils.base.selectbank.model.response.ResponseGetBank;
 
 import java.util.ArrayList;
-
-import retrofit2.Call;
 
 /**
  * Loads the account's linked banks and flags each one as a token bank. isBankLinked checks the
@@ -50,8 +47,8 @@ public class LinkedBankManager {
     }
 
     public void cancel() {
-        if (call != null) {
-            call.cancel();
+        if (fetcher != null) {
+            fetcher.cancel();
         }
     }
 
@@ -66,7 +63,7 @@ public class LinkedBankManager {
 
         RequestGetBankPayment payment = new RequestGetBankPayment(UserAccountInfo.getInstance().getAccountName(),
                 2, 0L);
-        PaymentBankFetcher fetcher = new PaymentBankFetcher(context);
+        fetcher = new PaymentBankFetcher(context);
         fetcher.fetchPaymentBanks(payment, new BankLoadCallback() {
             @Override
             public void callbackBank(ArrayList<BankModel> listBank) {
@@ -103,5 +100,5 @@ public class LinkedBankManager {
         });
     }
 
-    private Call<ResponseGetBank> call;
+    private PaymentBankFetcher fetcher;
 }

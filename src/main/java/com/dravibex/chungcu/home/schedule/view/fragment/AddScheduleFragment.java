@@ -133,9 +133,11 @@ public class AddScheduleFragment extends BaseFragment implements AdapterView.OnI
 
     /**
      * The loading callback is ignored. Only a non-null response with a status above zero reloads
-     * the schedule list and fires callback.onDone().
+     * the schedule list and fires callback.onDone(); a refusal shows its message on the screen
+     * below, as this one has closed by then.
      */
     private void submitBooking(BodyCreateBooking bookingBody) {
+        final Activity activity = getActivity();
         apiCallService.sendCreateBooking(bookingBody, new ResponseCallback() {
             @Override
             public void showLoading(boolean isShow) {
@@ -147,6 +149,8 @@ public class AddScheduleFragment extends BaseFragment implements AdapterView.OnI
                 if (response != null && response.getResponseStatus() > 0) {
                     scheduleListener.loadSchedules(1, true);
                     callback.onDone();
+                } else {
+                    SnackbarUtils.showMessage(activity, "Đặt lịch thất bại");
                 }
             }
         });
