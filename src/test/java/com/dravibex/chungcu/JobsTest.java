@@ -2,6 +2,7 @@ package com.dravibex.chungcu;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -195,6 +196,15 @@ public abstract class JobsTest {
         WebView page = (WebView) find(top(activity), view -> view instanceof WebView).get(0);
         shadowOf(page).getWebViewClient().onPageFinished(page, url);
         settle();
+    }
+
+    /** The bank's page returns url, a refusal: its message stays until read, and only then does the screen close. */
+    protected void refused(FragmentActivity activity, String url) throws Exception {
+        web(activity, url);
+        assertFalse(activity.isFinishing());
+        text(dialog(), "Giao dịch thất bại");
+        tap(text(dialog(), "Đồng ý"));
+        assertTrue(activity.isFinishing());
     }
 
     /** What takes a tap in row position of the first shown list under root (the row or its first view that takes clicks). */

@@ -358,11 +358,8 @@ public class BillsJobsTest extends JobsTest {
         FragmentActivity fees = payMayFees();
         tap(shown(top(fees), R.id.btnPayment));
         tap(row(top(fees), 7));
-        web(fees, "https://mobile.apartment.example/AppChungCuV2/payment/return?amount=556100&reference_number="
+        refused(fees, "https://mobile.apartment.example/AppChungCuV2/payment/return?amount=556100&reference_number="
                 + last("feePayments").get("BillPayId").getAsInt() + "&trans_ref_no=VCB2&website_id=7&signature=cd&status=-1");
-        assertFalse(fees.isFinishing());
-        tap(text(dialog(), "Đồng ý"));
-        assertTrue(fees.isFinishing());
     }
 
     private FragmentActivity payMayFees() throws Exception {

@@ -1,7 +1,6 @@
 package com.dravibex.chungcu.payment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,15 +75,7 @@ public class PhoneCardShopJobsTest extends JobsTest {
 
     @Test
     public void postpaidTopUpByBankCardReturnsFromTheBanksPageAndMarksTheOrder() throws Exception {
-        FragmentActivity phone = open("showTopup");
-        tap(shown(phone.getWindow().getDecorView(), R.id.btnAfter));
-        View postpaid = page(phone, PhoneAfterFragment.class);
-        pickPhone(phone, postpaid, "0931234567");
-        assertTrue(texts(postpaid), texts(postpaid).contains("Trả sau Mobifone"));
-        type(shown(postpaid, R.id.edAmount), "150000");
-        tap(shown(postpaid, R.id.btnNextStep));
-        // after the account's three linked cards (and their header): Vietcombank
-        tap(row(top(phone), 7));
+        FragmentActivity phone = postpaidTopUpOnVietcombanksPage();
         JsonObject order = last("orders");
         assertEquals(0, order.get("OrderStatus").getAsInt());
 
@@ -98,32 +89,39 @@ public class PhoneCardShopJobsTest extends JobsTest {
 
     @Test
     public void aTopUpOrCardTheBankRefusesSaysSoBeforeTheScreenCloses() throws Exception {
+        refused(postpaidTopUpOnVietcombanksPage(), "https://mobile.apartment.example/AppChungCuV2/payment/return?amount=151100&reference_number="
+                + last("orders").get("OrderID").getAsInt() + "&trans_ref_no=VCB1&website_id=7&signature=ab&status=-1");
+        refused(gameCardOnTheBanksPage(), "https://mobile.apartment.example/AppChungCuV2/payment/return?amount=50000&reference_number="
+                + last("orders").get("OrderID").getAsInt() + "&trans_ref_no=V1&website_id=7&signature=ab&status=-1");
+    }
+
+    /** 150.000 đ of postpaid top-up for 0931234567, sent to the page of Vietcombank (after the account's three linked cards and their header). */
+    private FragmentActivity postpaidTopUpOnVietcombanksPage() throws Exception {
         FragmentActivity phone = open("showTopup");
         tap(shown(phone.getWindow().getDecorView(), R.id.btnAfter));
         View postpaid = page(phone, PhoneAfterFragment.class);
         pickPhone(phone, postpaid, "0931234567");
+        assertTrue(texts(postpaid), texts(postpaid).contains("Trả sau Mobifone"));
         type(shown(postpaid, R.id.edAmount), "150000");
         tap(shown(postpaid, R.id.btnNextStep));
         tap(row(top(phone), 7));
-        web(phone, "https://mobile.apartment.example/AppChungCuV2/payment/return?amount=151100&reference_number="
-                + last("orders").get("OrderID").getAsInt() + "&trans_ref_no=VCB1&website_id=7&signature=ab&status=-1");
-        assertFalse(phone.isFinishing());
-        text(dialog(), "Giao dịch thất bại");
-        tap(text(dialog(), "Đồng ý"));
-        assertTrue(phone.isFinishing());
+        return phone;
+    }
 
+    /** A Garena card from the home's pin code tile (as HouseViewModel.nextPincode starts it), sent to the bank's page. */
+    private FragmentActivity gameCardOnTheBanksPage() throws Exception {
         FragmentActivity pin = Robolectric.buildActivity(PinCodeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PinCodeActivity.class)).setup().get();
         Start.Run.settle(backend);
+        assertTrue(texts(top(pin)), texts(top(pin)).contains("Thẻ Garena | - 4.0%  | Thẻ Zing | - 5.0%"));
         tap(text(top(pin), "Thẻ Garena"));
+        tap(text(top(pin), "Tiếp tục"));
+        assertEquals("Vui lòng chọn mệnh giá.", snackbar());
+
         tap(row(top(pin), 1));
         tap(text(top(pin), "Tiếp tục"));
         tap(row(top(pin), 5));
-        web(pin, "https://mobile.apartment.example/AppChungCuV2/payment/return?amount=50000&reference_number="
-                + last("orders").get("OrderID").getAsInt() + "&trans_ref_no=V1&website_id=7&signature=ab&status=-1");
-        assertFalse(pin.isFinishing());
-        tap(text(dialog(), "Đồng ý"));
-        assertTrue(pin.isFinishing());
+        return pin;
     }
 
     @Test
@@ -179,18 +177,7 @@ public class PhoneCardShopJobsTest extends JobsTest {
 
     @Test
     public void gameCardsFromTheHomeTileArePaidOnTheBanksPage() throws Exception {
-        // as HouseViewModel.nextPincode starts it from the home's pin code tile
-        FragmentActivity pin = Robolectric.buildActivity(PinCodeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PinCodeActivity.class)).setup().get();
-        Start.Run.settle(backend);
-        assertTrue(texts(top(pin)), texts(top(pin)).contains("Thẻ Garena | - 4.0%  | Thẻ Zing | - 5.0%"));
-        tap(text(top(pin), "Thẻ Garena"));
-        tap(text(top(pin), "Tiếp tục"));
-        assertEquals("Vui lòng chọn mệnh giá.", snackbar());
-
-        tap(row(top(pin), 1));
-        tap(text(top(pin), "Tiếp tục"));
-        tap(row(top(pin), 5));
+        FragmentActivity pin = gameCardOnTheBanksPage();
         JsonObject order = last("orders");
         web(pin, "https://mobile.apartment.example/AppChungCuV2/payment/return?amount=50000&reference_number="
                 + order.get("OrderID").getAsInt() + "&trans_ref_no=V1&website_id=7&signature=ab&status=1");

@@ -110,15 +110,7 @@ public class PhoneTopupResultFragment extends BaseWebViewFragment {
             updateOrderStatus(orderStatus, t2AnotherServiceErrorCode);
 
             if (orderStatus < 0) {
-                // The screen closes once the message is read.
-                DialogUtils.showMessageWithCallbackDialog(getActivity(), "Thông báo", "Giao dịch thất bại", new DialogUtils.DoneCallback() {
-                    @Override
-                    public void onDone() {
-                        if (getActivity() != null) {
-                            getActivity().finish();
-                        }
-                    }
-                });
+                showFailedAndFinish();
             } else if (orderStatus == 7) {
                 DialogUtils.showMessageWithCallbackDialog(getActivity(), "Thông báo", "Giao dịch thẻ ở trạng thái REVIEW, TK ngân hàng của người mua đã bị trừ tiền.", null);
             } else {

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableBoolean;
 
 import com.dravibex.chungcu.R;
 import com.dravibex.chungcu.databinding.BaseWebViewBinding;
+import com.dravibex.chungcu.utils.DialogUtils;
 import com.dravibex.chungcu.utils.base.BaseFragment;
 
 /**
@@ -55,5 +56,17 @@ public abstract class BaseWebViewFragment extends BaseFragment {
             }
         });
         binding.webView.loadUrl(getUrl());
+    }
+
+    /** Tells that the bank refused the payment; the screen closes once the message is read. */
+    protected void showFailedAndFinish() {
+        DialogUtils.showMessageWithCallbackDialog(getActivity(), "Thông báo", "Giao dịch thất bại", new DialogUtils.DoneCallback() {
+            @Override
+            public void onDone() {
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
+            }
+        });
     }
 }
